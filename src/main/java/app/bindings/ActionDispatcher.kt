@@ -1,0 +1,190 @@
+package app.bindings
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import com.braze.BrazeUser
+import com.braze.jetpackcompose.banners.BannerKt
+import com.braze.ui.UserJavascriptInterfaceBase
+import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep
+import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep
+import com.braze.ui.banners.BannerView
+import com.hbb20.CountryCodePicker
+import com.cydera.rwmanila.data.model.Member
+
+/**
+ * Runs one of several fixed actions chosen by type, using params as the action's only argument. p1
+ * must have the type that branch casts it to, or the cast throws ClassCastException.
+ */
+class ActionDispatcher(
+    val params: String?,
+    val type: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (type) {
+    0 -> BannerKt.b(p1 as BannerView, params)
+    // A null params never equals the string, so this returns false. A null p1 fails the String
+    // cast.
+    1 -> (p1 as String) == params
+    2 -> {
+        val receiver = p1 as SemanticsPropertyReceiver
+        // A null params throws NullPointerException here, before the role is set.
+        receiver.contentDescription = params!!
+        receiver.role = Role.Image
+        Unit
+    }
+    // Types 3 to 14 forward params and the user unchanged and return whatever the helper returns.
+    3 -> UserJavascriptInterfaceBase.D(params, p1 as BrazeUser)
+    4 -> UserJavascriptInterfaceBase.u(params, p1 as BrazeUser)
+    5 -> UserJavascriptInterfaceBase.x(params, p1 as BrazeUser)
+    6 -> UserJavascriptInterfaceBase.k(params, p1 as BrazeUser)
+    7 -> UserJavascriptInterfaceBase.r(params, p1 as BrazeUser)
+    8 -> UserJavascriptInterfaceBase.z(params, p1 as BrazeUser)
+    9 -> UserJavascriptInterfaceBase.G(params, p1 as BrazeUser)
+    10 -> UserJavascriptInterfaceBase.c(params, p1 as BrazeUser)
+    11 -> UserJavascriptInterfaceBase.B(params, p1 as BrazeUser)
+    12 -> UserJavascriptInterfaceBase.n(params, p1 as BrazeUser)
+    13 -> AddToSubscriptionGroupStep.a(params, p1 as BrazeUser)
+    14 -> RemoveFromSubscriptionGroupStep.a(params, p1 as BrazeUser)
+    15 -> {
+        // Loads the member with the given id, or null when there is none
+        val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM Member WHERE id = ?")
+        try {
+            // Binding NULL makes the query `id = NULL`, which matches no row in SQL, so a null id
+            // always ends in a null result.
+            if (params == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindText(1, params)
+            }
+            // Each lookup throws if the column is absent. A renamed column fails here, before any
+            // row is read.
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val titleIndex = getColumnIndexOrThrow(statement, "title")
+            val nameIndex = getColumnIndexOrThrow(statement, "name")
+            val nameWithTitleIndex = getColumnIndexOrThrow(statement, "nameWithTitle")
+            val emailIndex = getColumnIndexOrThrow(statement, "email")
+            val pictureIndex = getColumnIndexOrThrow(statement, "picture")
+            val cardIndex = getColumnIndexOrThrow(statement, "card")
+            val dateAddedIndex = getColumnIndexOrThrow(statement, "dateAdded")
+            val birthDateIndex = getColumnIndexOrThrow(statement, "birthDate")
+            val genderIndex = getColumnIndexOrThrow(statement, "gender")
+            val tierPointsIndex = getColumnIndexOrThrow(statement, "tierPoints")
+            val walletTierClassicMaxIndex = getColumnIndexOrThrow(statement, "walletTierClassicMax")
+            val walletTierSilverMaxIndex = getColumnIndexOrThrow(statement, "walletTierSilverMax")
+            val walletTierGoldMaxIndex = getColumnIndexOrThrow(statement, "walletTierGoldMax")
+            val walletTierPlatinumMaxIndex = getColumnIndexOrThrow(statement, "walletTierPlatinumMax")
+            val cardTypeDescriptionIndex = getColumnIndexOrThrow(statement, "cardTypeDescription")
+            val visibleBalanceIndex = getColumnIndexOrThrow(statement, "visibleBalance")
+            val hiddenBalanceIndex = getColumnIndexOrThrow(statement, "hiddenBalance")
+            val loyaltyBalanceIndex = getColumnIndexOrThrow(statement, "loyaltyBalance")
+            val necessityBalanceIndex = getColumnIndexOrThrow(statement, "necessityBalance")
+            val celebrationBalanceIndex = getColumnIndexOrThrow(statement, "celebrationBalance")
+            val gstaBalanceIndex = getColumnIndexOrThrow(statement, "gstaBalance")
+            val gprmBalanceIndex = getColumnIndexOrThrow(statement, "gprmBalance")
+            val promoBalanceIndex = getColumnIndexOrThrow(statement, "promoBalance")
+            val tierBalanceIndex = getColumnIndexOrThrow(statement, "tierBalance")
+            val giftBalanceIndex = getColumnIndexOrThrow(statement, "giftBalance")
+            val lastPointDateIndex = getColumnIndexOrThrow(statement, "lastPointDate")
+            val hiFaiIndex = getColumnIndexOrThrow(statement, "hiFai")
+            val uiFaiIndex = getColumnIndexOrThrow(statement, "uiFai")
+            val thisFaiIndex = getColumnIndexOrThrow(statement, "thisFai")
+            val nationalityIndex = getColumnIndexOrThrow(statement, "nationality")
+            // Only the first row is read. No matching row returns null rather than throwing.
+            if (statement.step()) {
+                // Arguments are positional, so this order must match the Member constructor
+                // exactly. Every column is read as text, and SQL NULL stays null.
+                Member(
+                    if (statement.isNull(idIndex)) null else statement.getText(idIndex),
+                    if (statement.isNull(titleIndex)) null else statement.getText(titleIndex),
+                    if (statement.isNull(nameIndex)) null else statement.getText(nameIndex),
+                    if (statement.isNull(nameWithTitleIndex)) null else statement.getText(nameWithTitleIndex),
+                    if (statement.isNull(emailIndex)) null else statement.getText(emailIndex),
+                    if (statement.isNull(pictureIndex)) null else statement.getText(pictureIndex),
+                    if (statement.isNull(cardIndex)) null else statement.getText(cardIndex),
+                    if (statement.isNull(dateAddedIndex)) null else statement.getText(dateAddedIndex),
+                    if (statement.isNull(birthDateIndex)) null else statement.getText(birthDateIndex),
+                    if (statement.isNull(genderIndex)) null else statement.getText(genderIndex),
+                    if (statement.isNull(tierPointsIndex)) null else statement.getText(tierPointsIndex),
+                    if (statement.isNull(walletTierClassicMaxIndex)) null else statement.getText(walletTierClassicMaxIndex),
+                    if (statement.isNull(walletTierSilverMaxIndex)) null else statement.getText(walletTierSilverMaxIndex),
+                    if (statement.isNull(walletTierGoldMaxIndex)) null else statement.getText(walletTierGoldMaxIndex),
+                    if (statement.isNull(walletTierPlatinumMaxIndex)) null else statement.getText(walletTierPlatinumMaxIndex),
+                    if (statement.isNull(cardTypeDescriptionIndex)) null else statement.getText(cardTypeDescriptionIndex),
+                    if (statement.isNull(visibleBalanceIndex)) null else statement.getText(visibleBalanceIndex),
+                    if (statement.isNull(hiddenBalanceIndex)) null else statement.getText(hiddenBalanceIndex),
+                    if (statement.isNull(loyaltyBalanceIndex)) null else statement.getText(loyaltyBalanceIndex),
+                    if (statement.isNull(necessityBalanceIndex)) null else statement.getText(necessityBalanceIndex),
+                    if (statement.isNull(celebrationBalanceIndex)) null else statement.getText(celebrationBalanceIndex),
+                    if (statement.isNull(gstaBalanceIndex)) null else statement.getText(gstaBalanceIndex),
+                    if (statement.isNull(gprmBalanceIndex)) null else statement.getText(gprmBalanceIndex),
+                    if (statement.isNull(promoBalanceIndex)) null else statement.getText(promoBalanceIndex),
+                    if (statement.isNull(tierBalanceIndex)) null else statement.getText(tierBalanceIndex),
+                    if (statement.isNull(giftBalanceIndex)) null else statement.getText(giftBalanceIndex),
+                    if (statement.isNull(lastPointDateIndex)) null else statement.getText(lastPointDateIndex),
+                    if (statement.isNull(hiFaiIndex)) null else statement.getText(hiFaiIndex),
+                    if (statement.isNull(uiFaiIndex)) null else statement.getText(uiFaiIndex),
+                    if (statement.isNull(thisFaiIndex)) null else statement.getText(thisFaiIndex),
+                    if (statement.isNull(nationalityIndex)) null else statement.getText(nationalityIndex)
+                )
+            } else {
+                null
+            }
+        } finally {
+            // Runs on every path, including a thrown lookup or cast, so the statement is never
+            // left open.
+            statement.close()
+        }
+    }
+    16 -> {
+        val ctx = p1 as Context
+        WebView(ctx).apply {
+            // A transparent background lets whatever lies behind the view show through the HTML.
+            setBackgroundColor(Color.Transparent.toArgb())
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // With the asset base URL, relative links in the HTML resolve against the app's
+            // bundled assets.
+            loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
+        }
+    }
+    // Type 17 and every unlisted type do the same thing: they reload the given WebView in place
+    // instead of creating one.
+    17 -> {
+        (p1 as WebView).loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
+        Unit
+    }
+    18 -> {
+        val picker = p1 as CountryCodePicker
+        // Skips the call when the picker already shows this code, so an unchanged value does not
+        // reset the selection. Integer.parseInt accepts a leading plus, so "+63" parses to 63. A
+        // null or non-numeric params throws NumberFormatException.
+        if (picker.selectedCountryCodeWithPlus != params) {
+            picker.setCountryForPhoneCode(Integer.parseInt(params))
+        }
+        Unit
+    }
+    19 -> {
+        val ctx = p1 as Context
+        WebView(ctx).apply {
+            setBackgroundColor(Color.Transparent.toArgb())
+            // Only this variant enables JavaScript. Type 16 leaves the WebView default.
+            settings.javaScriptEnabled = true
+            loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
+        }
+    }
+    else -> {
+        (p1 as WebView).loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
+        Unit
+    }
+}
+}

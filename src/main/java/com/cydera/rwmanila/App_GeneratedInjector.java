@@ -1,0 +1,16 @@
+package com.cydera.rwmanila;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which the singleton component injects App. SingletonC implements it, and
+ * Hilt_App.onCreate casts the component to it.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface App_GeneratedInjector {
+    void inject(App app);
+}

@@ -1,0 +1,4 @@
+package com.cydera.rwmanila;
+
+public final class BuildConfig {
+}

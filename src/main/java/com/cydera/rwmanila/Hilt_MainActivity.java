@@ -1,0 +1,92 @@
+package com.cydera.rwmanila;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.LazyClassKeyMap;
+
+/**
+ * Base of MainActivity that owns its activity component manager and view-model factory.
+ */
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Double-checked locking. The volatile field makes a published manager fully visible, and the
+   * lock ensures only one is created.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
+    // Throws NullPointerException if the superclass returned no factory.
+    delegateFactory.getClass();
+    ViewModelComponentBuilder viewModelComponentBuilder = internalFactoryFactory.viewModelComponentBuilder;
+    LazyClassKeyMap keySet = internalFactoryFactory.keySet;
+    // View models listed in keySet are built by the view-model component. All others fall back to
+    // delegateFactory.
+    return new HiltViewModelFactory(keySet, delegateFactory, viewModelComponentBuilder);
+  }
+
+  public boolean injected = false;
+
+  public Hilt_MainActivity() {
+    super();
+    // Injection is tied to context availability, so it runs inside super.onCreate, before subclass
+    // code in onCreate.
+    addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));
+  }
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This runs only when the application hosts a Hilt component. Otherwise savedStateHandleHolder
+    // stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      // Extras are set only when absent, so the first ones stored are kept.
+      if (savedStateHandleHolder.extras == null) {
+        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    // onDestroy is final, so subclasses cannot skip dropping the extras.
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+}

@@ -1,0 +1,220 @@
+package com.cydera.rwmanila
+
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginRequest
+import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginResponse
+import com.cydera.rwmanila.data.remote.model.getappconfig.GetAppConfigResponse
+import com.cydera.rwmanila.data.remote.model.getpublishedversion.GetPublishedVersionResponse
+import com.cydera.rwmanila.data.remote.model.getsignupconfig.GetSignUpConfigResponse
+import com.cydera.rwmanila.data.repository.config.ConfigRepository
+import com.cydera.rwmanila.data.repository.member.MemberRepository
+import com.cydera.rwmanila.data.repository.promos.PromosRepository
+import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * savedToken, savedUser and searchQuery are exposed as mutable flows, so code outside this class
+ * can also set them.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val sharedPreference: ISharedPreference,
+    private val configRepository: ConfigRepository,
+    memberRepository: MemberRepository,
+    private val promosRepository: PromosRepository,
+    @Named("deviceId") private val deviceId: String
+) : ViewModel() {
+
+    private val _savedToken = MutableStateFlow(sharedPreference.isDarkMode())
+    val savedToken = _savedToken
+
+    private val _savedUser = MutableStateFlow(sharedPreference.getSessionToken())
+    val savedUser = _savedUser
+
+    /**
+     * Read once at construction, so later preference changes are not seen until the view model is
+     * recreated.
+     */
+    val isNewInstall = sharedPreference.isFingerprintEnabled()
+
+    private val _signUpConfig = MutableStateFlow<GetSignUpConfigResponse?>(null)
+    val signUpConfig = _signUpConfig.asStateFlow()
+
+    private val _appConfig = MutableStateFlow<GetAppConfigResponse?>(null)
+    val appConfig = _appConfig.asStateFlow()
+
+    private val _pollInterval = MutableStateFlow(60)
+    val pollInterval = _pollInterval.asStateFlow()
+    private val _timeout = MutableStateFlow(300000L)
+    val timeout = _timeout.asStateFlow()
+
+    private val _firstName = MutableStateFlow("")
+    val firstName = _firstName.asStateFlow()
+
+    private val _phone = MutableStateFlow("")
+    val phone = _phone.asStateFlow()
+
+    private val _promoId = MutableStateFlow("")
+    val promoId = _promoId.asStateFlow()
+
+    private val _pendingValue = MutableStateFlow<String>("")
+    val pendingValue: StateFlow<String> = _pendingValue.asStateFlow()
+
+    private val _uri = MutableStateFlow<Uri?>(null)
+    val uri: StateFlow<Uri?> = _uri.asStateFlow()
+
+    private val _memberId = MutableStateFlow(sharedPreference.getMemberId())
+    val memberId = _memberId.asStateFlow()
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery = _searchQuery
+
+    private val _selectedItem = MutableStateFlow<Any?>(null)
+    val selectedItem = _selectedItem.asStateFlow()
+
+    // Auto login results
+    private val _autoLoginChannel = MutableSharedFlow<EasyPromosAutoLoginResponse>()
+    /**
+     * There is no replay or buffer, so a result emitted while nothing collects is dropped and emit
+     * waits for active collectors.
+     */
+    val autoLoginEvents = _autoLoginChannel.asSharedFlow()
+
+    private val _signUpLoading = MutableStateFlow(false)
+    val signUpLoading = _signUpLoading.asStateFlow()
+
+    private val _appConfigLoading = MutableStateFlow(false)
+    val appConfigLoading = _appConfigLoading.asStateFlow()
+
+    private val _publishedLoading = MutableStateFlow(false)
+    val publishedLoading = _publishedLoading.asStateFlow()
+
+    private val _autoLoginLoading = MutableStateFlow(false)
+    val autoLoginLoading = _autoLoginLoading.asStateFlow()
+
+    private val _refreshing = MutableStateFlow(false)
+    val refreshing = _refreshing.asStateFlow()
+
+    // Published version channel
+    private val _publishedVersionChannel = MutableSharedFlow<GetPublishedVersionResponse>()
+    /**
+     * Same delivery rules as autoLoginEvents: a version emitted with no collector is lost.
+     */
+    val publishedVersionEvents = _publishedVersionChannel.asSharedFlow()
+
+    val hasAcceptedTerms = sharedPreference.isHigherVersionLocationBackgroundAlreadyShowed()
+
+    init {
+        // This runs alongside the coroutine started by getAppConfig, and neither waits for the
+        // other, so either config may arrive first.
+        viewModelScope.launch {
+            try {
+                // Signup config
+                val signUpResponse = configRepository.getSignUpConfig()
+                // On an error status, an empty body or an exception, signUpConfig stays null and
+                // nothing retries.
+                if (!signUpResponse.isSuccessful) return@launch
+                val signUpBody = signUpResponse.body() ?: return@launch
+                _signUpConfig.emit(signUpBody)
+
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+
+        // App config
+        getAppConfig()
+        // A new random id is written each time the first-install flag reports true.
+        if (sharedPreference.isFirstInstall()) {
+            val installationId = UUID.randomUUID().toString()
+            sharedPreference.setInstallationId(installationId)
+        }
+    }
+
+    /**
+     * Returns the Job so a caller can join or cancel the request.
+     */
+    fun easyPromosAutoLogin(promoId: String, firstName: String, lastName: String): Job =
+        viewModelScope.launch {
+            try {
+                val client = EasyPromosAutoLoginRequest(promoId, firstName, lastName)
+                // The token is read from preferences at call time, not taken from savedUser.
+                val response = promosRepository.easyPromosAutoLogin(
+                    sharedPreference.getSessionToken(),
+                    client
+                )
+                if (!response.isSuccessful) return@launch
+                val body = response.body() ?: return@launch
+                _autoLoginChannel.emit(body)
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+
+    fun getAppConfig() {
+        viewModelScope.launch {
+            try {
+                val response =
+                    configRepository.getAdConfig(sharedPreference.getSessionToken())
+                if (!response.isSuccessful) return@launch
+                val body = response.body() ?: return@launch
+                _appConfig.emit(body)
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+    }
+
+    fun getPublishedVersion() {
+        viewModelScope.launch {
+            try {
+                val response = configRepository.getPublishedVersion()
+                if (!response.isSuccessful) return@launch
+                val body = response.body() ?: return@launch
+                _publishedVersionChannel.emit(body)
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+    }
+
+    fun setUri(uri: Uri?) {
+        _uri.value = uri
+    }
+
+    fun setPendingValue(value: String) {
+        _pendingValue.value = value
+    }
+
+    /**
+     * The same value is published as phone and persisted through setEpicMillionsUrl.
+     */
+    fun updateStoredValue(value: String) {
+        _phone.value = value
+        sharedPreference.setEpicMillionsUrl(value)
+    }
+
+    /**
+     * Writes the stored token back unchanged and republishes it, so savedUser matches preferences
+     * again.
+     */
+    fun refreshStoredValue() {
+        val newValue = sharedPreference.getSessionToken()
+        sharedPreference.setSessionToken(newValue)
+        _savedUser.value = newValue
+    }
+}

@@ -1,0 +1,194 @@
+package com.cydera.rwmanila.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.cydera.rwmanila.R;
+import com.cydera.rwmanila.customs.RWMApp;
+import com.cydera.rwmanila.fragments.InternalWebFragment;
+
+import core.ThemeUtils;
+
+import models.MenuItem;
+
+import utils.StringUtils;
+
+import prefs.TutorialPrefs;
+
+/**
+ * Shows the movies web page in flContainer. Once the page has loaded, a cinema tutorial overlay is
+ * shown unless it is marked as seen.
+ */
+public class MoviesListActivities extends BaseActivity implements InternalWebFragment.OnWebPageLoadedListener {
+
+    @BindView
+    TextView tvToolbarTitle;
+    @BindView
+    MaterialRippleLayout mrlBack;
+    @BindView
+    MaterialRippleLayout mrlOptionMenu;
+    @BindView
+    FrameLayout llToolbar;
+    @BindView
+    FrameLayout flContainer;
+
+
+    //Tutorial
+    @BindView
+    LinearLayout llTutCinemas;
+    @BindView
+    TextView tvSkipLongLines;
+    @BindView
+    TextView tvTutCinemaMessageOne;
+    @BindView
+    TextView tvTutCinemaMessageTwo;
+    @BindView
+    TextView btnGotIt;
+
+    //Search layout
+    @BindView
+    EditText etMainSearch;
+    @BindView
+    ImageView imgLeftControl;
+    @BindView
+    LinearLayout llSearchLayout;
+
+    @BindView
+    MaterialRippleLayout mrlMenuSearch;
+    @BindView
+    ImageView imgOptionMenu;
+
+    @BindView
+    TextView tvBuild;
+
+
+    private void setBuildVersion(){
+        String buildVersion = "v" + "4.4.8";
+        tvBuild.setText(buildVersion);
+    }
+
+    /**
+     * Only the background drawable depends on night mode. The icon, title and menu type are the
+     * same in both modes.
+     */
+    public static MenuItem buildMoviesMenuItem(Context context){
+
+        if(ThemeUtils.isNightModeEnabled()){
+            return new MenuItem(R.drawable.night_home_movies, R.drawable.ic_entertainment, context.getResources().getString(R.string.dashboard_menu_movies), MenuItem.MainMenuType.MOVIES);
+        }else{
+            return new MenuItem(R.drawable.menu_bg_home_movies, R.drawable.ic_entertainment, context.getResources().getString(R.string.dashboard_menu_movies), MenuItem.MainMenuType.MOVIES);
+        }
+    }
+
+    /**
+     * Swaps the back button for a close icon on the right. optionmenu() finishes the activity just
+     * as back() does.
+     */
+    private void configureOptionMenu() {
+        mrlOptionMenu.setVisibility(View.VISIBLE);
+        imgOptionMenu.setImageResource(R.drawable.ic_close);
+        mrlBack.setVisibility(View.GONE);
+    }
+
+    private void initTutorial() {
+    }
+
+    private void applyFonts() {
+        RWMApp.setFont("Roboto-Bold.ttf", tvSkipLongLines);
+
+        RWMApp.setFont("Roboto-Regular.ttf",
+                tvTutCinemaMessageOne,
+                tvTutCinemaMessageTwo
+        );
+    }
+
+    /**
+     * The slide transition can only be applied when the caller is an Activity; otherwise the
+     * default animation plays.
+     */
+    public static void launch(Context context) {
+        Intent i = new Intent(context, MoviesListActivities.class);
+        context.startActivity(i);
+
+        if (context instanceof Activity)
+            ((Activity) context).overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
+    }
+
+
+    @Override
+    public void onWebPageLoaded() {
+        // Runs on every page load. The visibility check stops the overlay from animating in again
+        // while it is already shown.
+        if(!TutorialPrefs.isTutorialSeen("TUT_CINEMAS")) {
+            if(llTutCinemas.getVisibility() == View.VISIBLE)
+                return;
+            StringUtils.showAnimated(llTutCinemas, 300);
+        }
+    }
+
+    @OnClick
+    void back() {
+        finish();
+    }
+
+    @OnClick
+    void gotIt() {
+        StringUtils.hideAnimated(llTutCinemas, 300);
+        TutorialPrefs.isTutorialSeen("TUT_CINEMAS");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movies_list_activities);
+        ButterKnife.bind(this);
+
+        setBuildVersion();
+
+        setToolbarEnabled(true);
+        configureOptionMenu();
+
+        String url = "https://www.venue.example/app/movies";
+
+        InternalWebFragment fragment = InternalWebFragment.newInstance(url, "MOVIES", false);
+        getSupportFragmentManager().p().q(R.id.flContainer, fragment).i();
+
+        tvToolbarTitle.setText(getString(R.string.dashboard_menu_movies));
+        initTutorial();
+        applyFonts();
+
+        // The screen name and event are recorded once on create. logScreenView records the screen
+        // again each time it is called.
+        setScreenName("Movies");
+        RWMApp.trackEvent("Movies");
+    }
+
+    @Override
+    public void logScreenView() {
+        RWMApp.trackScreen("Movies");
+    }
+
+    @OnClick
+    void optionmenu() {
+        finish();
+    }
+
+    @OnClick
+    void onTutorialLayoutClick(){
+
+    }
+
+}

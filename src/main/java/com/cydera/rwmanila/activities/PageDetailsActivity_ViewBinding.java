@@ -1,0 +1,102 @@
+package com.cydera.rwmanila.activities;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.cydera.rwmanila.R;
+import com.cydera.rwmanila.widgets.StickyScrollView;
+
+import s4.b_2;
+import s4.c_2;
+
+/**
+ * Binds the page details views and the take-me-there and option menu handlers to the activity. It
+ * releases them in unbind.
+ */
+public class PageDetailsActivity_ViewBinding implements Unbinder {
+    private PageDetailsActivity target;
+
+    private View takeMeThereView;
+    private View optionMenuView;
+
+    public PageDetailsActivity_ViewBinding(PageDetailsActivity target, View source) {
+        this.target = target;
+
+        target.svMenu = c_2.d(source, R.ViewIds.svMenu, "field 'svMenu'", StickyScrollView.class);
+        target.wvPageDetail = c_2.d(source, R.ViewIds.wvPageDetail, "field 'wvPageDetail'", WebView.class);
+        target.rvMenuBottomList = c_2.d(source, R.ViewIds.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
+        target.tvMenuTitleTag = c_2.d(source, R.ViewIds.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
+        target.tvMenuSubTitleTag = c_2.d(source, R.ViewIds.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
+        // flTakeMeThere is both a bound field and the click source for clickTakeMeThere, so one
+        // lookup serves both.
+        View view = c_2.c(source, R.ViewIds.flTakeMeThere, "field 'flTakeMeThere' and method 'clickTakeMeThere'");
+        target.flTakeMeThere = c_2.a(view, R.ViewIds.flTakeMeThere, "field 'flTakeMeThere'", FrameLayout.class);
+        takeMeThereView = view;
+        // The handler captures the constructor's target, which unbind does not null, so the
+        // listener itself must be cleared.
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.clickTakeMeThere();
+            }
+        });
+        target.tvTakeMeThere = c_2.d(source, R.ViewIds.tvTakeMeThere, "field 'tvTakeMeThere'", TextView.class);
+        view = c_2.c(source, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu' and method 'clickOptionMenu'");
+        target.mrlOptionMenu = c_2.a(view, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        optionMenuView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.clickOptionMenu();
+            }
+        });
+        target.llBottomSlider = c_2.d(source, R.ViewIds.llBottomSlider, "field 'llBottomSlider'", LinearLayout.class);
+        target.swipeRefresh = c_2.d(source, R.ViewIds.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.flMainLayout = c_2.d(source, R.ViewIds.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.llLayout1 = c_2.d(source, R.ViewIds.llLayout1, "field 'llLayout1'", LinearLayout.class);
+        target.llLayout2 = c_2.d(source, R.ViewIds.llLayout2, "field 'llLayout2'", LinearLayout.class);
+        target.llLayout3 = c_2.d(source, R.ViewIds.llLayout3, "field 'llLayout3'", LinearLayout.class);
+        target.tvBuild = c_2.d(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PageDetailsActivity target = this.target;
+        // Calling unbind twice is an error rather than a no-op.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Nulled before the field clearing, so unbind counts as done from this point on.
+        this.target = null;
+
+        target.svMenu = null;
+        target.wvPageDetail = null;
+        target.rvMenuBottomList = null;
+        target.tvMenuTitleTag = null;
+        target.tvMenuSubTitleTag = null;
+        target.flTakeMeThere = null;
+        target.tvTakeMeThere = null;
+        target.mrlOptionMenu = null;
+        target.llBottomSlider = null;
+        target.swipeRefresh = null;
+        target.flMainLayout = null;
+        target.llLayout1 = null;
+        target.llLayout2 = null;
+        target.llLayout3 = null;
+        target.tvBuild = null;
+
+        // Only the two views with handlers are kept and detached; the other views need only their
+        // fields nulled.
+        takeMeThereView.setOnClickListener(null);
+        takeMeThereView = null;
+        optionMenuView.setOnClickListener(null);
+        optionMenuView = null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydera.rwmanila.data.local.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.cydera.rwmanila.data.model.Member
+
+@Dao
+abstract class MemberDao: BaseDao<Member>() {
+    /**
+     * Returns null when no member has this id; deleteAllMembers empties the whole table.
+     */
+    @Query("select * from members where id = :uuid")
+    abstract suspend fun findMemberById(uuid: String): Member?
+
+    @Query("delete from members")
+    abstract suspend fun deleteAllMembers()
+}

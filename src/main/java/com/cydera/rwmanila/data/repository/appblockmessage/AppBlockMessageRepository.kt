@@ -1,0 +1,8 @@
+package com.cydera.rwmanila.data.repository.appblockmessage
+
+import com.cydera.rwmanila.data.remote.ApiService
+
+class AppBlockMessageRepository(
+    private val apiService: ApiService
+) {
+}

@@ -1,0 +1,8 @@
+package com.cydera.rwmanila.data.repository.banners
+
+import com.cydera.rwmanila.data.remote.ApiService
+
+class BannersRepository(
+    private val apiService: ApiService
+) {
+}

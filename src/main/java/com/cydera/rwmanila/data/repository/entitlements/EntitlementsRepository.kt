@@ -1,0 +1,8 @@
+package com.cydera.rwmanila.data.repository.entitlements
+
+import com.cydera.rwmanila.data.remote.ApiService
+
+class EntitlementsRepository(
+    private val apiService: ApiService
+) {
+}

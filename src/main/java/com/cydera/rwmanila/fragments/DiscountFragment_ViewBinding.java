@@ -1,0 +1,45 @@
+package com.cydera.rwmanila.fragments;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydera.rwmanila.R;
+
+import s4.c_2;
+
+/**
+ * Binds the list, progress bar and root layout of DiscountFragment. unbind nulls them once and
+ * then hands off to the base binding.
+ */
+public class DiscountFragment_ViewBinding extends BaseFragment_ViewBinding {
+    private DiscountFragment target;
+
+    public DiscountFragment_ViewBinding(DiscountFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = c_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        DiscountFragment target = this.target;
+        // A second unbind throws IllegalStateException rather than returning.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.recyclerView = null;
+        target.progressBar = null;
+        target.flMainLayout = null;
+
+        super.unbind();
+    }
+}

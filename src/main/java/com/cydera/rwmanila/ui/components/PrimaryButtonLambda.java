@@ -1,0 +1,63 @@
+package com.cydera.rwmanila.ui.components;
+
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every PrimaryButton argument so the call can be repeated later with a Composer supplied at
+ * that time. All fields are final and fixed at construction.
+ */
+public final class PrimaryButtonLambda implements Function2 {
+    public final String text;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final ButtonElevation elevation;
+    public final ButtonColors colors;
+    public final PaddingValuesImpl contentPadding;
+    public final float cornerRadius;
+    public final Integer leadingIconRes;
+    public final Integer trailingIconRes;
+    public final boolean fullWidth;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int defaultFlags;
+
+    public PrimaryButtonLambda(String text, Function0 onClick, Modifier modifier, boolean enabled, ButtonElevation elevation, ButtonColors colors, PaddingValuesImpl contentPadding, float cornerRadius, Integer leadingIconRes, Integer trailingIconRes, boolean fullWidth, int changedFlags, int changedFlags1, int defaultFlags) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.elevation = elevation;
+        this.colors = colors;
+        this.contentPadding = contentPadding;
+        this.cornerRadius = cornerRadius;
+        this.leadingIconRes = leadingIconRes;
+        this.trailingIconRes = trailingIconRes;
+        this.fullWidth = fullWidth;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Only the Composer is used. The second argument is unboxed, so null or a non-Integer
+        // throws here, but its value never reaches the call.
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // Bit 0 is forced on in the first mask before updateChangedFlags; for example, 4 becomes
+        // 5. The second mask also goes through updateChangedFlags, while defaultFlags is passed
+        // unchanged.
+        PrimaryButtonKt.PrimaryButton(this.text, this.onClick, this.modifier, this.enabled, this.elevation, this.colors, this.contentPadding, this.cornerRadius, this.leadingIconRes, this.trailingIconRes, this.fullWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,137 @@
+package com.cydera.rwmanila.ui.navigation
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.core.net.toUri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.cydera.rwmanila.MainViewModel
+import com.cydera.rwmanila.R
+import com.cydera.rwmanila.ui.components.CustomDialog
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@Composable
+fun AppNavigation(navController: NavHostController, mainViewModel: MainViewModel) {
+    // Login state is read from the saved value on every recomposition.
+    val isLogin = mainViewModel.sharedPreference.getSavedValue().isNotBlank()
+
+    val uriState by mainViewModel.uri.collectAsStateWithLifecycle()
+
+    val context = LocalContext.current
+    val activity = context as? Activity
+    val titleValue = remember { mutableStateOf("") }
+    val descriptionValue = remember { mutableStateOf("") }
+    var appDownloadLinkValue = remember { mutableStateOf("") }
+    val versionNameValue = remember { mutableStateOf("") }
+    val isRequiredValue = remember { mutableStateOf<Boolean?>(null) }
+
+    val showDialog = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        launch {
+            // collectLatest drops the handling of an earlier event once a newer one arrives. Each
+            // newer version overwrites the dialog fields.
+            mainViewModel.publishedVersionEvents.collectLatest { data ->
+                val currentVersionName =
+                    "5.0.4".replace(".", "").toInt()
+                // Dots are stripped and the digits compared as one integer, e.g. "5.0.4" gives 504
+                // and "5.1.0" gives 510, so 510 counts as newer. A name with other non-digit
+                // characters makes toInt throw.
+                val newVersionName =
+                    data.versionName.replace(".", "").toInt()
+                versionNameValue.value = data.versionName
+                if (currentVersionName < newVersionName) {
+                    appDownloadLinkValue.value = data.appDownloadLink
+                    titleValue.value =
+                        data.title
+                            .ifBlank{
+                                if (data.isRequired == true)
+                                    context.getString(R.string.string_am_title)
+                                else
+                                    context.getString(R.string.string_update_text)
+                            }
+                    descriptionValue.value =
+                        data.message
+                            .ifBlank{
+                                if (data.isRequired == true)
+                                    context.getString(R.string.string_am_desc)
+                                else
+                                    context.getString(R.string.string_am_desc)
+                            }
+                    isRequiredValue.value = data.isRequired
+                    showDialog.value = true
+                }
+            }
+        }
+    }
+
+
+    // The dialog appears only when every field is non-blank and isRequired is set. A blank
+    // download link keeps it hidden even with showDialog true.
+    if (showDialog.value && titleValue.value.isNotBlank() && descriptionValue.value.isNotBlank() &&
+        appDownloadLinkValue.value.isNotBlank() && versionNameValue.value.isNotBlank() &&
+        isRequiredValue.value != null
+    ) {
+        // Tapping outside does nothing because onDismissRequest is empty. Dismissing a required
+        // update calls finishAffinity, which does nothing when the context is not an Activity.
+        CustomDialog(
+            title = titleValue.value.plus("\n\nNew Version: ".plus(versionNameValue.value)),
+            text = descriptionValue.value,
+            confirmButtonText = stringResource(R.string.string_update_text),
+            dismissButtonText = stringResource(R.string.string_not_now_text),
+            onConfirmAction = {
+                showDialog.value = false
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        appDownloadLinkValue.value.toUri()
+                    )
+                )
+            },
+            onDismissAction = {
+                if (isRequiredValue.value == true)
+                    activity?.finishAffinity()
+                else
+                    showDialog.value = false
+            },
+            onDismissRequest = {},
+            alignment = TextAlign.Center,
+            outSideClickable = true
+        )
+    }
+
+    // Registration runs again on every resume, not just once.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        mainViewModel.registerDeviceToDrp(context)
+    }
+
+        NavHost(
+            navController = navController,
+            startDestination = "splash",
+        ) {
+            authNavigation(
+                mainViewModel = mainViewModel,
+                navController = navController,
+                uri = uriState,
+                isLogin = isLogin
+            )
+
+            homeNavigation(navController = navController)
+
+            settingsNavigation(
+                navController = navController,
+                mainViewModel = mainViewModel
+            )
+        }
+}

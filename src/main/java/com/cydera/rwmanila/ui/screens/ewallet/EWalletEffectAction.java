@@ -1,0 +1,118 @@
+package com.cydera.rwmanila.ui.screens.ewallet;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+
+import com.cydera.rwmanila.MainViewModel;
+import com.cydera.rwmanila.MyOffersPromotion;
+import com.cydera.rwmanila.ui.screens.myofferspromotion.MyOffersPromotionScreenKt;
+import com.cydera.rwmanila.ui.screens.myofferspromotion.MyOffersPromotionViewModel;
+import com.cydera.rwmanila.utils.NavUtils;
+import com.cydera.rwmanila.utils.NetworkUtils;
+import com.cydera.rwmanila.utils.ToastUtils;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One action class with two behaviours chosen by the constructor. Branch 0 serves the e-wallet
+ * screen and branch 1 serves the offers and promotions screen. The shared fields change meaning
+ * with the branch.
+ */
+public final class EWalletEffectAction implements Function0 {
+  public final int branch;
+
+  public final MainViewModel mainViewModel;
+
+  public final Context context;
+
+  public final MutableState visibleState;
+
+  public final CoroutineScope scope;
+
+  public final ViewModel viewModel;
+
+  public final Object target;
+
+  public final MutableState flagState;
+
+  public final Object navTarget;
+
+  /**
+   * Branch 0: flagState holds indexState, target holds hasLoadedState and navTarget holds the
+   * Locale.
+   */
+  public EWalletEffectAction(MainViewModel mainViewModel, EWalletViewModel viewModel,
+      MutableState visibleState, Context context, CoroutineScope scope, MutableState indexState,
+      MutableState hasLoadedState, Locale locale) {
+    this.branch = 0;
+    this.mainViewModel = mainViewModel;
+    this.viewModel = viewModel;
+    this.visibleState = visibleState;
+    this.context = context;
+    this.scope = scope;
+    this.flagState = indexState;
+    this.target = hasLoadedState;
+    this.navTarget = locale;
+  }
+
+  /**
+   * Branch 1: visibleState holds isPausedState, target holds the promotion, flagState holds
+   * hasLoadedState and navTarget holds the NavController.
+   */
+  public EWalletEffectAction(MainViewModel mainViewModel, Context context,
+      MutableState isPausedState, CoroutineScope scope, MyOffersPromotionViewModel viewModel,
+      MyOffersPromotion promotion, MutableState hasLoadedState, NavController navController) {
+    this.branch = 1;
+    this.mainViewModel = mainViewModel;
+    this.context = context;
+    this.visibleState = isPausedState;
+    this.scope = scope;
+    this.viewModel = viewModel;
+    this.target = promotion;
+    this.flagState = hasLoadedState;
+    this.navTarget = navController;
+  }
+
+  @Override
+  public Object invoke() {
+    switch (this.branch) {
+      case 0: {
+        // Nothing happens unless the visible state is true; a null value throws when unboxed.
+        if ((Boolean) visibleState.getValue()) {
+          // Refreshing is cleared and hasLoaded is set before the login opens.
+          mainViewModel.refreshingState.setValue(Boolean.FALSE);
+          EWalletViewModel ewalletViewModel = (EWalletViewModel)this.viewModel;
+          ewalletViewModel.hasLoaded.setValue(Boolean.TRUE);
+          MutableState indexState = (MutableState)this.target;
+          Locale locale = (Locale)this.navTarget;
+          EWalletScreenKt.openEWalletLogin((android.content.Context)this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        if ((Boolean) visibleState.getValue()) {
+          MyOffersPromotionScreenKt.fetchPromotions(context, scope, (MyOffersPromotionViewModel)viewModel, (MyOffersPromotion)target);
+          mainViewModel.publishedLoadingState.setValue(Boolean.FALSE);
+        }
+        // These three checks are independent, so one run may fetch, pop the back stack and show a
+        // toast.
+        if ((Boolean) this.flagState.getValue()) {
+          NavUtils.popBackStackSafely((androidx.navigation.NavController)this.navTarget);
+        }
+        if (!NetworkUtils.isNetworkAvailable((android.content.Context)this.context)) {
+          // The message text comes from a string resource looked up through the stored context.
+          ToastUtils.showToast((android.content.Context)this.context, this.context.getString(2131886728));
+        }
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

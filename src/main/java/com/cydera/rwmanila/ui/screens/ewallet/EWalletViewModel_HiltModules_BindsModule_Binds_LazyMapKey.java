@@ -1,0 +1,13 @@
+package com.cydera.rwmanila.ui.screens.ewallet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class EWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * A compile-time constant, so readers inline the value; changing it means recompiling them.
+   */
+  public static final int bindingKey = 0;
+}

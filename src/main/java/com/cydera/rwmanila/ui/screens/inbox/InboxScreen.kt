@@ -1,0 +1,27 @@
+package com.cydera.rwmanila.ui.screens.inbox
+
+import androidx.camera.core.processing.concurrent.b_2
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import com.cydera.rwmanila.ui.screens.settings.SettingsNavLambda
+
+@Composable
+fun InboxScreen(navController: NavController) {
+    // Keyed on navController so the callback is rebuilt only when the controller changes, which
+    // keeps InboxScaffold's parameter stable across recompositions.
+    val onBackPressed = remember(navController) { SettingsNavLambda(navController, 7) }
+    InboxScaffold(onBackPressed = onBackPressed)
+}
+
+@Composable
+fun InboxScaffold(
+    onBackPressed: () -> Unit
+) {
+    Scaffold(
+        topBar = { ScreenContentRenderer(23, onBackPressed)() },
+        content = { padding -> b_2(18)(padding) }
+    )
+}

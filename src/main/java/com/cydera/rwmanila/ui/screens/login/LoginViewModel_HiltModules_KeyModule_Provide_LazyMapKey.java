@@ -1,0 +1,13 @@
+package com.cydera.rwmanila.ui.screens.login;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Constant field: Java inlines this 0 into readers, so changing it requires recompiling them.
+     */
+    public static final int identifier = 0;
+}

@@ -1,0 +1,22 @@
+package com.cydera.rwmanila.ui.screens.messageus;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class MessageUsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    /**
+     * Reads no state and always returns TRUE, so it needs no dependencies or instance data.
+     */
+    @Override
+    public final Boolean get() {
+        return Boolean.TRUE;
+    }
+
+    public static final class InstanceHolder {
+    }
+}

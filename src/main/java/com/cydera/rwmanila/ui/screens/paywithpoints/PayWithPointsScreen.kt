@@ -1,0 +1,1 @@
+package com.cydera.rwmanila.ui.screens.paywithpoints

@@ -1,0 +1,10 @@
+package com.cydera.rwmanila.ui.screens.raffledraw;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class RaffleDrawViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int lazyClassKeyName = 0;
+}

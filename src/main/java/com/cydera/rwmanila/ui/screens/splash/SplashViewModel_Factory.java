@@ -1,0 +1,16 @@
+package com.cydera.rwmanila.ui.screens.splash;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
+    @Override
+    public SplashViewModel get() {
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cydera.rwmanila.ui.screens.splash;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+        topLevelClass = SplashViewModel.class
+)
+public final class SplashViewModel_HiltModules {
+    @Module
+    @InstallIn(
+            ViewModelComponent.class
+    )
+    public abstract static class BindsModule {
+    }
+
+    @Module
+    @InstallIn(
+            ViewModelComponent.class
+    )
+    public static final class KeyModule {
+    }
+}

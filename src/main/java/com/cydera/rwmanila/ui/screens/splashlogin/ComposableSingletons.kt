@@ -1,0 +1,3 @@
+package com.cydera.rwmanila.ui.screens.splashlogin
+
+class `ComposableSingletons$SplashLoginScreenKt`

@@ -1,0 +1,20 @@
+package com.cydera.rwmanila.ui.screens.tournamentsdetails;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TournamentsDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // Always returns the same Boolean.TRUE instance, whatever the call site.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,96 @@
+package com.cydera.rwmanila.ui.screens.updatemobilenumber
+
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.data.remote.model.generateotp.GenerateOTPRequest
+import com.cydera.rwmanila.data.remote.model.generateotp.GenerateOTPResponse
+import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
+import com.cydera.rwmanila.data.repository.member.MemberRepository
+import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
+import com.cydera.rwmanila.utils.ErrorUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the update-mobile screen's loading flag, its OTP result events, and the mobile number
+ * stored in preferences.
+ */
+@HiltViewModel
+class UpdateMobileNumberViewModel @Inject constructor(
+    private val memberRepository: MemberRepository,
+    private val sharedPref: ISharedPreference
+) : ViewModel() {
+
+    val isLoading = mutableStateOf(false)
+
+    fun getMember() {
+        viewModelScope.launch {
+        }
+    }
+
+    private val mutableMobileNumber = MutableStateFlow<String?>(null)
+    val mobileNumber = mutableMobileNumber.asStateFlow()
+
+    /**
+     * No replay: an OTP response emitted while no collector is active is lost.
+     */
+    private val mutableOtpResponse = MutableSharedFlow<GenerateOTPResponse>()
+    val otpResponse = mutableOtpResponse.asSharedFlow()
+
+    private val mutableErrorResponse = MutableSharedFlow<GenericErrorResponse>()
+    val errorResponse = mutableErrorResponse.asSharedFlow()
+
+    /**
+     * Read once from preferences when the ViewModel is created. Later changes to the stored number
+     * do not update this flow.
+     */
+    private val mutableCurrentMobile = MutableStateFlow(sharedPref.getMobileNumber())
+    val currentMobile = mutableCurrentMobile.asStateFlow()
+
+    /**
+     * Requests an OTP for the new number over the given channel. The outcome arrives on
+     * otpResponse or errorResponse, never as a return value.
+     */
+    fun updateMobileNumber(mobileNumber: String, verificationChannel: String) {
+        viewModelScope.launch {
+            // Cleared after the try/catch, so loading ends on success, on an HTTP error or on a
+            // caught exception.
+            isLoading.value = true
+            try {
+                val request =
+                    GenerateOTPRequest(
+                        mobile = mobileNumber,
+                        verificationChannel = verificationChannel,
+                        allowSms = false,
+                        allowEmail = false
+                    )
+                val response = memberRepository.getApiService().generateOtp(
+                    sharedPref.getSessionToken(),
+                    generateOTPRequest = request
+                )
+                if (response.isSuccessful) {
+                    val responseBody = response.body()
+
+                    // A successful reply with no body emits nothing.
+                    if (responseBody != null) {
+                        mutableOtpResponse.emit(responseBody)
+                    }
+                } else {
+                    val error = ErrorUtils.parseErrorResponse(response.errorBody()?.string())
+                    mutableErrorResponse.emit(error)
+                }
+            } catch (e: Exception) {
+                Log.e("Epic Rewards Logs", e.toString())
+            }
+            isLoading.value = false
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.cydera.rwmanila.utils
+
+import androidx.compose.ui.graphics.Color
+
+object Utils {
+
+
+   /**
+    * Any string that parseColor rejects falls back to Color.d instead of throwing.
+    */
+   fun String.toColorOrDefault(): Color {
+        return try {
+            Color(android.graphics.Color.parseColor(this))
+        } catch (e: IllegalArgumentException) {
+            Color.d
+        }
+    }
+
+    // Returns the text between the first '[' and the next ']'
+    fun bracketContent(text: String): String {
+        val start = text.indexOf('[')
+        val end = text.indexOf(']', start)
+        return text.substring(start + 1, end)
+    }
+}

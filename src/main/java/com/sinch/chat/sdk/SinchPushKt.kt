@@ -1,0 +1,1 @@
+package com.sinch.chat.sdk

@@ -1,0 +1,13 @@
+package com.sinch.chat.sdk.data.repositories
+
+import com.sinch.chat.sdk.data.models.results.GetSinchAuthTokenResult
+
+/**
+ * Supplies Sinch auth tokens and the config ID.
+ */
+internal interface AuthenticationRepository {
+
+    suspend fun getAuthenticationToken(): GetSinchAuthTokenResult
+
+    fun getConfigID(): String
+}

@@ -1,0 +1,11 @@
+package com.sinch.conversationapi.type;
+
+public final class MessageSubmitNotificationProto {
+  private MessageSubmitNotificationProto() {}
+  /**
+   * This type has no extensions, so the registry is left unchanged.
+   */
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}
