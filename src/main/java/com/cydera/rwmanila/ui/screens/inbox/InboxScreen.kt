@@ -1,6 +1,5 @@
 package com.cydera.rwmanila.ui.screens.inbox
 
-import androidx.camera.core.processing.concurrent.b_2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -12,7 +11,7 @@ import com.cydera.rwmanila.ui.screens.settings.SettingsNavLambda
 fun InboxScreen(navController: NavController) {
     // Keyed on navController so the callback is rebuilt only when the controller changes, which
     // keeps InboxScaffold's parameter stable across recompositions.
-    val onBackPressed = remember(navController) { SettingsNavLambda(navController, 7) }
+    val onBackPressed: () -> Unit = remember(navController) { { SettingsNavLambda(navController, 7).invoke() } }
     InboxScaffold(onBackPressed = onBackPressed)
 }
 
@@ -22,6 +21,6 @@ fun InboxScaffold(
 ) {
     Scaffold(
         topBar = { ScreenContentRenderer(23, onBackPressed)() },
-        content = { padding -> b_2(18)(padding) }
+        content = { padding -> InboxContent(padding) }
     )
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 
 import com.cydera.rwmanila.InternalWeb
@@ -19,7 +20,7 @@ class BannerClickHandler(
     private val viewModel: MKioskViewModel,
     private val nameState: MutableState<String>,
     private val mainViewModel: MainViewModel,
-    private val userIdState: MutableState<String>,
+    private val userIdState: State<String>,
     private val navController: NavController
 ) : Function1<Banner, Unit> {
     override operator fun invoke(banner: Banner) {
@@ -40,7 +41,7 @@ class BannerClickHandler(
                 // With a stored code the promo opens at once. Otherwise promoId is handed to
                 // setPendingValue and nothing opens now.
                 if (codeValue.isNotBlank()) {
-                    val lastName = Utils.toColorOrDefault(nameState.value)
+                    val lastName = Utils.bracketContent(nameState.value)
                     // The replace is a literal match, so only the exact text "[" + lastName + "]",
                     // brackets included, is removed from the name.
                     val firstName = nameState.value.replace("[$lastName]", "")
@@ -60,8 +61,8 @@ class BannerClickHandler(
                     // The result comes back through MKioskNavAction variant 1, which opens
                     // InternalWeb with the two strings it receives.
                     viewModel.buildSecureUrl(
-                        userId = userIdState.value,
-                        onResult = MKioskNavAction(
+                        userIdState.value,
+                        MKioskNavAction(
                             1,
                             navController
                         ))

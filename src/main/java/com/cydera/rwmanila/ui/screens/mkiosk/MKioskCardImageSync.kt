@@ -6,7 +6,7 @@ import com.cydera.rwmanila.data.remote.model.getcardimage.GetCardImageResponse
 fun syncCardImage(
     getCardImageResponse: GetCardImageResponse,
     cardImageUrlState: MutableState<String>,
-    cardOrientationState: MutableState<String>
+    cardOrientationState: MutableState<String?>
 ) {
     // Both states are overwritten on every response, so the image and orientation always come from
     // the same card.

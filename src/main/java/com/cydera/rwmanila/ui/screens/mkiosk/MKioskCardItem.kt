@@ -26,7 +26,7 @@ class MKioskCardItem(
     val cardImageUrl: String,
     val cardActive: Boolean,
     val cardButtonLabel: String,
-    val cardButtonUrl: String,
+    val cardButtonUrl: String?,
     val infoTitle: String,
     val infoValue: String,
     val infoLabel: String,
@@ -40,13 +40,13 @@ class MKioskCardItem(
     operator fun invoke(itemScope: LazyItemScope) {
         MKioskCard(
             modifier = Modifier.padding(20.dp),
-            imageUrl = cardImageUrl,
-            title = cardTitle,
-            subtitle = cardSubtitle,
-            isAccountEnabled = cardActive,
-            buttonText = cardButtonLabel,
-            buttonUrl = cardButtonUrl,
-            onCardClick = onCardClick
+            cardImageUrl = cardTitle,
+            memberId = cardSubtitle,
+            card = cardImageUrl,
+            showQr = cardActive,
+            cardTypeDescription = cardButtonLabel,
+            orientation = cardButtonUrl,
+            onQRClockInClick = onCardClick
         )
 
         // The info block always follows the card, whatever the block-message and banner flags are.
@@ -54,7 +54,7 @@ class MKioskCardItem(
 
         // This slot holds either the block message or a 10 dp spacer, never both.
         if (hasBlockMessage) {
-            showAppBlockMessage(blockMessage = blockMessage)
+            showAppBlockMessage(appBlockMessage = blockMessage)
         } else {
             Spacer(modifier = Modifier.size(10.dp))
         }
@@ -65,8 +65,8 @@ class MKioskCardItem(
             if (banners.isNotEmpty()) {
                 Box(modifier = Modifier.padding(horizontal = 10.dp)) {
                     MkioskBanners(
-                        banners = banners,
-                        onBannerClick = onBannerClick
+                        mkioskBanners = banners,
+                        onMkioskBannerClick = onBannerClick
                     )
                 }
             }

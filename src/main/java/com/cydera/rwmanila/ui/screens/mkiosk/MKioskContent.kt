@@ -4,11 +4,18 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
+import com.cydera.rwmanila.data.remote.model.getpointssummary.MKioskPointsSummary
+import com.cydera.rwmanila.ui.screens.mkiosk.components.MkioskBanners
+import com.cydera.rwmanila.ui.screens.mkiosk.components.PointsCard
+import com.cydera.rwmanila.ui.screens.mkiosk.components.ProfileMenuItem
 import com.cydera.rwmanila.ui.components.CustomLoaderBackdrop
 
 /**
@@ -22,7 +29,7 @@ class MKioskContent(
     val footerText: String,
     val isEnabled: Boolean,
     val firstLabel: String,
-    val secondLabel: String,
+    val secondLabel: String?,
     val thirdLabel: String,
     val fourthLabel: String,
     val fifthLabel: String,
@@ -33,6 +40,8 @@ class MKioskContent(
     val onItemAClick: (Banner) -> Unit,
     val itemsB: List<ProfileMenus>,
     val onItemBClick: (ProfileMenus) -> Unit,
+    val pointsSummaries: List<MKioskPointsSummary>,
+    val bottomBanners: List<Banner>,
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -49,7 +58,7 @@ class MKioskContent(
             }
 
             // The list content is rebuilt only when one of these keys changes. A new input left
-            // out of the keys would leave a stale DeepLinkHandler. showLoader is not a key, so
+            // out of the keys would leave stale list content. showLoader is not a key, so
             // toggling the loader never rebuilds the list content.
             val listContent = remember(
                 onRefresh,
@@ -68,30 +77,45 @@ class MKioskContent(
                 itemsA,
                 onItemAClick,
                 itemsB,
-                onItemBClick
+                onItemBClick,
+                pointsSummaries,
+                bottomBanners
             ) {
-                // The argument order differs from the key order, with itemsB first and
-                // onItemBClick last. It must follow DeepLinkHandler's parameter order, not this
-                // list.
-                DeepLinkHandler(
-                    itemsB,
-                    onRefresh,
-                    titleText,
-                    subtitleText,
-                    footerText,
-                    isEnabled,
-                    firstLabel,
-                    secondLabel,
-                    thirdLabel,
-                    fourthLabel,
-                    fifthLabel,
-                    hasAction,
-                    actionLabel,
-                    hasDivider,
-                    itemsA,
-                    onItemAClick,
-                    onItemBClick
-                )
+                // The list: the card with its info, block message and top banners, the points
+                // summaries, one row per menu, then the bottom banners.
+                val content: LazyListScope.() -> Unit = {
+                    item {
+                        MKioskCardItem(
+                            onRefresh,
+                            titleText,
+                            subtitleText,
+                            footerText,
+                            isEnabled,
+                            firstLabel,
+                            secondLabel,
+                            thirdLabel,
+                            fourthLabel,
+                            fifthLabel,
+                            hasAction,
+                            actionLabel,
+                            hasDivider,
+                            itemsA,
+                            onItemAClick
+                        )(this)
+                    }
+                    items(pointsSummaries) { summary ->
+                        PointsCard(summary)
+                    }
+                    items(itemsB) { menu ->
+                        ProfileMenuItem(menu, onItemBClick)
+                    }
+                    item {
+                        Box(modifier = Modifier.padding(10.dp)) {
+                            MkioskBanners(bottomBanners, onItemAClick)
+                        }
+                    }
+                }
+                content
             }
 
             LazyColumn(

@@ -18,21 +18,21 @@ fun syncMemberState(
     memberCardState: androidx.compose.runtime.MutableState<String>,
     memberBirthdateState: androidx.compose.runtime.MutableState<String>,
     memberBirthMonthState: androidx.compose.runtime.MutableState<String>,
-    memberCardTypeState: androidx.compose.runtime.MutableState<String>,
+    memberState: androidx.compose.runtime.State<Member?>,
     viewModel: MKioskViewModel,
     context: Context,
-    showLoadingState: androidx.compose.runtime.MutableState<Boolean>,
-    showErrorState: androidx.compose.runtime.MutableState<Boolean>,
-    showDialogState: androidx.compose.runtime.MutableState<Boolean>,
-    showRetryState: androidx.compose.runtime.MutableState<Boolean>,
-    showQrState: androidx.compose.runtime.MutableState<Boolean?>,
-    showWebView: androidx.compose.runtime.MutableState<Boolean>,
-    showMkioskButtonState: androidx.compose.runtime.MutableState<Boolean>,
-    showZotDrawableState: androidx.compose.runtime.MutableState<Boolean>,
+    memberIdBlackCard: androidx.compose.runtime.MutableState<String>,
+    profileType: androidx.compose.runtime.MutableState<String>,
+    showHiFai: androidx.compose.runtime.MutableState<Boolean>,
+    showGiftVouchers: androidx.compose.runtime.MutableState<Boolean>,
+    showVouchers: androidx.compose.runtime.MutableState<Boolean>,
+    showTiers: androidx.compose.runtime.MutableState<Boolean>,
+    showWallet: androidx.compose.runtime.MutableState<Boolean>,
+    showViewCard: androidx.compose.runtime.MutableState<Boolean>,
     mainViewModel: MainViewModel,
-    startWebUrlState: androidx.compose.runtime.MutableState<String?>,
+    uri: androidx.compose.runtime.State<android.net.Uri?>,
     navController: NavController,
-    topScrollState: androidx.compose.runtime.MutableState<Int>
+    promoId: androidx.compose.runtime.State<String>
 ) {
     memberIdState.value = member.id
     memberNameState.value = member.name
@@ -45,21 +45,21 @@ fun syncMemberState(
 
     // Refresh the menus and routing for the loaded member
     updateMenusAndRoute(
-        memberCardTypeState,
+        memberState,
         viewModel,
         context,
-        showLoadingState,
-        showErrorState,
-        showDialogState,
-        showRetryState,
-        showQrState,
-        showWebView,
-        showMkioskButtonState,
-        showZotDrawableState,
+        memberIdBlackCard,
+        profileType,
+        showHiFai,
+        showGiftVouchers,
+        showVouchers,
+        showTiers,
+        showWallet,
+        showViewCard,
         memberCardState,
         mainViewModel,
-        startWebUrlState,
+        uri,
         navController,
-        topScrollState
+        promoId
     )
 }

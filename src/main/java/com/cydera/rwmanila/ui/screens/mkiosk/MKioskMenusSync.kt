@@ -1,9 +1,12 @@
 package com.cydera.rwmanila.ui.screens.mkiosk
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.cydera.rwmanila.MainViewModel
+import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.model.getappmenus.GetAppMenusResponse
 import com.cydera.rwmanila.data.remote.model.getappmenus.Menu
 
@@ -11,21 +14,21 @@ fun syncAppMenus(
     viewModel: MKioskViewModel,
     getMenusResponse: GetAppMenusResponse,
     mutableMenusState: MutableState<List<Menu>>,
-    navigateEpicMillionsState: MutableState<Boolean>,
+    member: State<Member?>,
     context: Context,
-    showLoadingState: MutableState<Boolean>,
-    showErrorState: MutableState<Boolean>,
-    showDialogState: MutableState<Boolean>,
-    showRetryState: MutableState<Boolean>,
-    showQrState: MutableState<Boolean?>,
-    showWebView: MutableState<Boolean>,
-    showMkioskButtonState: MutableState<Boolean>,
-    showZotDrawableState: MutableState<Boolean>,
+    memberIdBlackCard: MutableState<String>,
+    profileType: MutableState<String>,
+    showHiFai: MutableState<Boolean>,
+    showGiftVouchers: MutableState<Boolean>,
+    showVouchers: MutableState<Boolean>,
+    showTiers: MutableState<Boolean>,
+    showWallet: MutableState<Boolean>,
+    showViewCard: MutableState<Boolean>,
     memberCardState: MutableState<String>,
     mainViewModel: MainViewModel,
-    startWebUrlState: MutableState<String?>,
+    uri: State<Uri?>,
     navController: NavController,
-    topScrollState: MutableState<Int>
+    promoId: State<String>
 ) {
     // The remote menus below are added into this list, which belongs to the view model, not to the
     // screen state.
@@ -38,22 +41,22 @@ fun syncAppMenus(
     // This runs on every call, even when the response is inactive or has no menus, and before any
     // remote item is inserted.
     updateMenusAndRoute(
-        navigateEpicMillionsState,
+        member,
         viewModel,
         context,
-        showLoadingState,
-        showErrorState,
-        showDialogState,
-        showRetryState,
-        showQrState,
-        showWebView,
-        showMkioskButtonState,
-        showZotDrawableState,
+        memberIdBlackCard,
+        profileType,
+        showHiFai,
+        showGiftVouchers,
+        showVouchers,
+        showTiers,
+        showWallet,
+        showViewCard,
         memberCardState,
         mainViewModel,
-        startWebUrlState,
+        uri,
         navController,
-        topScrollState
+        promoId
     )
 
     // An inactive or empty response leaves the profile list as set above.
@@ -75,8 +78,8 @@ fun syncAppMenus(
             // item itself.
             if(menu.isEpicMillions) {
                 mainViewModel.updateStoredValue(menu.url)
-                mainViewModel.sharedPreference.setEpicMillionsLabel(menu.label)
-                mainViewModel.sharedPreference.setEpicMillionsName(menu.name)
+                viewModel.sharedPreference.setEpicMillionsLabel(menu.label)
+                viewModel.sharedPreference.setEpicMillionsName(menu.name)
             }
 
             // This keeps the last two items at the end. For example, size 5 gives index 3, so the

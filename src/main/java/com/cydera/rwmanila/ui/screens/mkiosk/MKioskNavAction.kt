@@ -1,7 +1,7 @@
 package com.cydera.rwmanila.ui.screens.mkiosk
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 import com.cydera.rwmanila.InternalWeb
@@ -10,12 +10,12 @@ import com.cydera.rwmanila.ui.screens.inbox.InboxScreen
 class MKioskNavAction(
     private val variant: Int,
     private val navController: NavController
-) : Function2<Any?, Any?, Any> {
+) : Function2<Any?, Any?, Unit> {
     /**
      * Variants 0 and 1 expect two Strings and open InternalWeb with option blocks 3 and 7. Any
      * other variant expects a Composer and an Int and renders InboxScreen.
      */
-    override operator fun invoke(first: Any?, second: Any?): Any {
+    override operator fun invoke(first: Any?, second: Any?) {
         when (variant) {
             0 -> {
                 navController.navigate(
@@ -37,10 +37,10 @@ class MKioskNavAction(
                 val composer = first as Composer
                 // The Int is only cast-checked and never used.
                 second as Int
-                InboxScreen(navController, composer, RecomposeScopeImplKt.a(1))
+                val content: @Composable () -> Unit = { InboxScreen(navController) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 1)
             }
         }
-        // The result is always Unit, whatever the variant.
-        return Unit
     }
 }

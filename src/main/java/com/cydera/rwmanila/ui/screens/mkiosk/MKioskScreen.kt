@@ -7,7 +7,9 @@ import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -28,7 +30,6 @@ import androidx.core.os.ConfigurationCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.braze.location.i
 import com.cydera.rwmanila.EWallet
 import com.cydera.rwmanila.Inbox
 import com.cydera.rwmanila.Invitation
@@ -42,11 +43,20 @@ import com.cydera.rwmanila.R
 import com.cydera.rwmanila.RaffleDraw
 import com.cydera.rwmanila.Settings
 import com.cydera.rwmanila.StatusPoints
+import com.cydera.rwmanila.GiftVouchers
+import com.cydera.rwmanila.HRAnnouncements
+import com.cydera.rwmanila.InternalWeb
+import com.cydera.rwmanila.Links
+import com.cydera.rwmanila.MessageUs
 import com.cydera.rwmanila.data.model.Member
+import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
+import com.cydera.rwmanila.data.remote.model.getappmenus.Menu
+import com.cydera.rwmanila.data.remote.model.getpointssummary.MKioskPointsSummary
 import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
 import com.cydera.rwmanila.data.remote.model.getappconfig.GetAppConfigResponse
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
 import com.cydera.rwmanila.ui.theme.getCustomColors
+import com.cydera.rwmanila.utils.AnalyticsUtils
 import com.cydera.rwmanila.utils.NetworkUtils
 import com.cydera.rwmanila.utils.ToastUtils
 import java.util.Locale
@@ -64,8 +74,8 @@ suspend fun loadMKioskData(
     val sharedPreference = model.sharedPreference
     // Both refresh counters go back to zero on every load, even when offline or when the remote
     // fetch is skipped.
-    sharedPreference.refreshEvoucherTimes = 0
-    sharedPreference.refreshPointsTimes = 0
+    sharedPreference.setRefreshEvoucherTimes(0)
+    sharedPreference.setRefreshPointsTimes(0)
     // The member is read on every call, whether or not a network is available.
     model.getMember()
 
@@ -78,8 +88,8 @@ suspend fun loadMKioskData(
             loadRequested.value = false
 
             model.checkSession()
-            mainViewModel.fetchAppConfig()
-            model.getAppMenus(languageCode = locale.language)
+            mainViewModel.getAppConfig()
+            model.getAppMenus(locale.language)
             model.getMkioskBanners()
             model.getCardImage()
             model.getAppBlockMessage()
@@ -179,20 +189,20 @@ fun MKioskScreen(
     val context = LocalContext.current
     // These hold the view model's own state objects, so writes here such as the banner loader
     // change the view model's state.
-    val showLoader = remember { viewModel.showLoader }
-    val isRefreshing = remember { viewModel.isRefreshing }
-    val openSheet = remember { viewModel.openSheet }
+    val showLoader = remember { viewModel.isLoading }
+    val isRefreshing = remember { viewModel.isMenusLoading }
+    val openSheet = remember { viewModel.isPointsLoading }
     val showPromoCode = remember { mutableStateOf(false) }
     val promoCode = remember { mutableStateOf("") }
     val menus by viewModel.appMenus.collectAsStateWithLifecycle()
     val banners by viewModel.banners.collectAsStateWithLifecycle()
     val cardImage by viewModel.cardImage.collectAsStateWithLifecycle()
     val app_block_message by viewModel.appBlockMessage.collectAsStateWithLifecycle()
-    val topBanners = remember { mutableStateOf(emptyList<MkioskLinkedItem>()) }
-    val bottomBanners = remember { mutableStateOf(emptyList<MkioskLinkedItem>()) }
+    val topBanners = remember { mutableStateOf(emptyList<Banner>()) }
+    val bottomBanners = remember { mutableStateOf(emptyList<Banner>()) }
     val member = viewModel.member.collectAsStateWithLifecycle()
     val promoChecked = rememberSaveable { mutableStateOf(false) }
-    val offerCount by viewModel.pointsSummary.collectAsStateWithLifecycle(initialValue = emptyList())
+    val offerCount by viewModel.menuList.collectAsStateWithLifecycle(initialValue = emptyList())
     val initialLoadDone = rememberSaveable { mutableStateOf(false) }
     //region Triggers
 
@@ -230,8 +240,14 @@ fun MKioskScreen(
     val showTiers = remember { mutableStateOf(false) }
     val showWallet = remember { mutableStateOf(false) }
     val showViewCard = remember { mutableStateOf(false) }
-    val menuActions = mainViewModel.menuActions.collectAsStateWithLifecycle()
     val isPointsEnabled = remember { mutableStateOf(false) }
+    val raffleDrawEnabled = remember { mutableStateOf(false) }
+    val invitationsEnabled = remember { mutableStateOf(false) }
+    val menuQrClockInEnabled = remember { mutableStateOf(false) }
+    val remoteMenus = remember { mutableStateOf(emptyList<Menu>()) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val errorDialogMessage = remember { mutableStateOf("") }
+    val isPointsActive = remember { mutableStateOf(false) }
     val appBlockMessage = remember { mutableStateOf("") }
     val isAppBlocked = remember { mutableStateOf(false) }
 
@@ -239,29 +255,37 @@ fun MKioskScreen(
         // updateMenusAndRoute reads these flags when it runs, so entries it adds depend on the
         // values set here at that moment.
         LaunchedEffect(it) {
-            showVouchers.value = it.myOffers == true
-            showGiftVouchers.value = it.giftVouchers == true
-            showHiFai.value = it.hiFai == true
-            showTiers.value = it.statusPoints == true
-            showWallet.value = it.eWallet == true
-            showViewCard.value = it.viewCard == true
-            isPointsEnabled.value = it.points == true
+            loadMKioskMenuFlags(
+                it,
+                mainViewModel,
+                tierPointsEnabled = showTiers,
+                gvEnabled = showGiftVouchers,
+                calypsoEnabled = showVouchers,
+                raffleDrawEnabled = raffleDrawEnabled,
+                invitationsEnabled = invitationsEnabled,
+                menuQrClockInEnabled = menuQrClockInEnabled,
+                cardQrClockInEnabled = isPointsEnabled
+            )
         }
     }
 
-    val uri = mainViewModel.uriState.collectAsStateWithLifecycle()
+    val uri = mainViewModel.uri.collectAsStateWithLifecycle()
+
+    LaunchedEffect(Unit) {
+        observeMKioskState(viewModel, context, showErrorDialog, errorDialogMessage, isPointsActive)
+    }
 
     member.value?.let {
         LaunchedEffect(it) {
-            memberId.value = it.epic
+            memberId.value = it.id
             name.value = it.name
-            dateAdded.value = it.dateAdded
-            profileImageUrl.value = it.profilePic
+            dateAdded.value = it.dateAdded ?: ""
+            profileImageUrl.value = it.picture ?: ""
             // A member with no card gets "", which falls to the else branch of the menu builder
             // and can still get View Card.
             cardType.value = it.card ?: ""
             // Lowercased here, so later comparisons against this value must use lowercase.
-            cardTypeDescription.value = it.cardTypeDescription.lowercase()
+            cardTypeDescription.value = (it.cardTypeDescription ?: "").lowercase()
             updateMenusAndRoute(
                 member = member,
                 viewModel = viewModel,
@@ -285,39 +309,40 @@ fun MKioskScreen(
 
     menus?.let {
         LaunchedEffect(it) {
-            // Menus are built here only when the list is still empty, so that the member effect
-            // and this effect don't both add the same entries.
-            if (profileMenus.value.isEmpty()) {
-                updateMenusAndRoute(
-                    member = member,
-                    viewModel = viewModel,
-                    context = context,
-                    memberIdBlackCard = memberIdBlackCard,
-                    profileType = profileType,
-                    showHiFai = showHiFai,
-                    showGiftVouchers = showGiftVouchers,
-                    showVouchers = showVouchers,
-                    showTiers = showTiers,
-                    showWallet = showWallet,
-                    showViewCard = showViewCard,
-                    cardType = cardType,
-                    mainViewModel = mainViewModel,
-                    uri = uri,
-                    controller = navController,
-                    promoId = promoId
-                )
-            }
+            // syncAppMenus rebuilds the list from scratch when the screen holds remote menus, so
+            // the new ones are set first and then merged into the app's own menus.
+            remoteMenus.value = it.menus
+            syncAppMenus(
+                viewModel = viewModel,
+                getMenusResponse = it,
+                mutableMenusState = remoteMenus,
+                member = member,
+                context = context,
+                memberIdBlackCard = memberIdBlackCard,
+                profileType = profileType,
+                showHiFai = showHiFai,
+                showGiftVouchers = showGiftVouchers,
+                showVouchers = showVouchers,
+                showTiers = showTiers,
+                showWallet = showWallet,
+                showViewCard = showViewCard,
+                memberCardState = cardType,
+                mainViewModel = mainViewModel,
+                uri = uri,
+                navController = navController,
+                promoId = promoId
+            )
         }
     }
 
     val hasBanners = remember { mutableStateOf(false) }
+    val bannersIsActive = remember { mutableStateOf<Boolean?>(null) }
 
     banners?.let {
         LaunchedEffect(it) {
             // Only positions exactly "top" or "bottom" are kept; banners with any other position
             // are dropped.
-            topBanners.value = it.data.filter { banner -> banner.position == "top" }
-            bottomBanners.value = it.data.filter { banner -> banner.position == "bottom" }
+            syncBanners(it, topBanners, bottomBanners, bannersIsActive)
             // True when at least one of the two lists has a banner.
             hasBanners.value = topBanners.value.isNotEmpty() || bottomBanners.value.isNotEmpty()
         }
@@ -325,8 +350,7 @@ fun MKioskScreen(
 
     cardImage?.let {
         LaunchedEffect(it) {
-            cardImageUrl.value = it.cardImage ?: ""
-            cardName.value = it.cardName
+            syncCardImage(it, cardImageUrl, cardName)
         }
     }
 
@@ -342,15 +366,29 @@ fun MKioskScreen(
     if (showPromoCode.value && promoCode.value.isNotBlank()) {
         showCustomAlertDialog(
             title = stringResource(R.string.voucher_code),
-            body = promoCode.value,
-            message = stringResource(R.string.ok),
-            onNegativeEvent = {
+            message = promoCode.value,
+            confirmText = stringResource(R.string.ok),
+            onDismiss = {
 
             },
-            onPositiveEvent = {
+            onSubmit = {
                 showPromoCode.value = false
                 promoCode.value = ""
                 rootNavController.navigate(MKiosk)
+            }
+        )
+    }
+
+    // The session check and other errors end here; a session error sends the member back to sign in.
+    if (showErrorDialog.value) {
+        showCustomAlertDialog(
+            message = errorDialogMessage.value,
+            onDismiss = { showErrorDialog.value = false },
+            onSubmit = {
+                showErrorDialog.value = false
+                rootNavController.navigate("splash.login") {
+                    popUpTo(0) { inclusive = true }
+                }
             }
         )
     }
@@ -384,15 +422,18 @@ fun MKioskScreen(
             navController.navigate(QRClockIn)
         },
         onMenuClick = { menu ->
-            navController.navigateToAppMenu(menu, context, menuActions.value)
+            navController.navigateToAppMenu(menu, context, profileType.value, mainViewModel, viewModel, promoId.value)
         },
-        onMkioskBannerClick = { banner ->
-            showLoader.value = true
-            viewModel.openBanner(banner, context, memberId.value, name.value) {
-                // The loader set before openBanner is cleared only through this callback.
-                showLoader.value = false
-            }
-        },
+        onMkioskBannerClick = BannerClickHandler(
+            showLoader,
+            context,
+            memberId,
+            viewModel,
+            name,
+            mainViewModel,
+            promoId,
+            navController
+        ),
         memberId = memberId.value,
         memberIdBlackCard = memberIdBlackCard.value,
         name = name.value,
@@ -407,7 +448,8 @@ fun MKioskScreen(
         cardTypeDescription = cardTypeDescription.value,
         hasBanners = hasBanners.value,
         isPointsEnabled = isPointsEnabled.value,
-        pointsSummaryList = offerCount,
+        // The summaries show only while the last points-summary answer says it is active.
+        pointsSummaryList = if (isPointsActive.value) offerCount ?: emptyList() else emptyList(),
         promoChecked = promoChecked.value,
         refreshing = isRefreshing.value,
         openSheet = openSheet.value
@@ -518,14 +560,16 @@ fun updateMenusAndRoute(
             }
             "epicmillions" -> {
                 mainViewModel.setUri(null)
-                val callback = i(context, 1)
-                val accessToken = viewModel.sharedPreference.getAccessToken()
+                val callback = { _: String ->
+                    AnalyticsUtils.logScreenView(context, viewModel.sharedPreference.getEpicMillionsName())
+                }
+                val accessToken = viewModel.sharedPreference.getSessionToken()
                 // The callback runs only with a non-blank access token; buildSecureUrl is called
                 // either way.
                 if (accessToken.isNotBlank()) {
                     callback.invoke(accessToken)
                 }
-                viewModel.buildSecureUrl(promoId.value, ButtonTouchListener(controller, 0, 0.toByte()))
+                viewModel.buildSecureUrl(promoId.value, MKioskNavAction(0, controller))
             }
             "myoffers" -> controller.navigate(MyOffers)
             "statuspoints" -> {
@@ -561,6 +605,75 @@ fun updateMenusAndRoute(
                 mainViewModel.setUri(null)
                 navigateToQrScanner(controller)
             }
+        }
+    }
+}
+
+/**
+ * Opens what a tapped menu stands for. Members and employees (any profile type other than
+ * FOR_MEMBER) have their own title sets; a menu with a URL also opens it: an internal one in the
+ * in-app web view (the Epic Millions one through the secure link), an external one in the browser.
+ */
+fun NavController.navigateToAppMenu(
+    menu: ProfileMenus,
+    context: Context,
+    profileType: String,
+    mainViewModel: MainViewModel,
+    viewModel: MKioskViewModel,
+    secretKey: String
+) {
+    val navController = this
+    if (profileType == "FOR_MEMBER") {
+        when (menu.label) {
+            context.getString(R.string.ewallet) -> navController.navigate(EWallet)
+            context.getString(R.string.status_points) -> navController.navigate(StatusPoints)
+            context.getString(R.string.raffle_draw) -> navController.navigate(RaffleDraw)
+            context.getString(R.string.casino_promtions) -> navController.navigate(
+                InternalWeb(mainViewModel.firstName.value, "CASINO_PROMOTIONS"),
+                NavBuilderAction(5)
+            )
+            "Gift Vouchers", context.getString(R.string.gift_vouchers) -> navController.navigate(GiftVouchers)
+            context.getString(R.string.my_offers) -> navController.navigate(MyOffers)
+            context.getString(R.string.inbox) -> navController.navigate(Inbox)
+            context.getString(R.string.my_account), context.getString(R.string.manage_account) ->
+                navController.navigate(MyAccount)
+            context.getString(R.string.qr_scanner) -> navigateToQrScanner(navController)
+            context.getString(R.string.qr_clock_in) -> navController.navigate(QRClockIn)
+            context.getString(R.string.txt_invite_friends) -> navController.navigate(
+                Invitation,
+                NavBuilderAction(1)
+            )
+        }
+    } else {
+        when (menu.label) {
+            "Check Your Points" -> navController.navigate(EWallet)
+            "HR Announcements" -> navController.navigate(HRAnnouncements)
+            "Links" -> navController.navigate(Links)
+            "Message Us" -> navController.navigate(MessageUs)
+            context.getString(R.string.my_account) -> navController.navigate(MyAccount)
+            context.getString(R.string.qr_scanner) -> navigateToQrScanner(navController)
+            context.getString(R.string.qr_clock_in) -> navController.navigate(QRClockIn)
+        }
+    }
+    // This runs after the title match and independently of it, so one tap can both navigate by
+    // title and open the menu's link.
+    if (menu.url.isNotBlank()) {
+        AnalyticsUtils.logScreenView(context, menu.name)
+        if (menu.browser.equals("INTERNAL", true)) {
+            if (menu.isEpicMillions) {
+                // The URL, label and screen name are stored before the secure URL is built.
+                mainViewModel.updateStoredValue(menu.url)
+                viewModel.sharedPreference.setEpicMillionsLabel(menu.label)
+                viewModel.sharedPreference.setEpicMillionsName(menu.name)
+                viewModel.buildSecureUrl(secretKey, MKioskNavAction(0, navController))
+            } else {
+                navController.navigate(
+                    InternalWeb(menu.url, menu.label),
+                    NavBuilderAction(4)
+                )
+            }
+        } else if (menu.browser.equals("EXTERNAL", true)) {
+            openLink(context, menu.url, menu.isUseGoogleChrome)
         }
     }
 }
@@ -609,29 +722,24 @@ fun navigateToQrScanner(
 ) {
     // All five scanner arguments are empty strings, so the scanner opens with no values passed in.
     controller.navigate(
-        QRClockInScanner(
-            stamp = "",
-            lat = "",
-            lng = "",
-            add = "",
-            trans_id = ""
-        )
+        QRClockInScanner()
     )
 }
 //endregion
 
 //region Main Content
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MKioskContent(
     profileMenus: List<ProfileMenus>,
     dynamicMenus: SnapshotStateList<ProfileMenus>,
-    topBanners: List<MkioskLinkedItem>,
-    bottomBanners: List<MkioskLinkedItem>,
+    topBanners: List<Banner>,
+    bottomBanners: List<Banner>,
     onSettingsClick: () -> Unit,
     onRefresh: () -> Unit,
     onQRClockInClick: () -> Unit,
     onMenuClick: (ProfileMenus) -> Unit,
-    onMkioskBannerClick: (MkioskLinkedItem) -> Unit,
+    onMkioskBannerClick: (Banner) -> Unit,
     memberId: String,
     memberIdBlackCard: String,
     name: String,
@@ -646,7 +754,7 @@ fun MKioskContent(
     cardTypeDescription: String,
     hasBanners: Boolean,
     isPointsEnabled: Boolean,
-    pointsSummaryList: List<PointsSummaryList>,
+    pointsSummaryList: List<MKioskPointsSummary>,
     promoChecked: Boolean,
     refreshing: Boolean,
     openSheet: Boolean
@@ -670,27 +778,33 @@ fun MKioskContent(
             },
             containerColor = Color.Transparent
         ) { padding ->
-            MKioskBody(
-                padding = padding,
-                showLoader = showLoader,
-                onQRClockInClick = onQRClockInClick,
-                cardImageUrl = cardImageUrl,
-                memberId = memberId,
-                cardType = cardType,
-                isPointsEnabled = isPointsEnabled,
-                cardTypeDescription = cardTypeDescription,
-                cardName = cardName,
-                memberIdBlackCard = memberIdBlackCard,
-                name = name,
-                profileImageUrl = profileImageUrl,
-                isAppBlocked = isAppBlocked,
-                appBlockMessage = appBlockMessage,
-                hasBanners = hasBanners,
-                topBanners = topBanners,
-                onMkioskBannerClick = onMkioskBannerClick,
-                profileMenus = profileMenus,
-                onMenuClick = onMenuClick
-            )
+            PullToRefreshBox(
+                isRefreshing = refreshing,
+                onRefresh = onRefresh
+            ) {
+                MKioskContent(
+                    showLoader,
+                    onQRClockInClick,
+                    cardImageUrl,
+                    memberId,
+                    cardType,
+                    isPointsEnabled,
+                    cardTypeDescription,
+                    cardName,
+                    memberIdBlackCard,
+                    name,
+                    profileImageUrl,
+                    isAppBlocked,
+                    appBlockMessage,
+                    hasBanners,
+                    topBanners,
+                    onMkioskBannerClick,
+                    profileMenus,
+                    onMenuClick,
+                    pointsSummaryList,
+                    bottomBanners
+                )(padding)
+            }
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.cydera.rwmanila.ui.screens.mkiosk
 
+import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginRequest
 import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginResponse
 import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
@@ -15,6 +17,7 @@ import com.cydera.rwmanila.data.remote.model.getcardimage.CardImage
 import com.cydera.rwmanila.data.remote.model.getcardimage.GetCardImageResponse
 import com.cydera.rwmanila.data.remote.model.getpointssummary.GetPointsSummaryRequest
 import com.cydera.rwmanila.data.remote.model.getpointssummary.GetPointsSummaryResponse
+import com.cydera.rwmanila.data.remote.model.getpointssummary.MKioskPointsSummary
 import com.cydera.rwmanila.data.repository.appblockmessage.AppBlockMessageRepository
 import com.cydera.rwmanila.data.repository.banners.BannersRepository
 import com.cydera.rwmanila.data.repository.config.ConfigRepository
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MKioskViewModel @Inject constructor(
-    private val sharedPreference: ISharedPreference,
+    val sharedPreference: ISharedPreference,
     private val memberRepository: MemberRepository,
     private val configRepository: ConfigRepository,
     private val bannersRepository: BannersRepository,
@@ -88,17 +91,17 @@ class MKioskViewModel @Inject constructor(
     private val mutableEasyPromosAutoLogin = MutableSharedFlow<EasyPromosAutoLoginResponse?>()
     val easyPromosAutoLogin = mutableEasyPromosAutoLogin.asSharedFlow()
 
-    private val mutablePointsSummary = MutableSharedFlow<GetPointsSummaryResponse?>()
+    private val mutablePointsSummary = MutableSharedFlow<GetPointsSummaryResponse>()
     val pointsSummary = mutablePointsSummary.asSharedFlow()
 
     /**
      * Starts as an empty list rather than null. It is exposed as a SharedFlow, but because it is
      * backed by a StateFlow it still replays the latest list to new collectors.
      */
-    private val mutableMenuList = MutableStateFlow<List<ProfileMenus>?>(emptyList())
-    val menuList: SharedFlow<List<ProfileMenus>?> = mutableMenuList.asSharedFlow()
+    val mutableMenuList = MutableStateFlow<List<MKioskPointsSummary>?>(emptyList())
+    val menuList: SharedFlow<List<MKioskPointsSummary>?> = mutableMenuList.asSharedFlow()
 
-    private val mutableProfileMenus = MutableStateFlow<List<ProfileMenus>>(emptyList())
+    val mutableProfileMenus = MutableStateFlow<List<ProfileMenus>>(emptyList())
     val profileMenus = mutableProfileMenus.asStateFlow()
 
     /**
@@ -107,11 +110,11 @@ class MKioskViewModel @Inject constructor(
      */
     private suspend fun emitDefaultCardImage() {
         val defaultResponse = GetCardImageResponse(
-            data = CardImage(
-                cardFrontOrientation = "",
-                cardBackOrientation = "",
-                recentImageUpload = "",
-                defaultOrientation = "landscape"
+            cardImage = CardImage(
+                id = "",
+                image = "",
+                name = "",
+                orientation = "landscape"
             )
         )
         mutableCardImage.emit(defaultResponse)
@@ -152,9 +155,9 @@ class MKioskViewModel @Inject constructor(
     }
 
     fun easyPromosAutoLogin(
-        memberId: String,
-        memberPin: String,
-        returnUrl: String
+        promoId: String,
+        firstName: String,
+        lastName: String
     ) {
         viewModelScope.launch {
             isLoading.value = true
@@ -163,9 +166,9 @@ class MKioskViewModel @Inject constructor(
                 val resp = promosRepository.apiService.easyPromosAutoLogin(
                     sharedPreference.getSessionToken(),
                     request = EasyPromosAutoLoginRequest(
-                        memberId = memberId,
-                        memberPin = memberPin,
-                        returnUrl = returnUrl
+                        promoId = promoId,
+                        firstName = firstName,
+                        lastName = lastName
                     )
                 )
 
@@ -184,12 +187,24 @@ class MKioskViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Hands each promo auto-login answer's message (the voucher code) to onCode, for as long as
+     * the view model lives.
+     */
+    fun getPromoCode(context: Context, onCode: (String) -> Unit) {
+        viewModelScope.launch {
+            easyPromosAutoLogin.collect { response ->
+                response?.let { onCode(it.message) }
+            }
+        }
+    }
+
     fun getAppBlockMessage() {
         viewModelScope.launch {
             isLoading.value = true
 
             try {
-                val resp = appBlockMessageRepository.apiService.getAppBlockMessage(
+                val resp = appBlockMessageRepository.apiService.getAppBlockMessages(
                     sharedPreference.getSessionToken()
                 )
 
@@ -214,7 +229,7 @@ class MKioskViewModel @Inject constructor(
 
             try {
                 val resp = configRepository.apiService.getAppMenus(
-                    sessionToken = sharedPreference.getSessionToken(),
+                    token = sharedPreference.getSessionToken(),
                     request = GetAppMenusRequest(
                         locale = locale
                     )
@@ -240,7 +255,7 @@ class MKioskViewModel @Inject constructor(
             isLoading.value = true
 
             try {
-                val resp = memberRepository.apiService.getCardImage(
+                val resp = memberRepository.apiService.getCardImages(
                     sharedPreference.getSessionToken()
                 )
 
@@ -268,7 +283,7 @@ class MKioskViewModel @Inject constructor(
      * null.
      */
     fun getMember() = viewModelScope.launch(Dispatchers.IO) {
-        memberRepository.memberDao.getMember(sharedPreference.getMemberId()).let {
+        memberRepository.memberDao.findMemberById(sharedPreference.getMemberId()).let {
             mutableMember.emit(it)
         }
     }
@@ -305,9 +320,9 @@ class MKioskViewModel @Inject constructor(
 
             try {
                 val resp = pointsRepository.apiService.getPointsSummary(
-                    sessionToken = sharedPreference.getSessionToken(),
+                    token = sharedPreference.getSessionToken(),
                     request = GetPointsSummaryRequest(
-                        memberPin = sharedPreference.getMemberPin()
+                        pin = sharedPreference.getMemberPin()
                     )
                 )
 

@@ -16,13 +16,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
 import coil.decode.GifDecoder
+import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
 fun MkioskBanners(
-    mkioskBanners: List<Any>,
-    onMkioskBannerClick: (item: Any) -> Unit,
+    mkioskBanners: List<Banner>,
+    onMkioskBannerClick: (item: Banner) -> Unit,
     delayMillis: Long = 3000,
     contentScale: ContentScale = ContentScale.Crop,
     cornerRadius: Float = 77f
@@ -67,10 +68,11 @@ fun MkioskBanners(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            key = { index -> mkioskBanners[index] }
+            key = { index -> mkioskBanners[index].id }
         ) { page ->
             BannerPageContent(
                 banners = mkioskBanners,
+                page = page,
                 height = cornerRadius,
                 onBannerClick = onMkioskBannerClick,
                 imageLoader = imageLoader,
@@ -82,7 +84,7 @@ fun MkioskBanners(
         if (mkioskBanners.size > 1) {
             showCustomPageIndicator(
                 pageCount = mkioskBanners.size,
-                currentPage = pagerState.currentPage % mkioskBanners.size
+                selectedPage = pagerState.currentPage % mkioskBanners.size
             )
         }
     }
