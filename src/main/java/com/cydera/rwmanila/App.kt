@@ -11,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt generates the application component from this class.
  */
 @HiltAndroidApp
-class App : Application(){
+class App : Hilt_App(){
 
     lateinit var sharedPreference: ISharedPreference
 
@@ -26,7 +26,7 @@ class App : Application(){
 
         // Firebase must be initialized before FirebaseMessaging.getInstance() below.
         FirebaseApp.initializeApp(this)
-        FirebaseMessaging.getInstance().token.e { token ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
 
         }
     }

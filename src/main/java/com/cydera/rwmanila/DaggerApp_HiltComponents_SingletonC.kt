@@ -1,14 +1,19 @@
 package com.cydera.rwmanila
 
 import android.app.Activity
+import android.app.Service
+import android.view.View
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.room.Room
 
 import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import com.cydera.rwmanila.data.local.Database
 import com.cydera.rwmanila.data.local.dao.MemberDao
@@ -73,14 +78,24 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
@@ -255,7 +270,11 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override
-        fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl)
+        fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder()
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     // Builds the singleton binding whose id matches the provider fields above.
     class SwitchingProvider<T>(
@@ -274,7 +293,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
           1 -> {
             val context: Context = Preconditions.checkNotNullFromProvides(
-                singletonCImpl.applicationContextModule.provideContext())
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
             // Mode 0 is Context.MODE_PRIVATE. The file name is where stored preferences live on
             // the device. Renaming it starts from an empty file, and values saved under the old
             // name are no longer read.
@@ -324,7 +343,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
           7 -> {
             val context: Context = Preconditions.checkNotNullFromProvides(
-                singletonCImpl.applicationContextModule.provideContext())
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
             // This reads Settings.Secure.ANDROID_ID. If the lookup returns null,
             // checkNotNullFromProvides throws NullPointerException on first use instead of handing
             // null to the client or view models. The value is cached, so the HTTP client and view
@@ -343,7 +362,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
           10 -> {
             val context: Context = Preconditions.checkNotNullFromProvides(
-                singletonCImpl.applicationContextModule.provideContext())
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
             // The name is the database file on the device. Changing it opens a new, empty
             // database. Room's build() does not open the file; it is opened on first access.
             // Without allowMainThreadQueries, Room rejects queries made on the main thread.
@@ -476,7 +495,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * leaves that view model without a provider. buildOrThrow throws IllegalArgumentException on a
      * duplicate key. This key set must match getViewModelKeys in ActivityCImpl.
      */
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<*>> {
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
       val builder = ImmutableMap.builder<String, Provider<*>>()
       builder.put("com.cydera.rwmanila.ui.screens.changepin.ChangePinViewModel", changePinProvider)
       builder.put("com.cydera.rwmanila.ui.screens.ewallet.EWalletViewModel", ewalletProvider)
@@ -506,7 +525,7 @@ class DaggerApp_HiltComponents_SingletonC {
       builder.put("com.cydera.rwmanila.ui.screens.updateemailaddress.UpdateEmailAddressViewModel", updateEmailAddressProvider)
       builder.put("com.cydera.rwmanila.ui.screens.updatemobilenumberotp.UpdateMobileNumberOTPViewModel", updateMobileNumberOTPProvider)
       builder.put("com.cydera.rwmanila.ui.screens.updatemobilenumber.UpdateMobileNumberViewModel", updateMobileNumberProvider)
-      return LazyClassKeyMap.of(builder.buildOrThrow())
+      return LazyClassKeyMap.of(builder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     /**
@@ -661,7 +680,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * made here supplies their providers.
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), ViewModelCBuilder(singletonCImpl, activityRetainedCImpl))
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ViewModelCBuilder(singletonCImpl, activityRetainedCImpl))
 
     /**
      * The Boolean values are only markers. What matters is which class names are present, and they
@@ -704,15 +723,28 @@ class DaggerApp_HiltComponents_SingletonC {
     override
         fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
         ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder()
+
+    override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder()
   }
 
   class ViewCImpl : App_HiltComponents.ViewC()
 
-  class FragmentCImpl : App_HiltComponents.FragmentC()
+  class FragmentCImpl : App_HiltComponents.FragmentC() {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), null)
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder = ViewWithFragmentCBuilder()
+  }
 
   class ViewWithFragmentCImpl : App_HiltComponents.ViewWithFragmentC()
 
-  class ServiceCBuilder : App_HiltComponents.ServiceC.Builder
+  class ServiceCBuilder : App_HiltComponents.ServiceC.Builder {
+    override fun service(service: Service): ServiceComponentBuilder = this
+
+    override fun build(): ServiceComponent = ServiceCImpl()
+  }
 
   class ViewModelCBuilder(
     val singletonCImpl: SingletonCImpl,
@@ -727,9 +759,9 @@ class DaggerApp_HiltComponents_SingletonC {
       return this
     }
 
-    override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl):
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle):
         ViewModelComponentBuilder {
-      this.viewModelLifecycle = viewModelLifecycle
+      this.viewModelLifecycle = viewModelLifecycle as RetainedLifecycleImpl
       return this
     }
 
@@ -775,11 +807,23 @@ class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  class ViewCBuilder : App_HiltComponents.ViewC.Builder
+  class ViewCBuilder : App_HiltComponents.ViewC.Builder {
+    override fun view(view: View): ViewComponentBuilder = this
 
-  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder
+    override fun build(): ViewComponent = ViewCImpl()
+  }
 
-  class FragmentCBuilder : App_HiltComponents.FragmentC.Builder
+  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder {
+    override fun view(view: View): ViewWithFragmentComponentBuilder = this
+
+    override fun build(): ViewWithFragmentComponent = ViewWithFragmentCImpl()
+  }
+
+  class FragmentCBuilder : App_HiltComponents.FragmentC.Builder {
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+    override fun build(): FragmentComponent = FragmentCImpl()
+  }
 
   class ActivityCBuilder(
     val singletonCImpl: SingletonCImpl,
@@ -787,8 +831,8 @@ class DaggerApp_HiltComponents_SingletonC {
   ) : App_HiltComponents.ActivityC.Builder {
     var activity: Hilt_MainActivity? = null
 
-    override fun activity(activity: Hilt_MainActivity): ActivityComponentBuilder {
-        this.activity = activity
+    override fun activity(activity: Activity): ActivityComponentBuilder {
+        this.activity = activity as Hilt_MainActivity
    return this
     }
 

@@ -1,6 +1,6 @@
 package com.cydera.rwmanila;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context context) {
     Hilt_MainActivity hiltActivity = this.mainActivity;
     if (!hiltActivity.injected) {
       hiltActivity.injected = true;

@@ -46,14 +46,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
-    // Throws NullPointerException if the superclass returned no factory.
-    delegateFactory.getClass();
-    ViewModelComponentBuilder viewModelComponentBuilder = internalFactoryFactory.viewModelComponentBuilder;
-    LazyClassKeyMap keySet = internalFactoryFactory.keySet;
-    // View models listed in keySet are built by the view-model component. All others fall back to
-    // delegateFactory.
-    return new HiltViewModelFactory(keySet, delegateFactory, viewModelComponentBuilder);
+    // View models listed in the activity component's key set are built by the view-model
+    // component. All others fall back to delegateFactory.
+    return DefaultViewModelFactories.getActivityFactory(this, delegateFactory);
   }
 
   public boolean injected = false;
@@ -75,8 +70,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only when absent, so the first ones stored are kept.
-      if (savedStateHandleHolder.extras == null) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -86,7 +81,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // onDestroy is final, so subclasses cannot skip dropping the extras.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

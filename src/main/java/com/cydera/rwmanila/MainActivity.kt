@@ -17,7 +17,7 @@ import com.cydera.rwmanila.utils.FirebaseAnalyticsUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var mainViewModel: MainViewModel
 

@@ -2,7 +2,11 @@ package com.cydera.rwmanila.ui.navigation
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,8 +18,12 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.cydera.rwmanila.Fingerprint
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomDialog
@@ -134,4 +142,34 @@ fun AppNavigation(navController: NavHostController, mainViewModel: MainViewModel
                 mainViewModel = mainViewModel
             )
         }
+}
+
+// The root graph: the route bodies are the Java route lambdas, run with this composition's composer.
+fun NavGraphBuilder.authNavigation(
+    mainViewModel: MainViewModel,
+    navController: NavHostController,
+    uri: Uri?,
+    isLogin: Boolean
+) {
+    val deepLinkUri = mutableStateOf(uri)
+    composable("splash") {
+        SplashRouteLambda(deepLinkUri, navController, mainViewModel, isLogin).invoke(this, it, currentComposer, 0)
+    }
+    composable("splash.login") {
+        MainRouteLambda(navController, mainViewModel, 0).invoke(this, it, currentComposer, 0)
+    }
+}
+
+fun NavGraphBuilder.homeNavigation(navController: NavHostController) {
+    composable("main") {
+        // The activity's MainViewModel, the one AppEntryPoint and onNewIntent use.
+        val mainViewModel = hiltViewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
+        MainRouteLambda(navController, mainViewModel, 1).invoke(this, it, currentComposer, 0)
+    }
+}
+
+fun NavGraphBuilder.settingsNavigation(navController: NavHostController, mainViewModel: MainViewModel) {
+    composable<Fingerprint> {
+        NavGraphRoutes(navController, 0).invoke(this, it, currentComposer, 0)
+    }
 }

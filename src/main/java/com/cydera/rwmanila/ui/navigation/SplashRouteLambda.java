@@ -42,17 +42,17 @@ public final class SplashRouteLambda implements Function4 {
         boolean isSignedIn = this.isSignedIn;
         // The checks are joined with | rather than ||, so every check runs on each pass even after
         // one returns true.
-        boolean changed = (composer.B(mainViewModel) | composer.B(navHostController)) | composer.O(mutableState);
-        boolean changedAny = composer.b(isSignedIn) | changed;
-        Object remembered = composer.z();
-        // The action is rebuilt when any of the four inputs reports a change or z yields
-        // Composer.Companion.a. Otherwise the object from z is reused, so it keeps its earlier
+        boolean changed = (composer.changedInstance(mainViewModel) | composer.changedInstance(navHostController)) | composer.changed(mutableState);
+        boolean changedAny = composer.changed(isSignedIn) | changed;
+        Object remembered = composer.rememberedValue();
+        // The action is rebuilt when any of the four inputs reports a change or nothing is
+        // remembered yet. Otherwise the remembered object is reused, so it keeps its earlier
         // captured values.
-        if (changedAny || remembered == Composer.Companion.a) {
+        if (changedAny || remembered == Composer.Companion.getEmpty()) {
             remembered = new StartupNavigationAction(mutableState, navHostController, mainViewModel, isSignedIn);
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        SplashScreenKt.SplashScreen((Function0) remembered, null, composer, 0);
+        SplashScreenKt.SplashScreen((Function0) remembered, null, composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

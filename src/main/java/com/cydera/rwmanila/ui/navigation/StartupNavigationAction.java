@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.biometric.BiometricPrompt;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
 
-import com.skydoves.landscapist.glide.b_2;
 import com.cydera.rwmanila.Fingerprint;
 import com.cydera.rwmanila.MainViewModel;
 
@@ -41,21 +41,30 @@ public final class StartupNavigationAction implements Function0 {
         this.navController = promptInfo;
     }
 
+    /** The splash screen leaves the back stack when it hands on. */
+    static Unit leaveSplash(NavOptionsBuilder options) {
+        options.popUpTo("splash", popUpTo -> {
+            popUpTo.setInclusive(true);
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // A new install always goes to Fingerprint first, whatever the deep link or
                 // sign-in state.
-                if (((MainViewModel) this.viewModel).isNewInstall) {
-                    ((NavHostController) this.navController).a(Fingerprint.INSTANCE, new b_2(3));
+                if (((MainViewModel) this.viewModel).isNewInstall()) {
+                    ((NavHostController) this.navController).navigate(Fingerprint.INSTANCE, StartupNavigationAction::leaveSplash);
                 } else {
                     Uri uri = (Uri) this.deepLinkUri.getValue();
                     // Any pending deep link sends the user to main, even when not signed in.
                     if (uri != null) {
-                        ((NavHostController) this.navController).b("main", new b_2(4));
+                        ((NavHostController) this.navController).navigate("main", StartupNavigationAction::leaveSplash);
                     } else {
-                        ((NavHostController) this.navController).b(this.isSignedIn ? "main" : "splash.login", new b_2(5));
+                        ((NavHostController) this.navController).navigate(this.isSignedIn ? "main" : "splash.login", StartupNavigationAction::leaveSplash);
                     }
                 }
                 return Unit.INSTANCE;
