@@ -1,0 +1,127 @@
+package com.cydera.rwmanila
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/**
+ * Runs the real app in Robolectric as a user would: MainActivity from the manifest, the app's own component,
+ * the backend stand-in on this machine (started here unless -Dbackend.url names one). Used by README's start
+ * command (AppStart) and by the tests.
+ */
+class AppRunner(val compose: ComposeTestRule) {
+    lateinit var controller: ActivityController<MainActivity>
+
+    /** Starts MainActivity; [uri] is the launch intent's deep link. */
+    fun launch(uri: String? = null): AppRunner {
+        startBackend()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
+        if (uri != null) intent.data = Uri.parse(uri)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return this
+    }
+
+    /** One user step: `tap:TEXT`, `type:LABEL=VALUE`, `back`, `uri:URI` (a link while the app runs), `wait[:MS]`. */
+    fun step(step: String) {
+        val arg = step.substringAfter(':', "")
+        when (step.substringBefore(':')) {
+            "tap" -> node(hasText(arg) and hasClickAction(), hasText(arg)).performClick()
+            "type" -> {
+                val label = arg.substringBefore('=')
+                node(hasSetTextAction() and hasText(label, substring = true)).performTextInput(arg.substringAfter('='))
+            }
+            "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
+            "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+            "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
+            else -> throw IllegalArgumentException("unknown step: $step")
+        }
+        settle()
+    }
+
+    private fun node(vararg matchers: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction {
+        for (m in matchers) {
+            val found = compose.onAllNodes(m, useUnmergedTree = true).fetchSemanticsNodes()
+            if (found.isNotEmpty()) return compose.onAllNodes(m, useUnmergedTree = true)[0]
+        }
+        throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
+    }
+
+    /** Lets the app finish its work: the main looper, composition, and the calls in flight on the stand-in. */
+    fun settle() {
+        val client = okHttpClient()
+        var quiet = 0
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0
+            if (quiet >= 3) return
+            Thread.sleep(30)
+        }
+    }
+
+    private fun okHttpClient(): OkHttpClient {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val component = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+        return component.okHttpClientProvider.get() as OkHttpClient
+    }
+
+    /** The texts on screen, dialogs included, in reading order. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) out += it.text }
+            n.children.forEach(::walk)
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        return out
+    }
+
+    /** Prints the screen's texts and saves a picture of it under target/screens/. */
+    fun report(label: String, index: Int) {
+        println("== [$index] $label")
+        texts().forEach { println("   $it") }
+        try {
+            val roots = compose.onAllNodes(isRoot())
+            val bitmap = roots[roots.fetchSemanticsNodes().size - 1].captureToImage().asAndroidBitmap()
+            val file = File("target/screens/step-%02d.png".format(index)).absoluteFile
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   (picture: $file)")
+        } catch (e: Throwable) {
+            println("   (no picture: ${e.message})")
+        }
+    }
+
+    companion object {
+        /** Points the app at the stand-in: -Dbackend.url, or one started here on a free port of this machine. */
+        @Synchronized fun startBackend() {
+            if (System.getProperty("backend.url").isNullOrEmpty()) {
+                System.setProperty("backend.url", BackendStandIn().start(0))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cydera.rwmanila
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * README's start command (not part of the test suite): starts the app and takes the steps given in
+ * -Dsteps="step;step;..." (see AppRunner.step), printing the screen's texts and saving a picture after each.
+ * A first step `uri:URI` is the launch intent's deep link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun start() {
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val launchUri = steps.firstOrNull()?.takeIf { it.startsWith("uri:") }
+        val app = AppRunner(compose).launch(launchUri?.removePrefix("uri:"))
+        app.report("start" + (launchUri?.let { " ($it)" } ?: ""), 0)
+        (if (launchUri != null) steps.drop(1) else steps).forEachIndexed { i, step ->
+            app.step(step)
+            app.report(step, i + 1)
+        }
+    }
+}
