@@ -179,13 +179,13 @@ public final class AppleBcCredentials extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppleBcCredentials parseFrom(byte[] data) {
+    public static AppleBcCredentials parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AppleBcCredentials parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -201,13 +201,13 @@ public final class AppleBcCredentials extends
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AppleBcCredentials parseDelimitedFrom(InputStream input) {
+    public static AppleBcCredentials parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppleBcCredentials parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -111,13 +111,13 @@ public final class BasicAuthCredential extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BasicAuthCredential parseFrom(byte[] data) {
+    public static BasicAuthCredential parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BasicAuthCredential parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -133,13 +133,13 @@ public final class BasicAuthCredential extends
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static BasicAuthCredential parseDelimitedFrom(InputStream input) {
+    public static BasicAuthCredential parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BasicAuthCredential parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

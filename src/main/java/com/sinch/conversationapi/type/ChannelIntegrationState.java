@@ -27,7 +27,7 @@ public final class ChannelIntegrationState extends GeneratedMessageLite<ChannelI
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ChannelIntegrationState parseDelimitedFrom(InputStream input) {
+    public static ChannelIntegrationState parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -39,7 +39,7 @@ public final class ChannelIntegrationState extends GeneratedMessageLite<ChannelI
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ChannelIntegrationState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ChannelIntegrationState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -55,11 +55,11 @@ public final class ChannelIntegrationState extends GeneratedMessageLite<ChannelI
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChannelIntegrationState parseFrom(byte[] data) {
+    public static ChannelIntegrationState parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChannelIntegrationState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ChannelIntegrationState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -9,6 +9,9 @@ public interface OmniMessageOverrideOrBuilder extends
   boolean hasMediaMessage();
   com.sinch.conversationapi.type.MediaMessage getMediaMessage();
 
+  boolean hasTemplateMessage();
+  com.sinch.conversationapi.type.TemplateMessage getTemplateMessage();
+
   boolean hasLocationMessage();
   com.sinch.conversationapi.type.LocationMessage getLocationMessage();
 

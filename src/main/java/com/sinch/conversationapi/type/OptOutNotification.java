@@ -331,6 +331,12 @@ public final class OptOutNotification extends
         }
 
     }
+    /**
+     * <code>OptOutErrorDetails error_details = 5;</code>
+     */
+    private void clearErrorDetails() {
+        errorDetails_ = null;
+    }
 
     public static final int REQUEST_ID_FIELD_NUMBER = 6;
     private String requestId_;

@@ -143,6 +143,12 @@ public final class Recipient extends
     }
     recipientCase_ = 2;
   }
+  private void clearIdentifiedBy() {
+    if (recipientCase_ == 2) {
+      recipientCase_ = 0;
+      recipient_ = null;
+    }
+  }
 
   public static com.sinch.conversationapi.type.Recipient parseFrom(
       java.nio.ByteBuffer data)

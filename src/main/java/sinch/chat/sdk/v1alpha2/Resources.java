@@ -408,6 +408,42 @@ public final class Resources {
                 super((Entry) ent);
             }
 
+            public Builder setDeliveryTime(Timestamp value) {
+                copyOnWrite();
+                instance.setDeliveryTime(value);
+                return this;
+            }
+
+            public Builder setAppMessage(AppMessage value) {
+                copyOnWrite();
+                instance.setAppMessage(value);
+                return this;
+            }
+
+            public Builder setAppEvent(AppEvent value) {
+                copyOnWrite();
+                instance.setAppEvent(value);
+                return this;
+            }
+
+            public Builder setContactMessage(ContactMessage value) {
+                copyOnWrite();
+                instance.setContactMessage(value);
+                return this;
+            }
+
+            public Builder setContactEvent(ContactEvent value) {
+                copyOnWrite();
+                instance.setContactEvent(value);
+                return this;
+            }
+
+            public Builder setEntryId(String value) {
+                copyOnWrite();
+                instance.setEntryId(value);
+                return this;
+            }
+
         }
 
 
