@@ -165,7 +165,8 @@ public class AndroidBuild {
     deleteTree(gen); Files.createDirectories(gen); Files.createDirectories(rtxtDir);
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--no-crunch", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework.toString(), "-F", apk.toString(), "-J", gen.toString(),
-        "--output-text-symbols", rtxtDir.toString(), "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk));
+        "--output-text-symbols", rtxtDir.toString(), "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk,
+        "--extra-packages", "com.sinch.chat.sdk"));
     if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     cmd.addAll(sArgs);
