@@ -250,6 +250,7 @@ fun MKioskScreen(
     val isPointsActive = remember { mutableStateOf(false) }
     val appBlockMessage = remember { mutableStateOf("") }
     val isAppBlocked = remember { mutableStateOf(false) }
+    val blockMessageIsActive = remember { mutableStateOf<Boolean?>(null) }
 
     app_config?.let {
         // updateMenusAndRoute reads these flags when it runs, so entries it adds depend on the
@@ -356,9 +357,9 @@ fun MKioskScreen(
 
     app_block_message?.let {
         LaunchedEffect(it) {
-            appBlockMessage.value = it.message ?: ""
-            // A null message becomes "", and a blank message means the app is not blocked.
-            isAppBlocked.value = appBlockMessage.value.isNotBlank()
+            syncBlockMessage(it, blockMessageIsActive, appBlockMessage)
+            // An inactive or blank message means the app is not blocked.
+            isAppBlocked.value = blockMessageIsActive.value == true && appBlockMessage.value.isNotBlank()
         }
     }
 
