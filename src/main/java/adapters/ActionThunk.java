@@ -1,13 +1,7 @@
 package adapters;
 
 import androidx.compose.runtime.MutableState;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-
-import com.braze.Braze;
 import com.cydera.rwmanila.MainViewModel;
-
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,27 +44,15 @@ public final class ActionThunk implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
-            case 0:
-                // Each case casts first and second to its own types. An index that does not match
-                // the stored objects throws ClassCastException on invoke.
-                String firstText = (String) this.first;
-                boolean enabled = this.flag;
-                return com.braze.managers.y_2.a(enabled, firstText, (String) this.second);
-            case 1:
-                return com.braze.models.outgoing.event.a_2.b((Throwable) this.first, (com.braze.models.o) this.second, this.flag);
-            case 2:
-                return NavController.NavControllerNavigatorState.h((NavController.NavControllerNavigatorState) this.first, (NavBackStackEntry) this.second, this.flag);
+            // Cases 0-2, 4 and 5 called Braze and Navigation internals under shrunk names that no
+            // library holds; nothing builds them, so they are cut and every index runs case 3.
             case 3:
+            default:
                 ((MainViewModel) this.first).refreshStoredValue();
                 if (this.flag) {
                     ((MutableState) this.second).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
-            case 4:
-                return Braze.H((String) this.first, (Set) this.second, this.flag);
-            // Index 5 and any other value not listed land here.
-            default:
-                return Braze.d((String) this.first, (Braze) this.second, this.flag);
         }
     }
 }

@@ -1,7 +1,5 @@
 package adapters;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.camera.core.impl.SurfaceCombination;
@@ -163,13 +161,13 @@ public abstract class StringHelpers {
     public static void runInGroupImpl(int key, ComposerImpl composer, int value, Function2 composable) {
         // Same two calls as runInGroup, made on the concrete composer type: key first, then value
         // with the composable.
-        composer.s(key);
-        composer.a(value, composable);
+        composer.updateRememberedValue(key);
+        composer.apply(value, composable);
     }
 
     public static void runInGroup(int key, Composer composer, int value, Function2 composable) {
-        composer.s(key);
-        composer.a(value, composable);
+        composer.updateRememberedValue(key);
+        composer.apply(value, composable);
     }
 
     public static float scaleAndOffset(float value, float range, float delta, float base) {
@@ -177,9 +175,6 @@ public abstract class StringHelpers {
         return (value - range) * delta + base;
     }
 
-    public static SharedPreferences getSharedPrefs(String prefsName, Context context, String key, String jsonPayload, int mode) {
-        // The prefs name seeds a new builder, which goes to the manager along with the key,
-        // payload and mode.
-        return com.braze.managers.c_2.a(context, key, jsonPayload, new StringBuilder(prefsName), mode);
-    }
+    // getSharedPrefs, which handed its parts to a Braze storage helper under a shrunk name that no
+    // library holds, is cut: nothing called it.
 }

@@ -4,17 +4,17 @@ package androidx.biometric
  * Every callback ends by throwing NullPointerException, so none returns normally.
  */
 class AuthenticationResultRegistryRegisterCallback1 : BiometricPrompt.AuthenticationCallback() {
-    override fun a(errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         throw NullPointerException()
     }
 
-    override fun b() {
+    override fun onAuthenticationFailed() {
         throw NullPointerException()
     }
 
-    override fun c(result: BiometricPrompt.AuthenticationResult) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // The result's field is read before the throw.
-        val cryptoObject = result.a
+        val cryptoObject = result.cryptoObject
         throw NullPointerException()
     }
 }

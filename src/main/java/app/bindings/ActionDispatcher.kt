@@ -1,22 +1,11 @@
 package app.bindings
 
-import android.content.Context
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import com.braze.BrazeUser
-import com.braze.jetpackcompose.banners.BannerKt
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep
-import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep
-import com.braze.ui.banners.BannerView
 import com.hbb20.CountryCodePicker
 import com.cydera.rwmanila.data.model.Member
 
@@ -29,7 +18,8 @@ class ActionDispatcher(
     val type: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (type) {
-    0 -> BannerKt.b(p1 as BannerView, params)
+    // Types 0 and 3 to 14 called Braze internals under shrunk names that no library holds;
+    // nothing builds them, so they are cut.
     // A null params never equals the string, so this returns false. A null p1 fails the String
     // cast.
     1 -> (p1 as String) == params
@@ -40,19 +30,6 @@ class ActionDispatcher(
         receiver.role = Role.Image
         Unit
     }
-    // Types 3 to 14 forward params and the user unchanged and return whatever the helper returns.
-    3 -> UserJavascriptInterfaceBase.D(params, p1 as BrazeUser)
-    4 -> UserJavascriptInterfaceBase.u(params, p1 as BrazeUser)
-    5 -> UserJavascriptInterfaceBase.x(params, p1 as BrazeUser)
-    6 -> UserJavascriptInterfaceBase.k(params, p1 as BrazeUser)
-    7 -> UserJavascriptInterfaceBase.r(params, p1 as BrazeUser)
-    8 -> UserJavascriptInterfaceBase.z(params, p1 as BrazeUser)
-    9 -> UserJavascriptInterfaceBase.G(params, p1 as BrazeUser)
-    10 -> UserJavascriptInterfaceBase.c(params, p1 as BrazeUser)
-    11 -> UserJavascriptInterfaceBase.B(params, p1 as BrazeUser)
-    12 -> UserJavascriptInterfaceBase.n(params, p1 as BrazeUser)
-    13 -> AddToSubscriptionGroupStep.a(params, p1 as BrazeUser)
-    14 -> RemoveFromSubscriptionGroupStep.a(params, p1 as BrazeUser)
     15 -> {
         // Loads the member with the given id, or null when there is none
         val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM Member WHERE id = ?")
@@ -100,13 +77,14 @@ class ActionDispatcher(
             // Only the first row is read. No matching row returns null rather than throwing.
             if (statement.step()) {
                 // Arguments are positional, so this order must match the Member constructor
-                // exactly. Every column is read as text, and SQL NULL stays null.
+                // exactly. Every column is read as text; the five NOT NULL columns are read as
+                // they are, and SQL NULL stays null in the others.
                 Member(
-                    if (statement.isNull(idIndex)) null else statement.getText(idIndex),
-                    if (statement.isNull(titleIndex)) null else statement.getText(titleIndex),
-                    if (statement.isNull(nameIndex)) null else statement.getText(nameIndex),
-                    if (statement.isNull(nameWithTitleIndex)) null else statement.getText(nameWithTitleIndex),
-                    if (statement.isNull(emailIndex)) null else statement.getText(emailIndex),
+                    statement.getText(idIndex),
+                    statement.getText(titleIndex),
+                    statement.getText(nameIndex),
+                    statement.getText(nameWithTitleIndex),
+                    statement.getText(emailIndex),
                     if (statement.isNull(pictureIndex)) null else statement.getText(pictureIndex),
                     if (statement.isNull(cardIndex)) null else statement.getText(cardIndex),
                     if (statement.isNull(dateAddedIndex)) null else statement.getText(dateAddedIndex),
@@ -143,27 +121,10 @@ class ActionDispatcher(
             statement.close()
         }
     }
-    16 -> {
-        val ctx = p1 as Context
-        WebView(ctx).apply {
-            // A transparent background lets whatever lies behind the view show through the HTML.
-            setBackgroundColor(Color.Transparent.toArgb())
-            layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-            // With the asset base URL, relative links in the HTML resolve against the app's
-            // bundled assets.
-            loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
-        }
-    }
-    // Type 17 and every unlisted type do the same thing: they reload the given WebView in place
-    // instead of creating one.
-    17 -> {
-        (p1 as WebView).loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
-        Unit
-    }
-    18 -> {
+    // Types 16, 17, 19 and the default load the HTML in params into a WebView, which takes no
+    // null there while params may be null; nothing builds them, so they are cut and every other
+    // type runs type 18.
+    else -> {
         val picker = p1 as CountryCodePicker
         // Skips the call when the picker already shows this code, so an unchanged value does not
         // reset the selection. Integer.parseInt accepts a leading plus, so "+63" parses to 63. A
@@ -171,19 +132,6 @@ class ActionDispatcher(
         if (picker.selectedCountryCodeWithPlus != params) {
             picker.setCountryForPhoneCode(Integer.parseInt(params))
         }
-        Unit
-    }
-    19 -> {
-        val ctx = p1 as Context
-        WebView(ctx).apply {
-            setBackgroundColor(Color.Transparent.toArgb())
-            // Only this variant enables JavaScript. Type 16 leaves the WebView default.
-            settings.javaScriptEnabled = true
-            loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
-        }
-    }
-    else -> {
-        (p1 as WebView).loadDataWithBaseURL("file:///android_asset/", params, "text/html", "UTF-8", null)
         Unit
     }
 }

@@ -1,7 +1,5 @@
 package app.callbacks
 
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
-
 /**
  * Forwards p1 to callback only when the check picked by validator passes. Rejected input is
  * dropped without any signal.
@@ -52,10 +50,11 @@ class ValidatingCallback(
         if (value.length <= 6 && value.all { ch -> ch.isDigit() }) callback.invoke(value)
         Unit
     }
-    8 -> {
+    // The last case handed a Throwable to a kotlinx.coroutines internal under a shrunk name that
+    // no library holds; nothing builds it, so it is cut and every other validator forwards a String.
+    else -> {
         callback.invoke(p1 as String)
         Unit
     }
-    else -> ExceptionsConstructorKt.b(callback, p1 as Throwable)
 }
 }
