@@ -31,8 +31,9 @@ class ActionDispatcher(
         Unit
     }
     15 -> {
-        // Loads the member with the given id, or null when there is none
-        val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM Member WHERE id = ?")
+        // Loads the member with the given id, or null when there is none. The table is Member's
+        // @Entity tableName, members, as in the DAO.
+        val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM members WHERE id = ?")
         try {
             // Binding NULL makes the query `id = NULL`, which matches no row in SQL, so a null id
             // always ends in a null result.

@@ -47,7 +47,7 @@ class ActionDispatcher(
         13 -> {
             (first as MutableState<Boolean>).value = false
             if ((third as MutableState<Boolean>).value) {
-                NavUtils.popBackStackSafely(second as NavController?)
+                NavUtils.popBackStackSafely(second as NavController)
             }
             Unit
         }
