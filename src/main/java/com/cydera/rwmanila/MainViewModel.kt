@@ -1,7 +1,10 @@
 package com.cydera.rwmanila
 
+import android.content.Context
 import android.net.Uri
 import android.util.Log
+import com.braze.Braze
+import com.google.firebase.messaging.FirebaseMessaging
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginRequest
@@ -9,6 +12,8 @@ import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoL
 import com.cydera.rwmanila.data.remote.model.getappconfig.GetAppConfigResponse
 import com.cydera.rwmanila.data.remote.model.getpublishedversion.GetPublishedVersionResponse
 import com.cydera.rwmanila.data.remote.model.getsignupconfig.GetSignUpConfigResponse
+import com.cydera.rwmanila.data.remote.model.getvoucherlist.GetVoucherListRequest
+import com.cydera.rwmanila.data.remote.model.getvoucherlist.GetVoucherListResponse
 import com.cydera.rwmanila.data.repository.config.ConfigRepository
 import com.cydera.rwmanila.data.repository.member.MemberRepository
 import com.cydera.rwmanila.data.repository.promos.PromosRepository
@@ -32,15 +37,21 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val sharedPreference: ISharedPreference,
+    val sharedPreference: ISharedPreference,
     private val configRepository: ConfigRepository,
-    memberRepository: MemberRepository,
+    private val memberRepository: MemberRepository,
     private val promosRepository: PromosRepository,
-    @Named("deviceId") private val deviceId: String
+    @Named("deviceId") val deviceId: String
 ) : ViewModel() {
 
-    private val _savedToken = MutableStateFlow(sharedPreference.isDarkMode())
-    val savedToken = _savedToken
+    /** The stored preferences, under the name the session readers use. */
+    @JvmField
+    val userSession: ISharedPreference = sharedPreference
+
+    // Holds the dark-mode preference.
+    val savedTokenState = MutableStateFlow(sharedPreference.isDarkMode())
+    val savedToken = savedTokenState
+    val darkMode: StateFlow<Boolean> = savedTokenState
 
     private val _savedUser = MutableStateFlow(sharedPreference.getSessionToken())
     val savedUser = _savedUser
@@ -53,6 +64,7 @@ class MainViewModel @Inject constructor(
 
     private val _signUpConfig = MutableStateFlow<GetSignUpConfigResponse?>(null)
     val signUpConfig = _signUpConfig.asStateFlow()
+    val signUpConfigInfo: StateFlow<GetSignUpConfigResponse?> = signUpConfig
 
     private val _appConfig = MutableStateFlow<GetAppConfigResponse?>(null)
     val appConfig = _appConfig.asStateFlow()
@@ -62,8 +74,8 @@ class MainViewModel @Inject constructor(
     private val _timeout = MutableStateFlow(300000L)
     val timeout = _timeout.asStateFlow()
 
-    private val _firstName = MutableStateFlow("")
-    val firstName = _firstName.asStateFlow()
+    val firstNameState = MutableStateFlow("")
+    val firstName = firstNameState.asStateFlow()
 
     private val _phone = MutableStateFlow("")
     val phone = _phone.asStateFlow()
@@ -76,12 +88,13 @@ class MainViewModel @Inject constructor(
 
     private val _uri = MutableStateFlow<Uri?>(null)
     val uri: StateFlow<Uri?> = _uri.asStateFlow()
+    val uriState: StateFlow<Uri?> = uri
 
     private val _memberId = MutableStateFlow(sharedPreference.getMemberId())
     val memberId = _memberId.asStateFlow()
 
-    private val _searchQuery = MutableStateFlow("")
-    val searchQuery = _searchQuery
+    val searchQueryState = MutableStateFlow("")
+    val searchQuery = searchQueryState
 
     private val _selectedItem = MutableStateFlow<Any?>(null)
     val selectedItem = _selectedItem.asStateFlow()
@@ -97,17 +110,24 @@ class MainViewModel @Inject constructor(
     private val _signUpLoading = MutableStateFlow(false)
     val signUpLoading = _signUpLoading.asStateFlow()
 
-    private val _appConfigLoading = MutableStateFlow(false)
-    val appConfigLoading = _appConfigLoading.asStateFlow()
+    val appConfigLoadingState = MutableStateFlow(false)
+    val appConfigLoading = appConfigLoadingState.asStateFlow()
 
-    private val _publishedLoading = MutableStateFlow(false)
-    val publishedLoading = _publishedLoading.asStateFlow()
+    val publishedLoadingState = MutableStateFlow(false)
+    val publishedLoading = publishedLoadingState.asStateFlow()
 
-    private val _autoLoginLoading = MutableStateFlow(false)
-    val autoLoginLoading = _autoLoginLoading.asStateFlow()
+    val autoLoginLoadingState = MutableStateFlow(false)
+    val autoLoginLoading = autoLoginLoadingState.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
-    val refreshing = _refreshing.asStateFlow()
+    val refreshingState = MutableStateFlow(false)
+    val refreshing = refreshingState.asStateFlow()
+
+    // Claim/redeem in progress on the vouchers screen.
+    var isClaim = false
+    var isRedeem = false
+
+    private val _voucherList = MutableStateFlow<GetVoucherListResponse?>(null)
+    val voucherList = _voucherList.asStateFlow()
 
     // Published version channel
     private val _publishedVersionChannel = MutableSharedFlow<GetPublishedVersionResponse>()
@@ -194,6 +214,69 @@ class MainViewModel @Inject constructor(
 
     fun setUri(uri: Uri?) {
         _uri.value = uri
+    }
+
+    /** A link the app was opened with (null for none) waits here for the main screen. */
+    fun handleDeepLink(uri: Uri?) = setUri(uri)
+
+    fun fetchAppConfig() = getAppConfig()
+
+    /** The config and the stored session are read again. */
+    fun refreshData() {
+        getAppConfig()
+        refreshStoredValue()
+    }
+
+    fun setNightModeEnabled(enabled: Boolean) {
+        sharedPreference.setDarkMode(enabled)
+        savedTokenState.value = enabled
+    }
+
+    /** Forgets the signed-in member: every stored preference and the session token. */
+    fun clearSession() {
+        sharedPreference.clearAll()
+        _savedUser.value = sharedPreference.getSessionToken()
+    }
+
+    /** Ends the session on the server and here; the session is cleared at once. */
+    fun logout() {
+        val token = sharedPreference.getSessionToken()
+        clearSession()
+        viewModelScope.launch {
+            try {
+                memberRepository.logOut(token)
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+    }
+
+    /** Fetches the member's vouchers into voucherList. */
+    fun getVoucherList() {
+        viewModelScope.launch {
+            try {
+                val response = memberRepository.apiService.getVoucherList(
+                    sharedPreference.getSessionToken(),
+                    GetVoucherListRequest("", "", "", false, false)
+                )
+                if (!response.isSuccessful) return@launch
+                _voucherList.value = response.body() ?: return@launch
+            } catch (ex: Exception) {
+                Log.e("Epic Rewards Logs", ex.toString())
+            }
+        }
+    }
+
+    /** Stores this device's push token and registers it with Braze. */
+    fun registerDeviceToDrp(context: Context) {
+        try {
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                sharedPreference.setFcmRegistrationToken(token)
+                Braze.getInstance(context).registeredPushToken = token
+            }
+        } catch (ex: Exception) {
+            Log.e("Epic Rewards Logs", ex.toString())
+        }
     }
 
     fun setPendingValue(value: String) {

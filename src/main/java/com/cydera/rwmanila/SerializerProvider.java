@@ -2,7 +2,7 @@ package com.cydera.rwmanila;
 
 import android.app.Activity;
 
-import com.braze.BrazeActivityLifecycleCallbackListener;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import java.lang.annotation.Annotation;
 
@@ -74,19 +74,19 @@ public final class SerializerProvider implements Function0 {
             case 21:
                 // Finishes the current activity and those below it in its task with the same
                 // affinity. Nothing happens when the listener has no current activity.
-                Activity activity = BrazeActivityLifecycleCallbackListener.Companion.getActivity();
+                Activity activity = BrazeInAppMessageManager.getInstance().getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
                 }
                 return Unit.INSTANCE;
             case 22:
-                Activity activity2 = BrazeActivityLifecycleCallbackListener.Companion.getActivity();
+                Activity activity2 = BrazeInAppMessageManager.getInstance().getActivity();
                 if (activity2 != null) {
                     activity2.finishAffinity();
                 }
                 return Unit.INSTANCE;
             case 23:
-                Activity activity3 = BrazeActivityLifecycleCallbackListener.Companion.getActivity();
+                Activity activity3 = BrazeInAppMessageManager.getInstance().getActivity();
                 if (activity3 != null) {
                     activity3.finishAffinity();
                 }

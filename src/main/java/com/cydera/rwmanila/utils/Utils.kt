@@ -12,9 +12,12 @@ object Utils {
         return try {
             Color(android.graphics.Color.parseColor(this))
         } catch (e: IllegalArgumentException) {
-            Color.d
+            Color.Black
         }
     }
+
+    /** A "#RRGGBB"/"#AARRGGBB" colour; text that is no colour gives black. */
+    fun parseColor(color: String): Color = color.toColorOrDefault()
 
     // Returns the text between the first '[' and the next ']'
     fun bracketContent(text: String): String {

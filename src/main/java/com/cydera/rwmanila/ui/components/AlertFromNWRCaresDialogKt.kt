@@ -9,7 +9,7 @@ fun showAlertFromNWRCaresDialog(onDismiss: () -> Unit) {
     Dialog(
         onDismissRequest = onDismiss,
             properties = androidx.compose.ui.window.DialogProperties(),
-            content = { ScreenContentRenderer(onDismiss)
+            content = { ScreenContentRenderer(0, onDismiss)()
             }
         )
 }

@@ -1,5 +1,9 @@
 package com.cydera.rwmanila.ui.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.Icon
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -62,16 +66,13 @@ class BirthdayDialogContent(val dateText: String, val onSelect: () -> Unit, val 
                         // field shows dateText as given, and its action calls onSelect.
                         TextFieldWithButton(
                             value = dateText,
-                            onAction = onSelect,
+                            onClick = onSelect,
                             label = stringResource(R.string.birthday_label),
-                            placeholder = stringResource(R.string.sp_hint_birthday),
-                            hint = "mm-dd-yy",
-                            null,
-                            null,
-                            false,
-                            null,
-                            null,
-                            content = birthdayValidationLambda,
+                            hint = stringResource(R.string.sp_hint_birthday),
+                            helperText = "mm-dd-yy",
+                            buttonContent = {
+                                Icon(Icons.Filled.DateRange, contentDescription = stringResource(R.string.birthday_label))
+                            },
                         )
 
                         Spacer(modifier = Modifier.height(23.dp))

@@ -17,7 +17,7 @@ fun showCantAttendDialog(
     Dialog(
         onDismissRequest = {},
         properties = androidx.compose.ui.window.DialogProperties(),
-        content = { PrimaryButtonCard(title, message, onSubmit, onClose)
+        content = { PrimaryButtonCard(title, onSubmit, message, onClose)
         }
     )
 }

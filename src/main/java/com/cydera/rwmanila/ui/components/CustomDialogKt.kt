@@ -39,12 +39,31 @@ fun CustomDialog(
             TwoButtonMessageContent(
                 title = title,
                 message = message,
-                textAlign = textAlign,
-                dismissText = dismissText,
-                onCloseClick = onClose,
-                confirmText = confirmText,
-                onSubmitClick = onSubmit
+                textAlign = textAlign ?: TextAlign.Unspecified,
+                secondaryLabel = dismissText,
+                onSecondaryClick = onClose,
+                primaryLabel = confirmText,
+                onPrimaryClick = onSubmit
             )
         }
     )
 }
+
+/** The update dialog's form of CustomDialog: onDismissRequest is the outside-tap action when outSideClickable. */
+@Composable
+fun CustomDialog(
+    title: String,
+    text: String,
+    confirmButtonText: String,
+    dismissButtonText: String,
+    onConfirmAction: () -> Unit,
+    onDismissAction: () -> Unit,
+    onDismissRequest: () -> Unit,
+    alignment: TextAlign?,
+    outSideClickable: Boolean
+) = CustomDialog(title, text, confirmButtonText, dismissButtonText, onConfirmAction, onDismissAction, onDismissRequest, outSideClickable, alignment)
+
+/** A yes/no question with the default title and labels. */
+@Composable
+fun CustomDialog(message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    CustomDialog(message = message, onSubmit = onConfirm, onClose = onDismiss)

@@ -59,7 +59,7 @@ class ScreenContentRenderer(val variant: Int, val onAction: () -> Unit) {
                 }
             }
 
-            1 -> showAlertFromNWRCaresDialog(onClick = onAction)
+            1 -> showAlertFromNWRCaresDialog(onDismiss = onAction)
 
             // Also usable alone, without the card. The surface background and 20dp padding belong
             // to the column, not the card.
@@ -119,32 +119,32 @@ class ScreenContentRenderer(val variant: Int, val onAction: () -> Unit) {
             }
 
             // onAction is passed to WebTopBar as its click handler rather than as onBack.
-            3 -> WebTopBar(onClick = onAction)
+            3 -> WebTopBar(onExit = onAction)
 
             4 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.called_drafts_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
-            5 -> CustomAppBar(title = stringResource(id = R.string.cases_title), onBack = onAction)
+            5 -> CustomAppBar(title = stringResource(id = R.string.cases_title), onBackPressed = onAction)
 
             6 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.my_profile_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             7 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.ltp_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             8 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.order_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             // The only variant that is neither an app bar nor a dialog body. It is a 32dp icon
@@ -163,86 +163,86 @@ class ScreenContentRenderer(val variant: Int, val onAction: () -> Unit) {
             10 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.order_detail_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             11 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.signature_of_recipient_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             // Shows the same title as variant 11.
             12 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.signature_of_recipient_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             13 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.signature_of_recipient_details_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             14 ->
                 CustomAppBar(
                     title = stringResource(R.string.feedback),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             15 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.calls_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             16 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.web_ava_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             17 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.nwr_cares_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             18 ->
                 CustomAppBar(
                     title = stringResource(R.string.covid_web_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             19 ->
                 CustomAppBar(
                     title = stringResource(id = com.cydera.rwmanila.R.string.web_dashboard_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             20 ->
                 CustomAppBar(
                     title = stringResource(id = com.cydera.rwmanila.R.string.terms_and_policies_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             21 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.web_privacy_policy),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             22 ->
                 CustomAppBar(
                     title = stringResource(id = R.string.web_terms_and_conditions),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
 
             else ->
                 CustomAppBar(
                     title = stringResource(id = R.string.my_tasks_title),
-                    onBack = onAction,
+                    onBackPressed = onAction,
                 )
         }
     }

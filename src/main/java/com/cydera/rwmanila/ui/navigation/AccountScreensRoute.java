@@ -46,7 +46,7 @@ public final class AccountScreensRoute implements Function4 {
                 Composer composer = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 AnalyticsUtils.logScreenView(this.context, "Settings");
-                SettingsScreenKt.SettingsScreen(this.navHostController, this.navController, this.mainViewModel, null, composer, 0);
+                SettingsScreenKt.SettingsScreen(this.navHostController, this.navController, this.mainViewModel, null, composer, 0, 8);
                 return Unit.INSTANCE;
             // Every caseIndex other than 0 reaches My Account, so a new account screen needs its
             // own case above this branch.
@@ -56,7 +56,7 @@ public final class AccountScreensRoute implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 AnalyticsUtils.logScreenView(this.context, "My Account");
-                MyAccountScreenKt.MyAccountScreen(this.navHostController, this.navController, this.mainViewModel, null, composer2, 0);
+                MyAccountScreenKt.MyAccountScreen(this.navHostController, this.navController, this.mainViewModel, null, composer2, 0, 8);
                 return Unit.INSTANCE;
         }
     }

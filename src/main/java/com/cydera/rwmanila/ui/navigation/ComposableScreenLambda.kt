@@ -46,15 +46,15 @@ fun ComposableScreenLambda(
             // remember keeps one onBack instance per destination across recompositions, so
             // InternalWebScreen is not handed a new object on every pass.
             val onBack = remember { SerializerProvider(23) }
-            InternalWebScreen(url, "LIFESTYLE", false, onBack)
+            InternalWebScreen(url, "LIFESTYLE", false) { onBack() }
         }
         1 -> {
             val onBack = remember { SerializerProvider(21) }
-            InternalWebScreen(url, "DIRECTORY", true, onBack)
+            InternalWebScreen(url, "DIRECTORY", true) { onBack() }
         }
         2 -> {
             val onBack = remember { SerializerProvider(22) }
-            InternalWebScreen(url, "SHUTTLE", true, onBack)
+            InternalWebScreen(url, "SHUTTLE", true) { onBack() }
         }
     }
 }

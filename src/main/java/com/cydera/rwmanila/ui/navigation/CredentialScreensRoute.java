@@ -43,7 +43,7 @@ public final class CredentialScreensRoute implements Function4 {
                 NavHostController navHostController = this.navHostController;
                 NavController navController = this.navController;
                 MainViewModel mainViewModel = this.mainViewModel;
-                ChangePinScreenKt.ChangePinScreen(navHostController, navController, mainViewModel, null, composer, 0);
+                ChangePinScreenKt.ChangePinScreen(navHostController, navController, mainViewModel, null, composer, 0, 8);
                 return Unit.INSTANCE;
             // Any caseIndex other than 0, negatives included, shows the email screen.
             default:
@@ -51,7 +51,7 @@ public final class CredentialScreensRoute implements Function4 {
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
-                UpdateEmailAddressScreenKt.UpdateEmailAddressScreen(this.navHostController, this.navController, this.mainViewModel, null, composer2, 0);
+                UpdateEmailAddressScreenKt.UpdateEmailAddressScreen(this.navHostController, this.navController, this.mainViewModel, null, composer2, 0, 8);
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ public final class EventScreensRoute implements Function4 {
                 // repeat calls.
                 AnalyticsUtils.logScreenView(this.context, "Raffle Draw");
                 NavHostController navHostController = this.navHostController;
-                RaffleDrawScreenKt.RaffleDrawScreen(navHostController, null, composer, 0);
+                RaffleDrawScreenKt.RaffleDrawScreen(navHostController, null, composer, 0, 2);
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
@@ -54,7 +54,7 @@ public final class EventScreensRoute implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 AnalyticsUtils.logScreenView(this.context, "Events");
                 NavHostController navHostController2 = this.navHostController;
-                EventsPartiesScreenKt.EventsPartiesScreen(navHostController2, null, composer2, 0);
+                EventsPartiesScreenKt.EventsPartiesScreen(navHostController2, null, composer2, 0, 2);
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
@@ -63,7 +63,7 @@ public final class EventScreensRoute implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope3, "$this$composable", navBackStackEntry3, "it");
                 AnalyticsUtils.logScreenView(this.context, "Tournaments");
                 NavHostController navHostController3 = this.navHostController;
-                TournamentsScreenKt.TournamentsScreen(navHostController3, null, composer3, 0);
+                TournamentsScreenKt.TournamentsScreen(navHostController3, null, composer3, 0, 2);
                 return Unit.INSTANCE;
             // Any caseIndex besides 0, 1 and 2, negatives included, lands here.
             default:

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -14,7 +15,7 @@ import androidx.navigation.NavHostController;
 
 import com.braze.Braze;
 import com.cydera.rwmanila.MainViewModel;
-import com.cydera.rwmanila.ui.screens.login.LoginScreenKt;
+import com.cydera.rwmanila.ui.screens.login.LoginScreenKtKt;
 import com.cydera.rwmanila.ui.screens.mkiosk.MKioskScreenKt;
 import com.cydera.rwmanila.utils.AnalyticsUtils;
 
@@ -52,32 +53,32 @@ public final class HomeEntryRoute implements Function4 {
         NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         MainViewModel mainViewModel = this.mainViewModel;
         // A saved user shows the member dashboard, otherwise the sign-in screen.
-        if (!StringsKt.y((String) FlowExtKt.b(mainViewModel.savedUser, composer).getValue())) {
+        if (!StringsKt.isBlank((String) FlowExtKt.collectAsStateWithLifecycle(mainViewModel.getSavedUser(), (LifecycleOwner) null, null, null, composer, 0, 14).getValue())) {
             // Each branch brackets its calls between composer.P, with its own number, and
             // composer.J. Keep them paired when adding code or early returns inside a branch.
-            composer.P(1334295054);
+            composer.startReplaceGroup(1334295054);
             Context context = this.context;
             AnalyticsUtils.logScreenView(context, "Gaming");
             AnalyticsUtils.logScreenView(context, "Member Dashboard");
             // changeUser runs on every invoke of the dashboard branch, after both screen views are
             // logged.
             Braze.Companion.getInstance(context).changeUser(mainViewModel.userSession.getExternalId());
-            MKioskScreenKt.MKioskScreen(this.navHostController, this.navController, mainViewModel, null, composer, 0);
-            composer.J();
+            MKioskScreenKt.MKioskScreen(this.navHostController, this.navController, mainViewModel, null, composer, 0, 8);
+            composer.endReplaceGroup();
         } else {
-            composer.P(1334923114);
+            composer.startReplaceGroup(1334923114);
             AnalyticsUtils.logScreenView(this.context, "Member Sign In");
-            boolean changed = composer.B(mainViewModel);
-            Object loginAction = composer.z();
+            boolean changed = composer.changed(mainViewModel);
+            Object loginAction = composer.rememberedValue();
             // A new ActionThunk is built only when changed is true or the stored value equals
             // Composer.Companion.a. Otherwise the stored object is reused, along with the
             // loginFlag and loginState it captured.
-            if (changed || loginAction == Composer.Companion.a) {
+            if (changed || loginAction == Composer.Companion.getEmpty()) {
                 loginAction = new ActionThunk(mainViewModel, this.loginFlag, this.loginState);
-                composer.s(loginAction);
+                composer.updateRememberedValue(loginAction);
             }
-            LoginScreenKt.LoginScreen(this.navHostController, this.navController, (Function0) loginAction, mainViewModel, null, composer, 0);
-            composer.J();
+            LoginScreenKtKt.LoginScreen(this.navHostController, this.navController, (Function0) loginAction, mainViewModel, null, composer, 0, 16);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

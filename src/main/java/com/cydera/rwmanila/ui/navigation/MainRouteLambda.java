@@ -3,7 +3,8 @@ package com.cydera.rwmanila.ui.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.SavedStateHandleKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 
 import com.cydera.rwmanila.MainViewModel;
@@ -46,7 +47,7 @@ public final class MainRouteLambda implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 MainViewModel mainViewModel = this.viewModel;
                 // Cases 0 and 1 pass 512 as the final int; the other branches pass 0.
-                SplashLoginScreenKt.SplashLoginScreen(this.navController, null, mainViewModel, composer, 512);
+                SplashLoginScreenKt.SplashLoginScreen(this.navController, null, mainViewModel, composer, 512, 2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p2;
@@ -54,28 +55,28 @@ public final class MainRouteLambda implements Function4 {
                 MainViewModel mainViewModel2 = this.viewModel;
                 // MainScreen takes null first and the controller second, the reverse of
                 // SplashLoginScreen; the view model is third in both.
-                MainScreenKt.MainScreen(null, this.navController, mainViewModel2, composer2, 512);
+                MainScreenKt.MainScreen(null, this.navController, mainViewModel2, composer2, 512, 1);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 // The offers route object is passed to the screen whole, with no JSON decoding
                 // here, unlike the detail routes in NavGraphRoutes.
-                MyOffersPromotion myOffersPromotion = (MyOffersPromotion) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a(MyOffersPromotion.class));
+                MyOffersPromotion myOffersPromotion = (MyOffersPromotion) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(MyOffersPromotion.class), MapsKt.emptyMap());
                 MainViewModel mainViewModel3 = this.viewModel;
-                MyOffersPromotionScreenKt.MyOffersPromotionScreen(myOffersPromotion, this.navController, mainViewModel3, null, composer3, 0);
+                MyOffersPromotionScreenKt.MyOffersPromotionScreen(myOffersPromotion, this.navController, mainViewModel3, null, composer3, 0, 8);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 MainViewModel mainViewModel4 = this.viewModel;
-                MyVouchersScreenKt.MyVouchersScreen(this.navController, mainViewModel4, null, composer4, 0);
+                MyVouchersScreenKt.MyVouchersScreen(this.navController, mainViewModel4, null, composer4, 0, 4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 MainViewModel mainViewModel5 = this.viewModel;
-                MessageUsScreenKt.MessageUsScreen(this.navController, mainViewModel5, null, composer5, 0);
+                MessageUsScreenKt.MessageUsScreen(this.navController, mainViewModel5, null, composer5, 0, 4);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,8 @@ package com.cydera.rwmanila.ui.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.SavedStateHandleKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 
 import app.dispatch2.SwitchInvoker;
@@ -51,50 +52,50 @@ public final class NavGraphRoutes implements Function4 {
             case 0:
                 Composer composer = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                FingerprintScreenKt.FingerprintScreen(this.navController, null, composer, 0);
+                FingerprintScreenKt.FingerprintScreen(this.navController, null, composer, 0, 2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 // The route object carries the entitlement as a JSON string in data rather than as
                 // a typed field.
-                RaffleDrawDetails raffleDrawDetails = (RaffleDrawDetails) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a(RaffleDrawDetails.class));
+                RaffleDrawDetails raffleDrawDetails = (RaffleDrawDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(RaffleDrawDetails.class), MapsKt.emptyMap());
                 Gson gson = new Gson();
                 String json = raffleDrawDetails.data;
                 // A null data string reaches the screen as null. Malformed JSON makes Gson throw
                 // JsonSyntaxException during composition. A new Gson is built on every pass.
-                RaffleDrawDetailsScreenKt.RaffleDrawDetailsScreen(json != null ? (RaffleDrawEntitlement) gson.fromJson(json, RaffleDrawEntitlement.class) : null, this.navController, null, composer2, 0);
+                RaffleDrawDetailsScreenKt.RaffleDrawDetailsScreen(json != null ? (RaffleDrawEntitlement) gson.fromJson(json, RaffleDrawEntitlement.class) : null, this.navController, null, composer2, 0, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                EventsPartiesDetails eventsPartiesDetails = (EventsPartiesDetails) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a(EventsPartiesDetails.class));
+                EventsPartiesDetails eventsPartiesDetails = (EventsPartiesDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(EventsPartiesDetails.class), MapsKt.emptyMap());
                 Gson gson2 = new Gson();
                 String json2 = eventsPartiesDetails.data;
-                EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(json2 != null ? (ActiveInvitation) gson2.fromJson(json2, ActiveInvitation.class) : null, this.navController, null, composer3, 0);
+                EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(json2 != null ? (ActiveInvitation) gson2.fromJson(json2, ActiveInvitation.class) : null, this.navController, null, composer3, 0, 4);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                TournamentsDetails tournamentsDetails = (TournamentsDetails) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a(TournamentsDetails.class));
+                TournamentsDetails tournamentsDetails = (TournamentsDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(TournamentsDetails.class), MapsKt.emptyMap());
                 Gson gson3 = new Gson();
                 String json3 = tournamentsDetails.data;
                 // Tournaments decode into the same ActiveInvitation model as events and parties.
-                TournamentsDetailsScreenKt.TournamentsDetailsScreen(json3 != null ? (ActiveInvitation) gson3.fromJson(json3, ActiveInvitation.class) : null, this.navController, null, composer4, 0);
+                TournamentsDetailsScreenKt.TournamentsDetailsScreen(json3 != null ? (ActiveInvitation) gson3.fromJson(json3, ActiveInvitation.class) : null, this.navController, null, composer4, 0, 4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                InternalWeb internalWeb = (InternalWeb) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a(InternalWeb.class));
+                InternalWeb internalWeb = (InternalWeb) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(InternalWeb.class), MapsKt.emptyMap());
                 String url = internalWeb.url;
                 NavHostController navHostController = this.navController;
                 // The back action is recreated only when B reports a change for the controller or
                 // z yields Composer.Companion.a. Otherwise the object from z is passed on.
-                boolean changed = composer5.B(navHostController);
-                Object remembered = composer5.z();
-                if (changed || remembered == Composer.Companion.a) {
+                boolean changed = composer5.changed(navHostController);
+                Object remembered = composer5.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SwitchInvoker(navHostController, 28);
-                    composer5.s(remembered);
+                    composer5.updateRememberedValue(remembered);
                 }
                 // source and isMain are forwarded as stored in the route; only the back action is
                 // built here.
@@ -103,7 +104,7 @@ public final class NavGraphRoutes implements Function4 {
             default:
                 Composer composer6 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                UpdateMobileNumberScreenKt.UpdateMobileNumberScreen(this.navController, null, composer6, 0);
+                UpdateMobileNumberScreenKt.UpdateMobileNumberScreen(this.navController, null, composer6, 0, 2);
                 return Unit.INSTANCE;
         }
     }

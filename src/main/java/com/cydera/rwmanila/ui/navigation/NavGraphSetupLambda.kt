@@ -2,7 +2,11 @@ package com.cydera.rwmanila.ui.navigation
 
 import android.content.Context
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -39,7 +43,8 @@ import com.cydera.rwmanila.TournamentsDetails
 import com.cydera.rwmanila.TransactionHistory
 import com.cydera.rwmanila.UpdateEmailAddress
 import com.cydera.rwmanila.UpdateMobileNumber
-import com.cydera.rwmanila.ui.giftvouchers.GiftVouchersScreen
+import com.cydera.rwmanila.HRAnnouncements
+import com.cydera.rwmanila.Links
 
 /** Registers every destination of the main navigation graph. */
 class NavGraphSetupLambda(
@@ -62,38 +67,35 @@ class NavGraphSetupLambda(
     override fun invoke(builder: NavGraphBuilder) {
         // isSignedIn is a plain Boolean captured when this object is built. The home destination
         // sees that value, not later changes.
-        builder.composable(
-            route = MKiosk::class,
+        builder.composable<MKiosk>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = HomeEntryRoute(
+            content = body(HomeEntryRoute(
                 viewModel,
                 context,
                 navController,
                 backStackNavController,
                 isSignedIn,
                 onHomeNavigation
-            )
+            ))
         )
         // AccountScreensRoute uses 0 for Settings and 1 for MyAccount, and both also get
         // backStackNavController.
-        builder.composable(
-            route = Settings::class,
+        builder.composable<Settings>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = AccountScreensRoute(
+            content = body(AccountScreensRoute(
                 context,
                 navController,
                 backStackNavController,
                 viewModel,
                 0
-            )
+            ))
         )
         // Each web destination reads its own url state, so that state must be set before
         // navigating. The index must match ComposableScreenLambda: 0 Lifestyle, 1 Directory, 2
         // Shuttle.
-        builder.composable(
-            route = Lifestyle::class,
+        builder.composable<Lifestyle>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
             content = ComposableScreenLambda(lifestyleUrl, 0)
@@ -101,20 +103,17 @@ class NavGraphSetupLambda(
         // With navController before viewModel, ServiceScreensRoute is used with 1
         // TransactionHistory, 2 StatusPoints, 3 QRClockInScanner, 4 PayWithPoints, 6 LiveChat, 7
         // QRClockIn and 8 MyOffers.
-        builder.composable(
-            route = LiveChat::class,
+        builder.composable<LiveChat>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 6)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 6))
         )
-        builder.composable(
-            route = Directory::class,
+        builder.composable<Directory>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
             content = ComposableScreenLambda(directoryUrl, 1)
         )
-        builder.composable(
-            route = Shuttle::class,
+        builder.composable<Shuttle>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
             content = ComposableScreenLambda(shuttleUrl, 2)
@@ -122,163 +121,156 @@ class NavGraphSetupLambda(
         // NavGraphRoutes gets only navController and uses 1 RaffleDrawDetails, 2
         // EventsPartiesDetails, 3 TournamentsDetails, 4 InternalWeb and 5 UpdateMobileNumber. Each
         // number appears once.
-        builder.composable(
-            route = InternalWeb::class,
+        builder.composable<InternalWeb>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = NavGraphRoutes(navController, 4)
+            content = body(NavGraphRoutes(navController, 4))
         )
-        builder.composable(
-            route = MyAccount::class,
+        builder.composable<MyAccount>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = AccountScreensRoute(
+            content = body(AccountScreensRoute(
                 context,
                 navController,
                 backStackNavController,
                 viewModel,
                 1
-            )
+            ))
         )
         // CredentialScreensRoute uses 0 for ChangePin and 1 for UpdateEmailAddress.
         // UpdateMobileNumber goes through NavGraphRoutes instead.
-        builder.composable(
-            route = ChangePin::class,
+        builder.composable<ChangePin>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = CredentialScreensRoute(navController, backStackNavController, viewModel, 0)
+            content = body(CredentialScreensRoute(navController, backStackNavController, viewModel, 0))
         )
-        builder.composable(
-            route = UpdateMobileNumber::class,
+        builder.composable<UpdateMobileNumber>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = NavGraphRoutes(navController, 5)
+            content = body(NavGraphRoutes(navController, 5))
         )
-        builder.composable(
-            route = UpdateEmailAddress::class,
+        builder.composable<UpdateEmailAddress>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = CredentialScreensRoute(navController, backStackNavController, viewModel, 1)
+            content = body(CredentialScreensRoute(navController, backStackNavController, viewModel, 1))
         )
-        builder.composable(
-            route = QRClockIn::class,
+        builder.composable<QRClockIn>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 7)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 7))
         )
         // EventScreensRoute uses 0 RaffleDraw, 1 EventsParties, 2 Tournaments and 3 Inbox.
-        builder.composable(
-            route = Inbox::class,
+        builder.composable<Inbox>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = EventScreensRoute(context, navController, 3)
+            content = body(EventScreensRoute(context, navController, 3))
         )
-        builder.composable(
-            route = MyOffers::class,
+        builder.composable<MyOffers>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 8)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 8))
         )
         // MainRouteLambda uses 2 MyOffersPromotion, 3 MyVouchers and 4 MessageUs.
-        builder.composable(
-            route = MyOffersPromotion::class,
+        builder.composable<MyOffersPromotion>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = MainRouteLambda(navController, viewModel, 2)
+            content = body(MainRouteLambda(navController, viewModel, 2))
         )
-        builder.composable(
-            route = MyVouchers::class,
+        builder.composable<MyVouchers>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = MainRouteLambda(navController, viewModel, 3)
+            content = body(MainRouteLambda(navController, viewModel, 3))
         )
         // This call passes viewModel before navController. The numbers 0 (EWallet) and 5
         // (Invitation) appear only with this argument order.
-        builder.composable(
-            route = EWallet::class,
+        builder.composable<EWallet>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, viewModel, navController, 0)
+            content = body(ServiceScreensRoute(context, viewModel, navController, 0))
         )
-        builder.composable(
-            route = TransactionHistory::class,
+        builder.composable<TransactionHistory>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 1)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 1))
         )
-        builder.composable(
-            route = StatusPoints::class,
+        builder.composable<StatusPoints>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 2)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 2))
         )
-        builder.composable(
-            route = RaffleDraw::class,
+        builder.composable<RaffleDraw>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = EventScreensRoute(context, navController, 0)
+            content = body(EventScreensRoute(context, navController, 0))
         )
-        builder.composable(
-            route = RaffleDrawDetails::class,
+        builder.composable<RaffleDrawDetails>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = NavGraphRoutes(navController, 1)
+            content = body(NavGraphRoutes(navController, 1))
         )
-        // This is the only destination built from an inline lambda, and it takes none of this
-        // class's state.
-        builder.composable(
-            route = GiftVouchers::class,
+        // Gift vouchers are the member's vouchers (the gift ones carry their code as a QR).
+        builder.composable<GiftVouchers>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = { GiftVouchersScreen() }
+            content = body(MainRouteLambda(navController, viewModel, 3))
         )
-        builder.composable(
-            route = QRClockInScanner::class,
+        // HR announcements reach members as inbox messages; the links page is the directory.
+        builder.composable<HRAnnouncements>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 3)
+            content = body(EventScreensRoute(context, navController, 3))
         )
-        builder.composable(
-            route = PayWithPoints::class,
+        builder.composable<Links>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, navController, viewModel, 4)
+            content = ComposableScreenLambda(directoryUrl, 1)
         )
-        builder.composable(
-            route = MessageUs::class,
+        builder.composable<QRClockInScanner>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = MainRouteLambda(navController, viewModel, 4)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 3))
         )
-        builder.composable(
-            route = Invitation::class,
+        builder.composable<PayWithPoints>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = ServiceScreensRoute(context, viewModel, navController, 5)
+            content = body(ServiceScreensRoute(context, navController, viewModel, 4))
         )
-        builder.composable(
-            route = EventsParties::class,
+        builder.composable<MessageUs>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = EventScreensRoute(context, navController, 1)
+            content = body(MainRouteLambda(navController, viewModel, 4))
         )
-        builder.composable(
-            route = EventsPartiesDetails::class,
+        builder.composable<Invitation>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = NavGraphRoutes(navController, 2)
+            content = body(ServiceScreensRoute(context, viewModel, navController, 5))
         )
-        builder.composable(
-            route = Tournaments::class,
+        builder.composable<EventsParties>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = EventScreensRoute(context, navController, 2)
+            content = body(EventScreensRoute(context, navController, 1))
         )
-        builder.composable(
-            route = TournamentsDetails::class,
+        builder.composable<EventsPartiesDetails>(
             typeMap = emptyMap(),
             deepLinks = emptyList(),
-            content = NavGraphRoutes(navController, 3)
+            content = body(NavGraphRoutes(navController, 2))
+        )
+        builder.composable<Tournaments>(
+            typeMap = emptyMap(),
+            deepLinks = emptyList(),
+            content = body(EventScreensRoute(context, navController, 2))
+        )
+        builder.composable<TournamentsDetails>(
+            typeMap = emptyMap(),
+            deepLinks = emptyList(),
+            content = body(NavGraphRoutes(navController, 3))
         )
     }
 }
+
+/**
+ * A route body written as a Function4 (scope, back stack entry, composer, changed flags) as the
+ * content of a destination.
+ */
+private fun body(route: Function4<Any?, Any?, Any?, Any?, Any?>): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> route.invoke(this, entry, currentComposer, 0) }

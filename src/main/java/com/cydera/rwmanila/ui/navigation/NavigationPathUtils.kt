@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("NavigationPathUtils")
 
 package com.cydera.rwmanila.ui.navigation
 
@@ -20,7 +21,7 @@ import org.threeten.bp.temporal.TemporalField
 
 fun pathStartingAt(x: Float, y: Float): PathBuilder {
     return PathBuilder().apply {
-        i(x, y)
+        moveTo(x, y)
     }
 }
 
@@ -32,11 +33,11 @@ fun pathWithClosedSegment(
     x2: Float
 ): PathBuilder {
     return PathBuilder().apply {
-        i(x, y)
-        f(x1)
-        n(y1)
-        f(x2)
-        b()
+        moveTo(x, y)
+        horizontalLineTo(x1)
+        verticalLineTo(y1)
+        horizontalLineTo(x2)
+        close()
     }
 }
 
@@ -96,7 +97,7 @@ fun putAndNewList(
 }
 
 // noImpl() always throws, so the exception is never actually returned.
-fun throwNoImpl(): KotlinNothingValueException {
+internal fun throwNoImpl(): KotlinNothingValueException {
     noImpl()
 }
 
@@ -107,10 +108,10 @@ fun closeAndMoveTo(
     x1: Float,
     y1: Float
 ) {
-    builder.f(x)
-    builder.n(y)
-    builder.b()
-    builder.i(x1, y1)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y)
+    builder.close()
+    builder.moveTo(x1, y1)
 }
 
 fun appendTypeNames(
@@ -124,11 +125,11 @@ fun appendTypeNames(
     // part, suffix, the element's class part, then suffix1.
     builder.apply {
         append(
-            Reflection.a(clazz).f()
+            Reflection.getOrCreateKotlinClass(clazz).qualifiedName
         )
         append(suffix)
         append(
-            Reflection.a(element.javaClass).f()
+            Reflection.getOrCreateKotlinClass(element.javaClass).qualifiedName
         )
         append(suffix1)
     }

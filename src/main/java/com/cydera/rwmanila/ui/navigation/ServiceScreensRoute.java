@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.SavedStateHandleKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 
 import com.cydera.rwmanila.MainViewModel;
@@ -13,8 +14,8 @@ import com.cydera.rwmanila.PayWithPoints;
 import com.cydera.rwmanila.QRClockInScanner;
 import com.cydera.rwmanila.ui.screens.ewallet.EWalletScreenKt;
 import com.cydera.rwmanila.ui.screens.invitation.InvitationScreenKt;
-import com.cydera.rwmanila.ui.screens.livechat.LiveChatScreenKt;
-import com.cydera.rwmanila.ui.screens.myoffers.MyOffersScreenKt;
+import com.cydera.rwmanila.ui.screens.livechat.LiveChatScreenKtKt;
+import com.cydera.rwmanila.ui.screens.myoffers.MyOffersScreenKtKt;
 import com.cydera.rwmanila.ui.screens.paywithpoints.PayWithPointsScreenKt;
 import com.cydera.rwmanila.ui.screens.qrclockin.QRClockInScreenKt;
 import com.cydera.rwmanila.ui.screens.qrclockinscanner.QRClockInScannerScreenKt;
@@ -64,8 +65,8 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "Points");
                 // Set before EWalletScreen is called, so the screen is composed with refreshing
                 // false. No other case writes refreshing.
-                this.mainViewModel.refreshing.setValue(Boolean.FALSE);
-                EWalletScreenKt.EWalletScreen(this.navHostController, this.mainViewModel, null, composer, 0);
+                this.mainViewModel.getRefreshingState().setValue(Boolean.FALSE);
+                EWalletScreenKt.EWalletScreen(this.navHostController, this.mainViewModel, null, composer, 0, 4);
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
@@ -73,7 +74,7 @@ public final class ServiceScreensRoute implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 AnalyticsUtils.logScreenView(this.context, "Transaction History");
-                TransactionHistoryScreenKt.TransactionHistoryScreen(this.navHostController, this.mainViewModel, null, composer2, 0);
+                TransactionHistoryScreenKt.TransactionHistoryScreen(this.navHostController, this.mainViewModel, null, composer2, 0, 4);
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
@@ -81,7 +82,7 @@ public final class ServiceScreensRoute implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope3, "$this$composable", navBackStackEntry3, "it");
                 AnalyticsUtils.logScreenView(this.context, "Points");
-                StatusPointsScreenKt.StatusPointsScreen(this.navHostController, this.mainViewModel, null, composer3, 0);
+                StatusPointsScreenKt.StatusPointsScreen(this.navHostController, this.mainViewModel, null, composer3, 0, 4);
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
@@ -91,7 +92,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "QR Clock-In Scanner");
                 // The result of NavBackStackEntryKt.a is cast to QRClockInScanner, so this case
                 // fits only a destination whose route is of that class. Otherwise the cast throws.
-                QRClockInScannerScreenKt.QRClockInScannerScreen((QRClockInScanner) NavBackStackEntryKt.a(navBackStackEntry4, Reflection.a(QRClockInScanner.class)), this.navHostController, this.mainViewModel, null, composer4, 0);
+                QRClockInScannerScreenKt.QRClockInScannerScreen((QRClockInScanner) SavedStateHandleKt.internalToRoute(navBackStackEntry4.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(QRClockInScanner.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer4, 0, 8);
                 return Unit.INSTANCE;
             case 4:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
@@ -101,7 +102,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "QR Points Redemption");
                 // The same rule as case 3 applies, with PayWithPoints as the route class the entry
                 // must hold.
-                PayWithPointsScreenKt.PayWithPointsScreen((PayWithPoints) NavBackStackEntryKt.a(navBackStackEntry5, Reflection.a(PayWithPoints.class)), this.navHostController, this.mainViewModel, null, composer5, 0);
+                PayWithPointsScreenKt.PayWithPointsScreen((PayWithPoints) SavedStateHandleKt.internalToRoute(navBackStackEntry5.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(PayWithPoints.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer5, 0, 8);
                 return Unit.INSTANCE;
             case 5:
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
@@ -111,7 +112,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "Invitations");
                 // InvitationScreen takes the Int and the composer first, then the controller and
                 // view model. The other screens here take null and 0 last.
-                InvitationScreenKt.InvitationScreen(0, composer6, this.navHostController, this.mainViewModel);
+                InvitationScreenKt.InvitationScreen(this.mainViewModel, this.navHostController, composer6, 0);
                 return Unit.INSTANCE;
             case 6:
                 AnimatedContentScope animatedContentScope7 = (AnimatedContentScope) obj;
@@ -120,7 +121,7 @@ public final class ServiceScreensRoute implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope7, "$this$composable", navBackStackEntry7, "it");
                 AnalyticsUtils.logScreenView(this.context, "Live Chat");
                 // Same argument order as InvitationScreen.
-                LiveChatScreenKt.LiveChatScreen(0, composer7, this.navHostController, this.mainViewModel);
+                LiveChatScreenKtKt.LiveChatScreen(this.navHostController, this.mainViewModel, composer7, 0);
                 return Unit.INSTANCE;
             case 7:
                 AnimatedContentScope animatedContentScope8 = (AnimatedContentScope) obj;
@@ -128,7 +129,7 @@ public final class ServiceScreensRoute implements Function4 {
                 Composer composer8 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope8, "$this$composable", navBackStackEntry8, "it");
                 AnalyticsUtils.logScreenView(this.context, "QR Clock-In");
-                QRClockInScreenKt.qrClockInScreen(this.navHostController, this.mainViewModel, null, composer8, 0);
+                QRClockInScreenKt.qrClockInScreen(this.navHostController, this.mainViewModel, null, composer8, 0, 4);
                 return Unit.INSTANCE;
             // Reached for any caseIndex outside 0 to 7, so a mistyped index shows Vouchers instead
             // of failing.
@@ -138,7 +139,7 @@ public final class ServiceScreensRoute implements Function4 {
                 Composer composer9 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope9, "$this$composable", navBackStackEntry9, "it");
                 AnalyticsUtils.logScreenView(this.context, "Vouchers");
-                MyOffersScreenKt.MyOffersScreen(this.navHostController, this.mainViewModel, null, composer9, 0);
+                MyOffersScreenKtKt.MyOffersScreen(this.navHostController, this.mainViewModel, null, composer9, 0, 4);
                 return Unit.INSTANCE;
         }
     }

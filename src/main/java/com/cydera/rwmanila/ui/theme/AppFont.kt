@@ -14,7 +14,7 @@ object AppFont {
     val appFontFamily = FontFamily(
         Font(
             R.font.exo2_black_italic,
-            weight = FontWeight.f,
+            weight = FontWeight.Black,
             variationSettings = FontVariation.Settings()
         )
     )

@@ -26,6 +26,8 @@ import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomDialog
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
+import com.cydera.rwmanila.ui.navigation.LocalRootNavController
+import com.cydera.rwmanila.ui.screens.main.components.BottomBar
 
 @Composable
 fun MainScreen(
@@ -112,11 +114,11 @@ fun MainScreen(
         val msg = stringResource(R.string.voucher_settings_help_text)
 
         showCustomAlertDialog(
-            title = msg,
-            onDismissAction = {
+            message = msg,
+            onDismiss = {
                 showSettingsAlert.setStateValue(false)
             },
-            onOpenSettings = {
+            onSubmit = {
                 showSettingsAlert.setStateValue(false)
             }
         )
@@ -133,10 +135,10 @@ fun MainScreen(
             } else {
                 stringResource(R.string.alert_permission_required)
             },
-            msg = mainMsg,
-            btn1 = yesText,
-            btn2 = canceltxt,
-            onBtn1Click = {
+            message = mainMsg,
+            confirmText = yesText,
+            dismissText = canceltxt,
+            onSubmit = {
                 showMainDialog.setStateValue(false)
                 if (!locationPermissionsGranted) {
                     // Uses the grant state read in this composition, so a grant made since the
@@ -156,7 +158,7 @@ fun MainScreen(
                 }
                 mainViewModel.getVoucherList()
             },
-            onBtn2Click = {
+            onClose = {
                 showMainDialog.setStateValue(false)
                 showSettingsAlert.setStateValue(true)
             }
@@ -164,12 +166,12 @@ fun MainScreen(
     }
 
     Scaffold(
-        bottomBar = { BottomBarComposable(navHostController = controller) },
+        bottomBar = { BottomBar(navController = controller) },
         content = {
             CompositionLocalProvider(
                 LocalRootNavController provides rootNavController
             ) {
-                NavigationDecorator(navigationHostController = controller)
+                NavigationDecorator(navigationHostController = controller, mainViewModel = mainViewModel)
             }
         }
     )

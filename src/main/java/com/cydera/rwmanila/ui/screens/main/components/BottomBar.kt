@@ -64,37 +64,37 @@ fun RowScope.BottomBarItem(
 @Composable
 fun BottomBar(navController: NavHostController) {
     val context = LocalContext.current
-    // Each route is the simple class name of a destination. If that name is null the route becomes
+    // Each route is the qualified class name of a destination (the serial name of its typed route). If that name is null the route becomes
     // an empty string, and that tab can then only match a destination with an empty route.
     val items = listOf(
         BottomNavItem(
             R.drawable.ic_kiosk,
             context.getString(R.string.epic_rewards_mcity_kiosk),
-            MKiosk::class.simpleName ?: "",
+            MKiosk::class.qualifiedName ?: "",
             0
         ),
         BottomNavItem(
             R.drawable.ic_lifestyle,
             context.getString(R.string.epic_rewards_lifestyle),
-            Lifestyle::class.simpleName ?: "",
+            Lifestyle::class.qualifiedName ?: "",
             23
         ),
         BottomNavItem(
             R.drawable.ic_livechat,
             context.getString(R.string.epic_rewards_create_ticket),
-            LiveChat::class.simpleName ?: "",
+            LiveChat::class.qualifiedName ?: "",
             214
         ),
         BottomNavItem(
             R.drawable.ic_directory,
             context.getString(R.string.epic_rewards_directory),
-            Directory::class.simpleName ?: "",
+            Directory::class.qualifiedName ?: "",
             214
         ),
         BottomNavItem(
             R.drawable.ic_shuttle,
             context.getString(R.string.epic_rewards_shuttle),
-            Shuttle::class.simpleName ?: "",
+            Shuttle::class.qualifiedName ?: "",
             214
         )
     )

@@ -1,0 +1,55 @@
+package com.cydera.rwmanila.ui.screens.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.cydera.rwmanila.MKiosk
+import com.cydera.rwmanila.MainViewModel
+import com.cydera.rwmanila.ui.navigation.LocalRootNavController
+import com.cydera.rwmanila.ui.navigation.NavGraphSetupLambda
+
+/**
+ * Hosts the main screen's inner graph (the bottom-bar tabs and the screens they open), starting at
+ * the MKiosk home. The web tabs' addresses follow the app config.
+ */
+@Composable
+fun NavigationDecorator(navigationHostController: NavHostController, mainViewModel: MainViewModel) {
+    val context = LocalContext.current
+    val rootNavController = LocalRootNavController.current
+    val savedUser by mainViewModel.savedUser.collectAsStateWithLifecycle()
+    val appConfig by mainViewModel.appConfig.collectAsStateWithLifecycle()
+    val onHomeNavigation = remember { mutableStateOf("") }
+    val lifestyleUrl = remember { mutableStateOf("") }
+    val directoryUrl = remember { mutableStateOf("") }
+    val shuttleUrl = remember { mutableStateOf("") }
+
+    LaunchedEffect(appConfig) {
+        appConfig?.let {
+            lifestyleUrl.value = it.lifestyleUrl
+            directoryUrl.value = it.directoryUrl
+            shuttleUrl.value = it.shuttleUrl
+        }
+    }
+
+    NavHost(
+        navController = navigationHostController,
+        startDestination = MKiosk,
+        builder = NavGraphSetupLambda(
+            mainViewModel,
+            context,
+            navigationHostController,
+            rootNavController,
+            savedUser.isNotBlank(),
+            onHomeNavigation,
+            lifestyleUrl,
+            directoryUrl,
+            shuttleUrl
+        )
+    )
+}
