@@ -30,7 +30,7 @@ fun CustomLoader(modifier: Modifier = Modifier, text: String) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(Color.h)
+            .background(Color.Blue)
             .zIndex(100f),
         contentAlignment = Alignment.Center
     ) {
@@ -38,7 +38,7 @@ fun CustomLoader(modifier: Modifier = Modifier, text: String) {
         // = 90dp tall.
         Column(
             modifier = Modifier
-                .background(Color.e)
+                .background(Color.White)
                 .fillMaxWidth(0.8f)
                 .padding(20.dp)
                 .height(50.dp),
@@ -68,7 +68,7 @@ fun CustomLoaderBackdrop(modifier: Modifier = Modifier) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(Color.h)
+            .background(Color.Blue)
             .zIndex(100f),
         contentAlignment = Alignment.Center
     ) {

@@ -1,5 +1,8 @@
 package com.cydera.rwmanila.ui.components
 
+import androidx.compose.ui.res.stringResource
+import com.cydera.rwmanila.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -12,6 +15,6 @@ fun ShowSecondaryAlertDialog(
 ) {
     // Dismiss requests are ignored, so back presses and outside taps never close this dialog.
     Dialog(onDismissRequest = {}, DialogProperties()) {
-        ComposableCardLambda(message = message, buttonText = buttonText, onSubmit = onSubmit)
+        ComposableCardLambda(message, buttonText ?: stringResource(R.string.btn_title_ok), onSubmit, ComposableCardLambda.SUCCESS)()
     }
 }

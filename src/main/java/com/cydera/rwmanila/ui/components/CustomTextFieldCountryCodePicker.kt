@@ -54,7 +54,7 @@ fun CustomTextFieldCountryCodePicker(
             // Factory builds the picker once. After that, only update runs on recomposition.
             AndroidView(
                 factory = { context ->
-                    com.rilixtech.widget.countrycodepicker.CountryCodePicker(context).apply {
+                    com.hbb20.CountryCodePicker(context).apply {
                         // Both the default and the shown country are set from countryPhoneCode,
                         // which is a country name code and not a dial code. Update repeats the
                         // same pair, so the picker follows later changes to the parameter.

@@ -65,13 +65,14 @@ fun EnterPinDialogContent(
         // This inner content gets onDismiss directly, so its own dismiss path skips the loading
         // check and the forgot-PIN callback.
         PinDialogContent(
-            amount = amount,
-            pointsType = pointsType,
-            merchantName = merchantName,
-            password = password,
-            onPasswordChange = onPasswordChange,
-            onDismiss = onDismiss,
-            onSubmit = onSubmit
+            kind = 0,
+            title = amount,
+            message = pointsType,
+            subtitle = merchantName,
+            pin = password,
+            onPinChange = onPasswordChange,
+            onCancel = onDismiss,
+            onConfirm = onSubmit
         )
     }
 }

@@ -62,8 +62,8 @@ fun MaskedAccountContent(showProgress : Boolean,
             Spacer(modifier = Modifier.height(20.dp))
             // The Number keyboard type only asks the input method for a numeric keypad. It does
             // not by itself keep other characters out of fieldValue.
-            CustomTextField(value = fieldValue, onAction = onValueChange, label = stringResource(
-                R.string.enter_otp),"",  keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            CustomTextField(value = fieldValue, onValueChange = onValueChange, label = stringResource(
+                R.string.enter_otp), hint = "",  keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 alignment = Alignment.Center,
                 textAlign = TextAlign.Center)
             Spacer(modifier = Modifier.height(23.dp))

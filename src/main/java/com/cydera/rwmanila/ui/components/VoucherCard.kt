@@ -183,7 +183,7 @@ fun VoucherCard(
                                 showSuccess,
                                 expanded,
                                 dialogState
-                            )
+                            ) as () -> Unit
                         })
                 } else {
                     if(showSuccess.value){
@@ -201,7 +201,7 @@ fun VoucherCard(
                                     expanded,
                                     dialogState,
                                     0
-                                )
+                                ) as () -> Unit
                             })
                     }
                 }

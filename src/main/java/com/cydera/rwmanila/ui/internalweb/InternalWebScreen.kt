@@ -221,7 +221,9 @@ fun InternalWebScreen(
                 }
             }
 
-            setDownloadListener(ButtonTouchListener(context))
+            setDownloadListener { downloadUrl, _, _, _, _ ->
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+            }
 
             val PrevURL = "rwmapp-agent"
             val userAgent = PrevURL
@@ -418,9 +420,9 @@ fun WebScreenContent(
     ) {
         CustomAppBarWithRefresh(
             title = title,
-            onBackClick = onBackPressed,
-            refreshPage = refresh,
-            backButtonEnable = if (backButton) {
+            onBackPressed = onBackPressed,
+            onRefresh = refresh,
+            showBack = if (backButton) {
                 canGoBack
             } else {
                 // This branch runs only when backButton is false, so this is always true.
@@ -439,4 +441,9 @@ fun WebScreenContent(
         }
     }
 
+}
+
+/** Back inside the page history while there is one, otherwise leaves with onBack. */
+fun WebView.onBackPressedCallback(onBack: () -> Unit) {
+    if (canGoBack()) goBack() else onBack()
 }

@@ -12,6 +12,7 @@ import androidx.navigation.NavBackStackEntry
 
 import com.skydoves.landscapist.ImageLoadState
 import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.InternalLandscapistApi
 import com.skydoves.landscapist.LandscapistImage
 import com.skydoves.landscapist.glide.GlideImageState
 import com.skydoves.landscapist.glide.GlideRequestType
@@ -21,6 +22,7 @@ import com.cydera.rwmanila.SerializerProvider
 import com.cydera.rwmanila.ui.internalweb.InternalWebScreen
 
 /** Image content: draws the loaded drawable once the Glide request has succeeded. */
+@OptIn(InternalLandscapistApi::class)
 fun ComposableScreenLambda(
     imageOptions: ImageOptions
 ): @Composable BoxWithConstraintsScope.(ImageLoadState) -> Unit = { imageState ->

@@ -44,8 +44,8 @@ class MainScreenCallback(
                     response.status.equals(other = "PRINTED", ignoreCase = true)){
                     AnalyticsUtils.logEvent2(
                         context = context,
-                        screenName = "Voucher Redeemed",
-                        itemId = response.entitlementName,
+                        eventName = "Voucher Redeemed",
+                        eventParams = response.entitlementName,
                     )
                 }
                 permissionGranted.value = true
