@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import com.cydera.rwmanila.MainViewModel;
 import com.cydera.rwmanila.R;
-import com.cydera.rwmanila.ui.screens.myoffers.MyOffersScreenKt;
+import com.cydera.rwmanila.ui.screens.myoffers.MyOffersScreenKtKt;
 import com.cydera.rwmanila.ui.screens.myoffers.MyOffersViewModel;
 import com.cydera.rwmanila.ui.screens.myvouchers.MyVouchersScreenKt;
 import com.cydera.rwmanila.ui.screens.myvouchers.MyVouchersViewModel;
@@ -105,7 +105,7 @@ public final class ResumeRefreshAction implements Function0 {
         // cleared only on the path that calls fetchData.
         if (((Boolean) resumeRefreshAction.flagState.getValue()).booleanValue()) {
             Context context = (Context) resumeRefreshAction.context;
-            MyOffersScreenKt.fetchData(context, (CoroutineScope) resumeRefreshAction.scope, (MyOffersViewModel) resumeRefreshAction.extraState);
+            MyOffersScreenKtKt.fetchData(context, (CoroutineScope) resumeRefreshAction.scope, (MyOffersViewModel) resumeRefreshAction.extraState);
             ((MainViewModel) resumeRefreshAction.target).appConfigLoadingState.setValue(Boolean.FALSE);
         }
 
@@ -150,7 +150,7 @@ public final class ResumeRefreshAction implements Function0 {
     private static final Unit handleClaimResult(ResumeRefreshAction resumeRefreshAction) {
         // A route that StringsKt.u matches against "myvouchers" flips the claim dialog. Any other
         // route runs the stored fallback instead.
-        if (StringsKt.u((String) resumeRefreshAction.target, "myvouchers", true)) {
+        if (StringsKt.equals((String) resumeRefreshAction.target, "myvouchers", true)) {
             CoroutineScope coroutineScope = (CoroutineScope) resumeRefreshAction.scope;
             MutableState voucherListState = resumeRefreshAction.flagState;
             MutableState buttonState = (MutableState) resumeRefreshAction.dismissState;

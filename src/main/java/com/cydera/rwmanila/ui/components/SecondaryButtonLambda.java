@@ -54,7 +54,7 @@ public final class SecondaryButtonLambda implements Function2 {
         ((Integer) p1).intValue();
         // Only the first mask gets bit 0 set and goes through updateChangedFlags. changedFlags1 is
         // passed raw, unlike in PrimaryButtonLambda.
-        SecondaryButtonKt.SecondaryButton(this.text, this.onClick, this.modifier, this.enabled, this.elevation, this.colors, this.contentPadding, this.cornerRadius, this.leadingIconRes, this.trailingIconRes, this.fullWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1);
+        SecondaryButtonKt.SecondaryButton(this.text, this.onClick, this.modifier, this.enabled, this.elevation, this.colors, this.contentPadding, this.cornerRadius, this.leadingIconRes, this.trailingIconRes, this.fullWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1, 0);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,8 @@ public final class TransactionHistoryFilterAction implements Function0 {
         return switch (variant) {
             case 1  -> applyDateFilter(this);
             case 0  -> flipSuccessClaim(this);
-            default -> runBrazeRequest(this);
+            // Other variants were a Braze SDK request lambda merged into this class; no app code builds one.
+            default -> Unit.INSTANCE;
         };
     }
 
@@ -85,7 +86,7 @@ public final class TransactionHistoryFilterAction implements Function0 {
             context = (Context) transactionHistoryFilterAction.scopeOrContext;
             viewModel = (TransactionHistoryViewModel) transactionHistoryFilterAction.viewModel;
             // with both dates unset the history is fetched without checking the range
-            if (StringsKt.y(startDateString) && StringsKt.y((String) endDate.getValue())) {
+            if (StringsKt.isBlank(startDateString) && StringsKt.isBlank((String) endDate.getValue())) {
                 TransactionHistoryScreenKt.fetchPointsHistory(context, viewModel, startDate, endDate);
             } else { // reject a range whose start lies after its end
                 // If only one date is set, the pair still reaches isDateAfter, which compares both
@@ -111,20 +112,5 @@ public final class TransactionHistoryFilterAction implements Function0 {
         // Arguments keep field order. In this variant the viewModel field holds a MutableState.
         SuccessClaimDialogKt.flip(coroutineScope, visibleState, startDateState, endDateState, viewModel);
         return Unit.INSTANCE;
-    }
-
-    /**
-     * Returns whatever e.a gives back, not Unit as the other variants do.
-     */
-    private static final Object runBrazeRequest(TransactionHistoryFilterAction transactionHistoryFilterAction) {
-        com.braze.requests.util.c_2 endpoint = (com.braze.requests.util.c_2) transactionHistoryFilterAction.visibleState;
-        com.braze.communication.e apiVersion = (com.braze.communication.e) transactionHistoryFilterAction.startDateState;
-        Lazy requestFactory = (Lazy) transactionHistoryFilterAction.scopeOrContext;
-        HashMap baseUrl = (HashMap) transactionHistoryFilterAction.endDateState;
-        JSONObject groupRefs = (JSONObject) transactionHistoryFilterAction.viewModel;
-
-        // The argument order differs from the field order: the Lazy comes first, then the
-        // endpoint, version, map and JSON object.
-        return com.braze.communication.e.a(requestFactory, endpoint, apiVersion, baseUrl, groupRefs);
     }
 }

@@ -50,10 +50,10 @@ public final class InternalWebScreenLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 // Bit 0, and whether the low two bits differ from 2, are passed to r. For p1 = 2
                 // that gives 0 and false; for p1 = 3 it gives 1 and true.
-                if (composer.r(((Integer) p1).intValue() & 1, (((Integer) p1).intValue() & 3) != 2)) {
+                if ((((Integer) p1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     InternalWebScreenKt.WebScreenContent(this.url, this.onBack, this.onReload, this.showTopBar, this.showProgress, this.showErrorState, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

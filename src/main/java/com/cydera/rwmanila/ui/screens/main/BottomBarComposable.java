@@ -36,13 +36,13 @@ public final class BottomBarComposable implements Function2 {
                     int intValue = changedFlags;
                     // Passes the low bit and whether the two low bits differ from 2. For example,
                     // flags 2 give (0, false) and flags 3 give (1, true).
-                    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // Passes 0 as changed flags, so BottomBar gets no change hints for its
                         // argument.
                         BottomBarKt.BottomBar(navHostController, composer, 0);
                     } else {
                         // When r returns false, BottomBar is not composed on this pass.
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
