@@ -2,21 +2,23 @@ package com.cydera.rwmanila;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Groups the binding module and the key module generated for MainViewModel.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModel_HiltModules {
 
   @Module
-  @InstallIn
+  @InstallIn({ViewModelComponent.class})
   public static abstract class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn({SingletonComponent.class})
   public static final class KeyModule {
   }
 }
