@@ -37,19 +37,20 @@ fun NavigationDecorator(navigationHostController: NavHostController, mainViewMod
         }
     }
 
-    NavHost(
-        navController = navigationHostController,
-        startDestination = MKiosk,
-        builder = NavGraphSetupLambda(
+    // The same builder while its inputs stay, so the graph is not built again on every recomposition.
+    val isSignedIn = savedUser.isNotBlank()
+    val graph = remember(mainViewModel, navigationHostController, rootNavController, isSignedIn) {
+        NavGraphSetupLambda(
             mainViewModel,
             context,
             navigationHostController,
             rootNavController,
-            savedUser.isNotBlank(),
+            isSignedIn,
             onHomeNavigation,
             lifestyleUrl,
             directoryUrl,
             shuttleUrl
         )
-    )
+    }
+    NavHost(navController = navigationHostController, startDestination = MKiosk, builder = graph)
 }
