@@ -68,6 +68,8 @@ class MainViewModel @Inject constructor(
 
     private val _appConfig = MutableStateFlow<GetAppConfigResponse?>(null)
     val appConfig = _appConfig.asStateFlow()
+    // What the kiosk's menus act on: the config's web addresses and feature flags.
+    val menuActions: StateFlow<GetAppConfigResponse?> = appConfig
 
     private val _pollInterval = MutableStateFlow(60)
     val pollInterval = _pollInterval.asStateFlow()
@@ -110,15 +112,19 @@ class MainViewModel @Inject constructor(
     private val _signUpLoading = MutableStateFlow(false)
     val signUpLoading = _signUpLoading.asStateFlow()
 
+    @JvmField
     val appConfigLoadingState = MutableStateFlow(false)
     val appConfigLoading = appConfigLoadingState.asStateFlow()
 
+    @JvmField
     val publishedLoadingState = MutableStateFlow(false)
     val publishedLoading = publishedLoadingState.asStateFlow()
 
+    @JvmField
     val autoLoginLoadingState = MutableStateFlow(false)
     val autoLoginLoading = autoLoginLoadingState.asStateFlow()
 
+    @JvmField
     val refreshingState = MutableStateFlow(false)
     val refreshing = refreshingState.asStateFlow()
 

@@ -65,7 +65,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "Points");
                 // Set before EWalletScreen is called, so the screen is composed with refreshing
                 // false. No other case writes refreshing.
-                this.mainViewModel.getRefreshingState().setValue(Boolean.FALSE);
+                this.mainViewModel.refreshingState.setValue(Boolean.FALSE);
                 EWalletScreenKt.EWalletScreen(this.navHostController, this.mainViewModel, null, composer, 0, 4);
                 return Unit.INSTANCE;
             case 1:
