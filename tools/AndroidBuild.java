@@ -165,8 +165,7 @@ public class AndroidBuild {
     deleteTree(gen); Files.createDirectories(gen); Files.createDirectories(rtxtDir);
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--no-crunch", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework.toString(), "-F", apk.toString(), "-J", gen.toString(),
-        "--output-text-symbols", rtxtDir.toString(), "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk,
-        "--extra-packages", "com.sinch.chat.sdk"));
+        "--output-text-symbols", rtxtDir.toString(), "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk));
     if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     cmd.addAll(sArgs);
@@ -183,6 +182,16 @@ public class AndroidBuild {
     }
     int classes = 0, missing = 0;
     String appPkg = packageOf(manifest);
+    // The bundled chat SDK reads the app's resources through its own R class: a copy of the app's R in its package.
+    // (Debian's aapt writes every --extra-packages R to one flat file, so the copies are made here.)
+    Path appR = Files.exists(gen.resolve("R.java")) ? gen.resolve("R.java") : gen.resolve(appPkg.replace('.', '/') + "/R.java");
+    String appRText = Files.readString(appR);
+    Files.delete(appR);
+    for (String pkg : List.of(appPkg, "com.sinch.chat.sdk")) {
+      Path f = gen.resolve(pkg.replace('.', '/') + "/R.java");
+      Files.createDirectories(f.getParent());
+      Files.writeString(f, appRText.replace("package " + appPkg + ";", "package " + pkg + ";"));
+    }
     for (var e : libRTxt.entrySet()) {
       if (e.getKey().equals(appPkg)) continue;
       Map<String, StringBuilder> types = new TreeMap<>();
