@@ -158,6 +158,10 @@ fun NavGraphBuilder.authNavigation(
     composable("splash.login") {
         MainRouteLambda(navController, mainViewModel, 0).invoke(this, it, currentComposer, 0)
     }
+    // Screen.Auth.SignIn: the member id and PIN form, which the main screen shows while nobody is signed in.
+    composable("login") {
+        MainRouteLambda(navController, mainViewModel, 1).invoke(this, it, currentComposer, 0)
+    }
 }
 
 fun NavGraphBuilder.homeNavigation(navController: NavHostController) {
