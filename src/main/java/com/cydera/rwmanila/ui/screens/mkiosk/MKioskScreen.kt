@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -185,7 +186,9 @@ fun MKioskScreen(
     // The first configured locale is used, falling back to the JVM default when the list is empty;
     // its language code picks the menu language.
     val locale = ConfigurationCompat.getLocales(LocalConfiguration.current).get(0) ?: Locale.getDefault()
-    val promoId = mainViewModel.promoId.collectAsStateWithLifecycle()
+    // The Epic Millions secret key of the app config signs the secure links.
+    val appConfigState = mainViewModel.appConfig.collectAsStateWithLifecycle()
+    val promoId = remember { derivedStateOf { appConfigState.value?.epicMillionsSecretKey ?: "" } }
     val context = LocalContext.current
     // These hold the view model's own state objects, so writes here such as the banner loader
     // change the view model's state.
