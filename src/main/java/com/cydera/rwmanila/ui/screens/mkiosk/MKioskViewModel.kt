@@ -204,7 +204,7 @@ class MKioskViewModel @Inject constructor(
             isLoading.value = true
 
             try {
-                val resp = appBlockMessageRepository.apiService.getAppBlockMessages(
+                val resp = appBlockMessageRepository.apiService.getAppBlockMessage(
                     sharedPreference.getSessionToken()
                 )
 
@@ -229,7 +229,7 @@ class MKioskViewModel @Inject constructor(
 
             try {
                 val resp = configRepository.apiService.getAppMenus(
-                    token = sharedPreference.getSessionToken(),
+                    sessionToken = sharedPreference.getSessionToken(),
                     request = GetAppMenusRequest(
                         locale = locale
                     )
@@ -255,7 +255,7 @@ class MKioskViewModel @Inject constructor(
             isLoading.value = true
 
             try {
-                val resp = memberRepository.apiService.getCardImages(
+                val resp = memberRepository.apiService.getCardImage(
                     sharedPreference.getSessionToken()
                 )
 
@@ -283,7 +283,7 @@ class MKioskViewModel @Inject constructor(
      * null.
      */
     fun getMember() = viewModelScope.launch(Dispatchers.IO) {
-        memberRepository.memberDao.findMemberById(sharedPreference.getMemberId()).let {
+        memberRepository.memberDao.getMember(sharedPreference.getMemberId()).let {
             mutableMember.emit(it)
         }
     }
@@ -320,7 +320,7 @@ class MKioskViewModel @Inject constructor(
 
             try {
                 val resp = pointsRepository.apiService.getPointsSummary(
-                    token = sharedPreference.getSessionToken(),
+                    sessionToken = sharedPreference.getSessionToken(),
                     request = GetPointsSummaryRequest(
                         pin = sharedPreference.getMemberPin()
                     )
