@@ -1,0 +1,46 @@
+package com.cydera.rwmanila.inbox
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.braze.Braze
+import com.cydera.rwmanila.AppRunner
+import com.cydera.rwmanila.mkiosk.MKioskHomeTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.braze.BrazeStandIn
+
+/**
+ * The inbox shows the member's Braze content cards, which Braze fetches from its stand-in; opening a
+ * card tells Braze of the click and follows the card's link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InboxTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val braze = BrazeStandIn()
+
+    @After
+    fun stop() = braze.stop()
+
+    @Test
+    fun inboxShowsTheMembersCardsAndOpeningOneFollowsItsLink() {
+        BrazeStandIn.pointBrazeAt(braze.start(0))
+        val app = MKioskHomeTest.signIn(AppRunner(compose).launch("https://rewards.example/inbox"))
+        repeat(40) { if ("Your Status Points" !in app.texts()) app.step("wait:250") }
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Weekend Buffet Treat" in texts && "Double Points Friday" in texts && "Your Status Points" in texts)
+
+        app.step("tap:Your Status Points")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals("https://rewards.example/status-points", shadowOf(context).nextStartedActivity?.dataString)
+        Braze.getInstance(context).requestImmediateDataFlush()
+        repeat(40) { if ("cc-1003" !in braze.clickedCards("EXT-1000001")) app.step("wait:250") }
+        assertTrue(braze.clickedCards("EXT-1000001").toString(), "cc-1003" in braze.clickedCards("EXT-1000001"))
+    }
+}
