@@ -90,12 +90,12 @@ object SinchChatSDK {
             if (SinchSDKLogs.ENABLED)
                 Log.d("SINCH_CHAT", "push device token exist, initializing...")
 
-            push.enabled = true
+            push.setEnabled(true)
             push.onNewToken(token)
-            push.context = context
+            push.setContext(context)
             // In-app messages may arrive off the main thread. Each handler posts to the main
             // thread through workerThread, because dialogs must be shown there.
-            push.inAppNotificationListener = object : InAppNotificationHandler {
+            push.setInAppNotificationListener(object : InAppNotificationHandler {
                 override fun onHandleInAppCard(cardMessage: CardMessage) {
                     workerThread(context, cardMessage)
                 }
@@ -119,7 +119,7 @@ object SinchChatSDK {
                 override fun onHandleText(textMessage: TextMessage) {
                     workerThread(context, textMessage)
                 }
-            }
+            })
         }
 
         // One SinchPluginSystemMethods instance is shared by every plugin in the list. Calling
@@ -222,7 +222,7 @@ object SinchChatSDK {
 
             // Requires initialize() to have run first. Otherwise completion fails at once and no
             // token is requested.
-            if (!PreferenceManager.isInitialized) {
+            if (!PreferenceManager.isInitialized()) {
                 completion(Result.failure(Throwable("Authentication error! ")))
                 return@launch
             }

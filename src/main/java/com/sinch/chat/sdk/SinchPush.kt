@@ -53,13 +53,13 @@ public class SinchPush {
     }
 
     public fun setInAppNotificationListener(listener: InAppNotificationHandler) {
-        pushNotificationHandler.setInAppNotificationHandler(listener)
+        pushNotificationHandler.inAppNotificationHandler = listener
     }
 
     /**
      * Not gated by isEnabled, so unsubscribing reaches the handler even while push is disabled.
      */
-    internal fun unsubscribe(callback: (UnsubscribeResult) -> Unit) {
+    internal fun unsubscribe(callback: (UnsubscribeResult?) -> Unit) {
         pushNotificationHandler.unsubscribe(callback)
     }
 }

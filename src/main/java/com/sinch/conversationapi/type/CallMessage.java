@@ -13,7 +13,103 @@ public  final class CallMessage extends
     // @@protoc_insertion_point(message_implements:sinch.conversationapi.type.CallMessage)
     CallMessageOrBuilder {
   private CallMessage() {
+    phoneNumber_ = "";
+    title_ = "";
   }
+  public static final int PHONE_NUMBER_FIELD_NUMBER = 1;
+  private java.lang.String phoneNumber_;
+  /**
+   * <code>string phone_number = 1;</code>
+   * @return The phoneNumber.
+   */
+  @java.lang.Override
+  public java.lang.String getPhoneNumber() {
+    return phoneNumber_;
+  }
+  /**
+   * <code>string phone_number = 1;</code>
+   * @return The bytes for phoneNumber.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getPhoneNumberBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(phoneNumber_);
+  }
+  /**
+   * <code>string phone_number = 1;</code>
+   * @param value The phoneNumber to set.
+   */
+  private void setPhoneNumber(
+      java.lang.String value) {
+    java.lang.Class<?> valueClass = value.getClass();
+  
+    phoneNumber_ = value;
+  }
+  /**
+   * <code>string phone_number = 1;</code>
+   */
+  private void clearPhoneNumber() {
+
+    phoneNumber_ = getDefaultInstance().getPhoneNumber();
+  }
+  /**
+   * <code>string phone_number = 1;</code>
+   * @param value The bytes for phoneNumber to set.
+   */
+  private void setPhoneNumberBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    phoneNumber_ = value.toStringUtf8();
+
+  }
+
+  public static final int TITLE_FIELD_NUMBER = 2;
+  private java.lang.String title_;
+  /**
+   * <code>string title = 2;</code>
+   * @return The title.
+   */
+  @java.lang.Override
+  public java.lang.String getTitle() {
+    return title_;
+  }
+  /**
+   * <code>string title = 2;</code>
+   * @return The bytes for title.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getTitleBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(title_);
+  }
+  /**
+   * <code>string title = 2;</code>
+   * @param value The title to set.
+   */
+  private void setTitle(
+      java.lang.String value) {
+    java.lang.Class<?> valueClass = value.getClass();
+  
+    title_ = value;
+  }
+  /**
+   * <code>string title = 2;</code>
+   */
+  private void clearTitle() {
+
+    title_ = getDefaultInstance().getTitle();
+  }
+  /**
+   * <code>string title = 2;</code>
+   * @param value The bytes for title to set.
+   */
+  private void setTitleBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    title_ = value.toStringUtf8();
+
+  }
+
   public static com.sinch.conversationapi.type.CallMessage parseFrom(
       java.nio.ByteBuffer data)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -111,6 +207,104 @@ public  final class CallMessage extends
     }
 
 
+    /**
+     * <code>string phone_number = 1;</code>
+     * @return The phoneNumber.
+     */
+    @java.lang.Override
+    public java.lang.String getPhoneNumber() {
+      return instance.getPhoneNumber();
+    }
+    /**
+     * <code>string phone_number = 1;</code>
+     * @return The bytes for phoneNumber.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPhoneNumberBytes() {
+      return instance.getPhoneNumberBytes();
+    }
+    /**
+     * <code>string phone_number = 1;</code>
+     * @param value The phoneNumber to set.
+     * @return This builder for chaining.
+     */
+    public Builder setPhoneNumber(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setPhoneNumber(value);
+      return this;
+    }
+    /**
+     * <code>string phone_number = 1;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearPhoneNumber() {
+      copyOnWrite();
+      instance.clearPhoneNumber();
+      return this;
+    }
+    /**
+     * <code>string phone_number = 1;</code>
+     * @param value The bytes for phoneNumber to set.
+     * @return This builder for chaining.
+     */
+    public Builder setPhoneNumberBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setPhoneNumberBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string title = 2;</code>
+     * @return The title.
+     */
+    @java.lang.Override
+    public java.lang.String getTitle() {
+      return instance.getTitle();
+    }
+    /**
+     * <code>string title = 2;</code>
+     * @return The bytes for title.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTitleBytes() {
+      return instance.getTitleBytes();
+    }
+    /**
+     * <code>string title = 2;</code>
+     * @param value The title to set.
+     * @return This builder for chaining.
+     */
+    public Builder setTitle(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setTitle(value);
+      return this;
+    }
+    /**
+     * <code>string title = 2;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearTitle() {
+      copyOnWrite();
+      instance.clearTitle();
+      return this;
+    }
+    /**
+     * <code>string title = 2;</code>
+     * @param value The bytes for title to set.
+     * @return This builder for chaining.
+     */
+    public Builder setTitleBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setTitleBytes(value);
+      return this;
+    }
+
     // @@protoc_insertion_point(builder_scope:sinch.conversationapi.type.CallMessage)
   }
   @java.lang.Override
@@ -126,8 +320,13 @@ public  final class CallMessage extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;java.lang.String info =
-              "\u0000\u0000";
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "phoneNumber_",
+            "title_",
+          };
+          java.lang.String info =
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+              "";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       // fall through

@@ -7,4 +7,28 @@ package com.sinch.conversationapi.type;
 public interface CallMessageOrBuilder extends
     // @@protoc_insertion_point(interface_extends:sinch.conversationapi.type.CallMessage)
     com.google.protobuf.MessageLiteOrBuilder {
+
+  /**
+   * <code>string phone_number = 1;</code>
+   * @return The phoneNumber.
+   */
+  java.lang.String getPhoneNumber();
+  /**
+   * <code>string phone_number = 1;</code>
+   * @return The bytes for phoneNumber.
+   */
+  com.google.protobuf.ByteString
+      getPhoneNumberBytes();
+
+  /**
+   * <code>string title = 2;</code>
+   * @return The title.
+   */
+  java.lang.String getTitle();
+  /**
+   * <code>string title = 2;</code>
+   * @return The bytes for title.
+   */
+  com.google.protobuf.ByteString
+      getTitleBytes();
 }

@@ -159,7 +159,7 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
 
         val pushRepository = PushRepositoryImpl(
             apiClient = pushApiClient,
-            authenticationRepository = authenticationRepository
+            authRepository = authenticationRepository
         )
 
         // With no pending token there is nothing to send, and the channels are closed at once.
@@ -167,7 +167,7 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
         if (null != deviceToken) {
             MainScope().launch {
                 val result = pushRepository.sendDeviceToken(
-                    deviceToken = deviceToken
+                    token = deviceToken
                 )
                 // The pending token is cleared only on success. After a failure it stays set, so
                 // the next registration call sends it again.
@@ -351,7 +351,7 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
 
             val pushRepository = PushRepositoryImpl(
                 apiClient = pushApiClient,
-                authenticationRepository = authenticationRepository
+                authRepository = authenticationRepository
             )
 
             MainScope().launch {

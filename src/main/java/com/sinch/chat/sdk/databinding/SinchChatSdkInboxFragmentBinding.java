@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.sinch.chat.sdk.Resources2;
+import com.sinch.chat.sdk.R;
 
 /**
  * A view binding for the inbox fragment layout
@@ -70,7 +70,7 @@ public final class SinchChatSdkInboxFragmentBinding implements ViewBinding {
         // The inflater is never asked to attach; parent is passed only so the root's layout params
         // come from it. With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
-        final View root = inflater.inflate(Resources2.layout.sinch_chat_sdk_inbox_fragment, parent, false);
+        final View root = inflater.inflate(R.layout.sinch_chat_sdk_inbox_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,20 +86,20 @@ public final class SinchChatSdkInboxFragmentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = Resources2.id.sinch_inbox_toolbar_icon;
-            final ImageView sinchInboxToolbarIcon = (ImageView) ViewBindings.a(id, rootView);
+            id = R.id.sinch_inbox_toolbar_icon;
+            final ImageView sinchInboxToolbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sinchInboxToolbarIcon != null) {
-                id = Resources2.id.sinch_sdk_inbox_rv_content;
-                final RecyclerView sinchSdkInboxRvContent = (RecyclerView) ViewBindings.a(id, rootView);
+                id = R.id.sinch_sdk_inbox_rv_content;
+                final RecyclerView sinchSdkInboxRvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (sinchSdkInboxRvContent != null) {
-                    id = Resources2.id.sinch_sdk_inbox_toolbar;
-                    final MaterialToolbar sinchSdkInboxToolbar = (MaterialToolbar) ViewBindings.a(id, rootView);
+                    id = R.id.sinch_sdk_inbox_toolbar;
+                    final MaterialToolbar sinchSdkInboxToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (sinchSdkInboxToolbar != null) {
-                        id = Resources2.id.sinch_sdk_inbox_warning_bar;
-                        final LinearLayout sinchSdkInboxWarningBar = (LinearLayout) ViewBindings.a(id, rootView);
+                        id = R.id.sinch_sdk_inbox_warning_bar;
+                        final LinearLayout sinchSdkInboxWarningBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (sinchSdkInboxWarningBar != null) {
-                            id = Resources2.id.sinch_sdk_inbox_warning_message;
-                            final AppCompatTextView sinchSdkInboxWarningMessage = (AppCompatTextView) ViewBindings.a(id, rootView);
+                            id = R.id.sinch_sdk_inbox_warning_message;
+                            final AppCompatTextView sinchSdkInboxWarningMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (sinchSdkInboxWarningMessage != null) {
                                 // The root must be a ConstraintLayout and each found view must
                                 // match its declared type, or a ClassCastException is thrown

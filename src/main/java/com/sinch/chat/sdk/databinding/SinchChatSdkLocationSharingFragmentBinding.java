@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sinch.chat.sdk.Resources2;
+import com.sinch.chat.sdk.R;
 
 import org.osmdroid.views.MapView;
 
@@ -79,7 +79,7 @@ public final class SinchChatSdkLocationSharingFragmentBinding implements ViewBin
         // The inflater is never asked to attach; parent is passed only so the root's layout params
         // come from it. With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
-        final View root = inflater.inflate(Resources2.layout.sinch_chat_sdk_location_sharing_fragment, parent, false);
+        final View root = inflater.inflate(R.layout.sinch_chat_sdk_location_sharing_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,23 +96,23 @@ public final class SinchChatSdkLocationSharingFragmentBinding implements ViewBin
         int id;
         missingId:
         {
-            id = Resources2.id.sinch_chat_sdk_cancel;
-            final TextView sinchChatSdkCancel = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.sinch_chat_sdk_cancel;
+            final TextView sinchChatSdkCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sinchChatSdkCancel != null) {
-                id = Resources2.id.sinch_chat_sdkImageview;
-                final ImageView sinchChatSdkImageview = (ImageView) ViewBindings.a(id, rootView);
+                id = R.id.sinch_chat_sdkImageview;
+                final ImageView sinchChatSdkImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (sinchChatSdkImageview != null) {
-                    id = Resources2.id.sinch_chat_sdk_share_location;
-                    final TextView sinchChatSdkShareLocation = (TextView) ViewBindings.a(id, rootView);
+                    id = R.id.sinch_chat_sdk_share_location;
+                    final TextView sinchChatSdkShareLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (sinchChatSdkShareLocation != null) {
-                        id = Resources2.id.sinch_sdk_chat_mapview;
-                        final MapView sinchSdkChatMapview = (MapView) ViewBindings.a(id, rootView);
+                        id = R.id.sinch_sdk_chat_mapview;
+                        final MapView sinchSdkChatMapview = (MapView) ViewBindings.findChildViewById(rootView, id);
                         if (sinchSdkChatMapview != null) {
-                            id = Resources2.id.sinch_sdk_chat_warning_bar;
-                            final LinearLayout sinchSdkChatWarningBar = (LinearLayout) ViewBindings.a(id, rootView);
+                            id = R.id.sinch_sdk_chat_warning_bar;
+                            final LinearLayout sinchSdkChatWarningBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (sinchSdkChatWarningBar != null) {
-                                id = Resources2.id.sinch_sdk_chat_warning_message;
-                                final AppCompatTextView sinchSdkChatWarningMessage = (AppCompatTextView) ViewBindings.a(id, rootView);
+                                id = R.id.sinch_sdk_chat_warning_message;
+                                final AppCompatTextView sinchSdkChatWarningMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (sinchSdkChatWarningMessage != null) {
                                     // The root must be a ConstraintLayout and each found view must
                                     // match its declared type, or a ClassCastException is thrown

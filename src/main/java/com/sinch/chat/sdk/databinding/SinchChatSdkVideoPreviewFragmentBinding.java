@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.sinch.chat.sdk.Resources2;
+import com.sinch.chat.sdk.R;
 
 /**
  * A view binding for the video preview fragment layout. Both children are required; bind throws if
@@ -56,7 +56,7 @@ public final class SinchChatSdkVideoPreviewFragmentBinding implements ViewBindin
             final boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws. Attaching happens
         // before bind, so a failing bind leaves root attached.
-        final View root = inflater.inflate(Resources2.layout.sinch_chat_sdk_video_preview_fragment, parent, false);
+        final View root = inflater.inflate(R.layout.sinch_chat_sdk_video_preview_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,11 +70,11 @@ public final class SinchChatSdkVideoPreviewFragmentBinding implements ViewBindin
         int id;
         missingId:
         {
-            id = Resources2.id.sinch_sdk_chat_image_preview;
-            final VideoView sinchSdkChatImagePreview = (VideoView) ViewBindings.a(id, rootView);
+            id = R.id.sinch_sdk_chat_image_preview;
+            final VideoView sinchSdkChatImagePreview = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (sinchSdkChatImagePreview != null) {
-                id = Resources2.id.sinch_sdk_chat_image_preview_toolbar;
-                final MaterialToolbar sinchSdkChatImagePreviewToolbar = (MaterialToolbar) ViewBindings.a(id, rootView);
+                id = R.id.sinch_sdk_chat_image_preview_toolbar;
+                final MaterialToolbar sinchSdkChatImagePreviewToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (sinchSdkChatImagePreviewToolbar != null) {
                     // The root must be a ConstraintLayout and the first child a VideoView, or a
                     // ClassCastException is thrown here.

@@ -104,7 +104,9 @@ class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
                 val messageObject = TextMessage.newBuilder()
                     .setText(message.text)
                     .build()
+                // A message the filter holds back was not sent.
                 messageRepository.sendTextMessage(messageObject)
+                    ?: SinchSendMessageResult.Error(Exception("Message is filtered out"))
             }
         }
 

@@ -10,7 +10,7 @@ internal object InboxSettingsSDK {
     private const val PREF_NAME = "inboxPref"
     private const val LAST_MESSAGE = "pref_last_Message"
     private const val ALL_MESSAGES = "pref_all_messages"
-    private val timeFormatter = DateTimeFormatter.c()
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     /**
      * Resolved on first use of this object, so PreferenceManager.init must run before that or
      * access fails.

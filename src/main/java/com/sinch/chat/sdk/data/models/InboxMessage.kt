@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without config and identity; other fields fall back to defaults.
  */
 @Serializable
-internal data class InboxMessage(
+data class InboxMessage(
     var text: String? = "",
     val status: String = "",
     var sendDate: Long = 0,

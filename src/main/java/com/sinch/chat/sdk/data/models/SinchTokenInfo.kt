@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.nio.charset.Charset
 
 @Serializable
-internal data class SinchTokenInfo(
+data class SinchTokenInfo(
     val clientID: String,
     val projectID: String,
     val configID: String,

@@ -5,7 +5,7 @@ import com.sinch.chat.sdk.data.models.results.GetSinchAuthTokenResult
 /**
  * Supplies Sinch auth tokens and the config ID.
  */
-internal interface AuthenticationRepository {
+interface AuthenticationRepository {
 
     suspend fun getAuthenticationToken(): GetSinchAuthTokenResult
 

@@ -48,7 +48,7 @@ class AuthenticationRepositoryLogic(
     }
 
     fun clearUserToken() {
-        PreferenceManager.default_().setUserToken(null)
+        PreferenceManager.default().userToken = null
     }
 
     fun saveToken(accessToken: String) {
@@ -61,7 +61,7 @@ class AuthenticationRepositoryLogic(
             sinchIdentity = identity,
             region = config.region,
             accessToken = accessToken)
-        PreferenceManager.default_().setUserToken(token)
+        PreferenceManager.default().userToken = token
     }
 
     sealed class DecisionResult {

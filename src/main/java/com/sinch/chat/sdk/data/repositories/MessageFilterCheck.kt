@@ -23,8 +23,8 @@ internal class MessageFilterCheck(private val textMessage: TextMessage) {
         val entry = entryBuilder.build()
 
         // With no plugin methods or no handlers, nothing is filtered.
-        val methods = SinchChatSDK.getPluginSystemMethods() ?: return false
-        val handlers = methods.getCustomMessageHandlersAsync() ?: return false
+        val methods = SinchChatSDK.pluginSystemMethods ?: return false
+        val handlers = methods.customMessageHandlersAsync ?: return false
 
         // The message is filtered out as soon as any async handler reports a failure
         for (handler in handlers) {

@@ -16,7 +16,7 @@ import com.sinch.conversationapi.type.TextMessage
  */
 interface MessageRepository {
     suspend fun sendMediaMessage(message: MediaMessage): SinchSendMessageResult
-    suspend fun sendTextMessage(message: TextMessage): SinchSendMessageResult
+    suspend fun sendTextMessage(message: TextMessage): SinchSendMessageResult?
     suspend fun sendChoiceResponseMessage(message: ChoiceResponseMessage): SinchSendMessageResult
     suspend fun sendLocationMessage(message: LocationMessage): SinchSendMessageResult
     suspend fun sendFallbackMessage(message: String): SinchSendMessageResult

@@ -62,14 +62,14 @@ class MessageRepositoryImpl(
 	private suspend fun checkIfMessageShouldBeFilteredOut(
 		message: TextMessage
 	) = withContext(Dispatchers.IO) {
-		message.isFilteredOut()
+		MessageFilterCheck(message).messageHasAnyErrors()
 	}
 
 	/**
 	 * Choice responses are dropped from both history pages and the live stream, so they never
 	 * reach the chat list.
 	 */
-	private fun shouldMessageBeFiltered(entry: Entry) : Boolean {
+	internal fun shouldMessageBeFiltered(entry: Entry) : Boolean {
 
 		// We are supposed to filter out only ChoiceResponseMessages.
 		return entry.hasContactMessage() && entry.contactMessage.hasChoiceResponseMessage()
@@ -131,7 +131,7 @@ class MessageRepositoryImpl(
 							mutableListOf<SinchChatItem>().apply {
 								// Entries whose conversion failed are dropped, so a page can hold
 								// fewer items than were fetched.
-								addAll(mappedHistory.mapNotNull { entry -> entry.getOrNull() })
+								addAll(mappedHistory.mapNotNull { entry -> entry?.getOrNull() })
 							},
 							response.nextPageToken
 						)
@@ -513,14 +513,14 @@ class MessageRepositoryImpl(
 						// The returned flow is cold, so the stream call starts only when it is
 						// collected. This try covers only building the flow, and stream errors
 						// reach the collector instead.
-						val flow: Flow<SinchChatItem?> = service.subscribeToStream(requestBuilder).mapNotNull {
+						val flow: Flow<SinchChatItem> = service.subscribeToStream(requestBuilder).mapNotNull {
 							val shouldFilterMessage = shouldMessageBeFiltered(it.entry)
 
 							if (shouldFilterMessage) {
 								return@mapNotNull null
 							}
 
-							StreamResponseConverter.toChatItemAsync(it.entry).getOrNull()
+							StreamResponseConverter.toChatItemAsync(it.entry)?.getOrNull()
 						}
 							.flowOn(context = Dispatchers.IO)
 						SubscribeToMessageStreamResult.Success(flow)

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Encodes the map as a flat JSON object of string values. For example, a=1 becomes {"a":"1"}.
  * Returns null if encoding fails.
  */
-private fun prepareMetadataForSendingMessage(metadata: Map<String, String>): String? {
+internal fun prepareMetadataForSendingMessage(metadata: Map<String, String>): String? {
     return try {
         val json = Json
         json.encodeToString(

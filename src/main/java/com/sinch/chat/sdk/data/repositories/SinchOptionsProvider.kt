@@ -7,5 +7,5 @@ import com.sinch.chat.sdk.SinchStartChatOptions
  * Supplies the current chat options on each call, or null when the SDK has none.
  */
 internal object SinchOptionsProvider : () -> SinchStartChatOptions? {
-    override fun invoke(): SinchStartChatOptions? = SinchChatSDK.getSinchChatOptions()
+    override fun invoke(): SinchStartChatOptions? = SinchChatSDK.sinchChatOptions
 }

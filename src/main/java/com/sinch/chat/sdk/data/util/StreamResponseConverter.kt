@@ -44,10 +44,10 @@ internal object StreamResponseConverter {
                  */
                 entry.contactMessage.hasTextMessage() -> {
                     SinchChatItem.TextMessage(
-                        text = entry.contactMessage.textMessage.text,
-                        fromName = null,
-                        isFromMyUser = false,
-                        timestamp = entry.toLocalDateTime()
+                        messageText = entry.contactMessage.textMessage.text,
+                        senderName = null,
+                        isIncomingMessage = false,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.contactMessage.hasMediaMessage() -> {
@@ -56,37 +56,37 @@ internal object StreamResponseConverter {
                     when {
                         mime.contains("image") -> {
                             SinchChatItem.ImageMessage(
-                                url = entry.contactMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = false,
-                                timestamp = entry.toLocalDateTime()
+                                mediaUrl = entry.contactMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = false,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
 
                         mime.contains("video") -> {
                             SinchChatItem.VideoMessage(
-                                url = entry.contactMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = false,
-                                timestamp = entry.toLocalDateTime(),
+                                mediaUrl = entry.contactMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = false,
+                                deliveryTime = entry.toLocalDateTime(),
                             )
                         }
 
                         mime.contains("audio") -> {
                             SinchChatItem.AudioMessage(
-                                url = entry.contactMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = false,
-                                timestamp = entry.toLocalDateTime()
+                                mediaUrl = entry.contactMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = false,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
 
                         else -> {
                             SinchChatItem.DocumentMessage(
                                 url = entry.contactMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = false,
-                                timestamp = entry.toLocalDateTime()
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = false,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
                     }
@@ -96,18 +96,18 @@ internal object StreamResponseConverter {
                         title = entry.contactMessage.locationMessage.title,
                         coordinates = entry.contactMessage.locationMessage.coordinates,
                         label = entry.contactMessage.locationMessage.label,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.contactMessage.hasMediaCardMessage() -> {
                     SinchChatItem.CardMessage(
                         mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                        title = entry.appMessage.cardMessage.title,
+                        text = entry.appMessage.cardMessage.title,
                         description = entry.appMessage.cardMessage.description,
                         choices = entry.appMessage.cardMessage.choicesList,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
 
@@ -116,10 +116,10 @@ internal object StreamResponseConverter {
                  */
                 entry.appMessage.hasTextMessage() -> {
                     SinchChatItem.TextMessage(
-                        text = entry.appMessage.textMessage.text,
-                        fromName = entry.appMessage.agent.displayName,
-                        isFromMyUser = true,
-                        timestamp = entry.toLocalDateTime()
+                        messageText = entry.appMessage.textMessage.text,
+                        senderName = entry.appMessage.agent.displayName,
+                        isIncomingMessage = true,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.appMessage.hasMediaMessage() -> {
@@ -128,37 +128,37 @@ internal object StreamResponseConverter {
                     when {
                         mime.contains("image") -> {
                             SinchChatItem.ImageMessage(
-                                url = entry.appMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = true,
-                                timestamp = entry.toLocalDateTime()
+                                mediaUrl = entry.appMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = true,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
 
                         mime.contains("video") -> {
                             SinchChatItem.VideoMessage(
-                                url = entry.appMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = true,
-                                timestamp = entry.toLocalDateTime()
+                                mediaUrl = entry.appMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = true,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
 
                         mime.contains("audio") -> {
                             SinchChatItem.AudioMessage(
-                                url = entry.appMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = true,
-                                timestamp = entry.toLocalDateTime()
+                                mediaUrl = entry.appMessage.mediaMessage.url,
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = true,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
 
                         else -> {
                             SinchChatItem.DocumentMessage(
                                 url = entry.appMessage.mediaMessage.url,
-                                fromName = entry.appMessage.agent.displayName,
-                                isFromMyUser = true,
-                                timestamp = entry.toLocalDateTime()
+                                senderName = entry.appMessage.agent.displayName,
+                                isIncomingMessage = true,
+                                deliveryTime = entry.toLocalDateTime()
                             )
                         }
                     }
@@ -168,47 +168,47 @@ internal object StreamResponseConverter {
                         title = entry.appMessage.locationMessage.title,
                         coordinates = entry.appMessage.locationMessage.coordinates,
                         label = entry.appMessage.locationMessage.label,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.appMessage.hasChoiceMessage() && entry.appMessage.choiceMessage.choicesList.isNotEmpty() -> {
                     SinchChatItem.ChoicesMessage(
                         text = entry.appMessage.choiceMessage.textMessage.text,
                         choices = entry.appMessage.choiceMessage.choicesList,
-                        entryId = entry.entryId,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        entryID = entry.entryId,
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.appMessage.hasCardMessage() -> {
                     SinchChatItem.CardMessage(
                         mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                        title = entry.appMessage.cardMessage.title,
+                        text = entry.appMessage.cardMessage.title,
                         description = entry.appMessage.cardMessage.description,
                         choices = entry.appMessage.cardMessage.choicesList,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.appMessage.hasCarouselMessage() -> {
                     SinchChatItem.CarouselMessage(
-                        cards = entry.appMessage.carouselMessage.cardsList,
-                        choices = entry.appMessage.choiceMessage.choicesList,
+                        cardsList = entry.appMessage.carouselMessage.cardsList,
+                        choicesList = entry.appMessage.choiceMessage.choicesList,
                         textMessage = entry.appMessage.choiceMessage.textMessage,
                         entryId = entry.entryId,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        displayName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
                 entry.appMessage.hasCardMessage() -> {
                     SinchChatItem.CardMessage(
                         mediaMessage = entry.appMessage.cardMessage.mediaMessage,
-                        title = entry.appMessage.cardMessage.title,
+                        text = entry.appMessage.cardMessage.title,
                         description = entry.appMessage.cardMessage.description,
                         choices = entry.appMessage.cardMessage.choicesList,
-                        fromName = entry.appMessage.agent.displayName,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
 
@@ -221,9 +221,9 @@ internal object StreamResponseConverter {
                 }
                 else -> {
                     SinchChatItem.UnsupportedMessageType(
-                        fromName = entry.appMessage.agent.displayName,
-                        isFromMyUser = true,
-                        timestamp = entry.toLocalDateTime()
+                        senderName = entry.appMessage.agent.displayName,
+                        isIncomingMessage = true,
+                        deliveryTime = entry.toLocalDateTime()
                     )
                 }
             }
@@ -235,34 +235,34 @@ internal object StreamResponseConverter {
                 entry.appEvent.hasAgentJoinedEvent() -> {
                     Result.success(
                         SinchChatItem.AgentPresenceEvent(
-                            fromName = entry.appEvent.agentJoinedEvent.agent.displayName,
-                            isJoined = true,
-                            timestamp = entry.toLocalDateTime()
+                            agentName = entry.appEvent.agentJoinedEvent.agent.displayName,
+                            agentPresent = true,
+                            deliveryTime = entry.toLocalDateTime()
                         )
                     )
                 }
                 entry.appEvent.hasAgentLeftEvent() -> {
                     Result.success(
                         SinchChatItem.AgentPresenceEvent(
-                            fromName = entry.appEvent.agentLeftEvent.agent.displayName,
-                            isJoined = false,
-                            timestamp = entry.toLocalDateTime()
+                            agentName = entry.appEvent.agentLeftEvent.agent.displayName,
+                            agentPresent = false,
+                            deliveryTime = entry.toLocalDateTime()
                         )
                     )
                 }
                 entry.appEvent.hasComposingEvent() -> {
                     Result.success(
                         SinchChatItem.StartComposingEvent(
-                            isComposing = true,
-                            timestamp = entry.toLocalDateTime(),
+                            visible = true,
+                            deliveryTime = entry.toLocalDateTime(),
                         )
                     )
                 }
                 entry.appEvent.hasComposingEndEvent() -> {
                     Result.success(
                         SinchChatItem.StartComposingEvent(
-                            isComposing = false,
-                            timestamp = entry.toLocalDateTime()
+                            visible = false,
+                            deliveryTime = entry.toLocalDateTime()
                         )
                     )
                 }

@@ -32,13 +32,15 @@ import androidx.viewpager.widget.ViewPager
 
 import coil.Coil
 import coil.request.ImageRequest
+import coil.request.ErrorResult
 import coil.request.ImageResult
+import coil.request.SuccessResult
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.Resources2
+import com.sinch.chat.sdk.R as Resources2
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.getDpToPx
 import com.sinch.chat.sdk.extensions.margins
@@ -64,7 +66,7 @@ class CarouselViewPagerAdapter(
         val carouselLinearLayout: LinearLayout?
 ) : PagerAdapter() {
 
-    private val timeFormatter = DateTimeFormatter.c()
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     /**
      * These view fields are replaced on every instantiateItem call, so they always refer to the
      * page built last, not to the page currently shown.
@@ -102,7 +104,7 @@ class CarouselViewPagerAdapter(
         imageView = ShapeableImageView(this.context).apply {
             layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    getDpToPx(150)
+                    150.getDpToPx()
             )
             // CENTER_CROP fills the 150 dp strip and crops any overflow instead of letterboxing.
             scaleType = ImageView.ScaleType.CENTER_CROP
@@ -117,8 +119,8 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            padding(this, 16, 8, 16, 8)
-            typeface(this, SinchUI.chatTextFont ?: Resources2.font.roboto)
+            padding(16, 8, 16, 8)
+            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
             autoLinkMask = Linkify.ALL
             setTypeface(this.typeface, Typeface.BOLD)
             setTextIsSelectable(true)
@@ -136,8 +138,8 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            padding(this, 16, 8, 16, 8)
-            typeface(this, SinchUI.chatTextFont ?: Resources2.font.roboto)
+            padding(16, 8, 16, 8)
+            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
             autoLinkMask = Linkify.ALL
             setTextIsSelectable(true)
             // Unlike the title, the description ignores SinchUI.incomingMessageTextColor and
@@ -158,24 +160,24 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
             params.gravity = Gravity.CENTER_HORIZONTAL
-            padding(this, getDpToPx(8), getDpToPx(8), getDpToPx(8), getDpToPx(0))
+            padding(8.getDpToPx(), 8.getDpToPx(), 8.getDpToPx(), 0.getDpToPx())
             layoutParams = params
         }
 
         closeButton = TextView(this.context).apply {
             layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    getDpToPx(36)
+                    36.getDpToPx()
             )
-            typeface(this, SinchUI.chatTextFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
             gravity = Gravity.CENTER
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             setTextColor(this.context.getColor(Resources2.color.sinch_sdk_button_text_color))
             isAllCaps = false
-            margins(this, 16, 8, 16, 8)
+            margins(16, 8, 16, 8)
             val background = MaterialShapeDrawable().apply {
                 shapeAppearanceModel = ShapeAppearanceModel.builder()
-                        .setAllCornerSizes(getDpToPx(10).toFloat())
+                        .setAllCornerSizes(10.getDpToPx().toFloat())
                         .build()
                 // A transparent fill leaves only the stroked outline visible.
                 fillColor = ColorStateList.valueOf(context.getColor(android.R.color.transparent))
@@ -259,7 +261,7 @@ class CarouselViewPagerAdapter(
                         ))
             }
             val params = LinearLayout.LayoutParams(
-                    getDpToPx(10), getDpToPx(10)
+                    10.getDpToPx(), 10.getDpToPx()
             )
             // These margins are raw pixels, while the dot size is converted from dp.
             params.setMargins(4, 0, 4, 0)
@@ -333,20 +335,19 @@ class CarouselViewPagerAdapter(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                 ).apply {
                     // The bottom margin keeps stacked choice buttons 8 dp apart.
-                    bottomMargin = getDpToPx(space)
+                    bottomMargin = space.getDpToPx()
                 }
                 // font
                 typeface(
-                        this,
                         SinchUI.chatTextFont ?: Resources2.font.roboto
                 )
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 setTextColor(context.getColor(Resources2.color.sinch_sdk_button_text_color))
-                margins(this, 16, 4, 16, 16)
+                margins(16, 4, 16, 16)
                 isAllCaps = false
                 val background = MaterialShapeDrawable().apply {
                     shapeAppearanceModel = ShapeAppearanceModel.builder()
-                            .setAllCornerSizes(getDpToPx(10).toFloat())
+                            .setAllCornerSizes(10.getDpToPx().toFloat())
                             .build()
 
                     // Set the background color
@@ -431,22 +432,21 @@ class CarouselViewPagerAdapter(
 
                     layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
-                            getDpToPx(36),
+                            36.getDpToPx(),
                     ).apply {
-                        bottomMargin = getDpToPx(8)
+                        bottomMargin = 8.getDpToPx()
                     }
                     typeface(
-                            this,
                             SinchUI.chatTextFont ?: Resources2.font.roboto
                     )
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
                     setTextColor(context.getColor(Resources2.color.sinch_sdk_button_text_color))
-                    margins(this, 16, 4, 16, 16)
+                    margins(16, 4, 16, 16)
                     text = item.choicesList[index].textMessage.text.toString()
                     isAllCaps = false
                     val background = MaterialShapeDrawable().apply {
                         shapeAppearanceModel = ShapeAppearanceModel.builder()
-                                .setAllCornerSizes(getDpToPx(10).toFloat())
+                                .setAllCornerSizes(10.getDpToPx().toFloat())
                                 .build()
 
                         // Set the background color
@@ -478,8 +478,8 @@ class CarouselViewPagerAdapter(
         val background = MaterialShapeDrawable().apply {
             // Round only the top corners
             shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat())
-                    .setTopRightCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat())
+                    .setTopLeftCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat())
+                    .setTopRightCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat())
                     .build()
             fillColor = ColorStateList.valueOf(context.getColor(Resources2.color.sinch_sdk_incoming_message_background))
         }
@@ -501,10 +501,10 @@ class CarouselViewPagerAdapter(
         val background = MaterialShapeDrawable().apply {
             // Round all four corners
             shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat()) // Top-left corner
-                    .setTopRightCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat()) // Top-right corner
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat()) // Bottom-left corner
-                    .setBottomRightCorner(CornerFamily.ROUNDED, getDpToPx(12).toFloat()) // Bottom-right corner
+                    .setTopLeftCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat()) // Top-left corner
+                    .setTopRightCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat()) // Top-right corner
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat()) // Bottom-left corner
+                    .setBottomRightCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat()) // Bottom-right corner
                     .build()
 
             // Set the background color
@@ -560,13 +560,13 @@ class CarouselViewPagerAdapter(
                                 Log.d("cancel", "cancel")
                             }
 
-                            override fun onError(request: ImageRequest, throwable: Throwable) {
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
                                 Log.e("error", request.toString())
                                 isImageLoadedSuccessfully = false
 
                             }
 
-                            override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                 isImageLoadedSuccessfully = true
                             }
                         }
@@ -577,3 +577,9 @@ class CarouselViewPagerAdapter(
 
 
 }
+
+private const val AVATAR_DIMENSION = 156
+/**
+ * Both constants are file-private, so only this file can use them.
+ */
+private const val IMAGE_ASPECT_RATIO = 1.6f

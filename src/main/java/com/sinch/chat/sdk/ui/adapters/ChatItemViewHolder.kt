@@ -20,7 +20,7 @@ import com.sinch.chat.sdk.ui.views.custom.chatitems.VideoMessageView
  * Sealed, so every holder subclass is declared in this file and a when over holder types can be
  * exhaustive. Each holder wraps one concrete view, and its bind only hands the item to that view.
  */
-internal sealed class ChatItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+sealed class ChatItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     internal class TextMessage(val view: TextMessageView) :
         ChatItemViewHolder(view) {

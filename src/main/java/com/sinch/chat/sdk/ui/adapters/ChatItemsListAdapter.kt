@@ -22,7 +22,7 @@ import com.sinch.conversationapi.type.MediaMessage
  * Renders SinchChatItem rows. Each item's type picks the holder class, and the holder class
  * decides which item subclass bind() casts to.
  */
-internal class ChatItemsListAdapter(private val listener: OnItemClickListener) :
+class ChatItemsListAdapter(private val listener: OnItemClickListener) :
     RecyclerView.Adapter<ChatItemViewHolder>() {
     /**
      * Change the list through updateData only. Edits made straight to this list are not reported
@@ -159,7 +159,7 @@ internal class ChatItemsListAdapter(private val listener: OnItemClickListener) :
      * Overloads separated by argument type: a bare URL, a whole item, an audio item with its view,
      * a title/description/URL triple, or a MediaMessage.
      */
-    internal interface OnItemClickListener {
+    interface OnItemClickListener {
         fun onItemClicked(url: String)
         fun onItemClicked(item: SinchChatItem)
         fun onItemClicked(

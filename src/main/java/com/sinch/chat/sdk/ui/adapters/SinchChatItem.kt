@@ -1,5 +1,11 @@
 package com.sinch.chat.sdk.ui.adapters
 
+import com.sinch.chat.sdk.SinchMessageState
+import com.sinch.conversationapi.type.Choice
+import com.sinch.conversationapi.type.Coordinates
+import com.sinch.conversationapi.type.MediaMessage
+import org.threeten.bp.LocalDateTime
+
 /**
  * These are RecyclerView view types, so every value must stay unique. A value with no branch in
  * onCreateViewHolder is shown as unsupported.
@@ -21,3 +27,167 @@ internal const val TYPE_VIDEO_MESSAGE: Int = 113
 internal const val TYPE_LABEL_PRESENCE_LABEL: Int = 114
 internal const val TYPE_DOCUMENT_MESSAGE: Int = 117
 internal const val TYPE_UNSUPPORTED_MESSAGE: Int = 999
+
+/**
+ * Each subclass passes a fixed integer to the base constructor, so an item's type never changes
+ * after it is created.
+ */
+sealed class SinchChatItem(val type: Int) {
+
+    /**
+     * Every item carries a deliveryTime, including entries that are not chat messages, such as
+     * DateTimeSection and UnreadCountLabel.
+     */
+    abstract val deliveryTime: LocalDateTime
+    abstract var status: SinchMessageState
+
+    data class TextMessage(
+        val messageText: String,
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(100) {
+        /**
+         * status is declared in the class body, not the constructor, so it is left out of equals,
+         * hashCode, toString and copy. Two items that differ only in status compare equal, and
+         * copy() resets status to SENDING.
+         */
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class UnsupportedMessageType(
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(999) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class LocationMessage(
+        val title: String,
+        val coordinates: Coordinates,
+        val label: String,
+        val senderName: String?,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(105) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class ChoicesMessage(
+        val text: String,
+        val choices: List<Any>,
+        val entryID: String,
+        val senderName: String?,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(106) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class CarouselMessage(
+        val cardsList: List<com.sinch.conversationapi.type.CardMessage>,
+        val choicesList: List<Choice>,
+        val textMessage: com.sinch.conversationapi.type.TextMessage?,
+        val entryId: String?,
+        val displayName: String?,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(108) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class CardMessage(
+        val mediaMessage: MediaMessage,
+        val text: String,
+        val description: String,
+        val choices: List<Any>,
+        val senderName: String?,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(107) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class ImageMessage(
+        val mediaUrl: String,
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(111) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class VideoMessage(
+        val mediaUrl: String,
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(113) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class DocumentMessage(
+        val url: String,
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(117) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class AudioMessage(
+        val mediaUrl: String,
+        val senderName: String?,
+        val isIncomingMessage: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(101) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class DateTimeSection(
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(102) {
+        /**
+         * The type SinchMessageState is inferred from the initializer here, the same as in the
+         * subclasses that declare it.
+         */
+        override var status = SinchMessageState.SENDING
+    }
+
+    data class UnreadCountLabel(
+        val unreadCount: Int,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(103) {
+        /**
+         * As with every subclass, status starts at SENDING and can be reassigned later because it
+         * is a var.
+         */
+        override var status = SinchMessageState.SENDING
+    }
+    data class FallbackMessage (
+        val message: String,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(104) {
+        override var status = SinchMessageState.SENDING
+    }
+
+    data class AgentPresenceEvent(
+        val agentName: String?,
+        val agentPresent: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(104) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class LabelPresenceEvent(
+        val message: String,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(114) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+    data class StartComposingEvent(
+        val visible: Boolean,
+        override val deliveryTime: LocalDateTime
+    ) : SinchChatItem(112) {
+        override var status: SinchMessageState = SinchMessageState.SENDING
+    }
+
+}

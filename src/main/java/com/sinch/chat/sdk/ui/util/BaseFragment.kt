@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.sinch.chat.sdk.Resources2
+import com.sinch.chat.sdk.R as Resources2
 import com.sinch.chat.sdk.extensions.useRippleBorderless
 
 /**

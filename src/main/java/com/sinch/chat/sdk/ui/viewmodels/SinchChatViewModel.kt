@@ -171,8 +171,8 @@ internal class SinchChatViewModel constructor(
                         message.status = SinchMessageState.SENT
                     }
                     if (previousChatItem != null) {
-                        val previousMessageTime = previousChatItem!!.getDeliveryTime()
-                        val currentMessageTime = message.getDeliveryTime()
+                        val previousMessageTime = previousChatItem!!.deliveryTime
+                        val currentMessageTime = message.deliveryTime
                         if (!SinchDateUtils.isSameDay(previousMessageTime, currentMessageTime)) {
                             // add date separator if the dates are different
                             loadedMessagesSortedByDate.add(0, SinchChatItem.DateTimeSection(previousMessageTime))
@@ -184,7 +184,7 @@ internal class SinchChatViewModel constructor(
                 // This adds the section for the day of the oldest message now loaded. It is
                 // skipped when nothing was loaded at all.
                 if (previousChatItem != null && previousChatItem !is SinchChatItem.DateTimeSection) {
-                    loadedMessagesSortedByDate.add(0, SinchChatItem.DateTimeSection(previousChatItem!!.getDeliveryTime()))
+                    loadedMessagesSortedByDate.add(0, SinchChatItem.DateTimeSection(previousChatItem!!.deliveryTime))
                 }
                 loadedMessagesSortedByDate.removeAll { it.type == 112 || it.type == 110 }
                 // The statuses hold a reference to the live list itself, not a snapshot, so later
@@ -228,14 +228,14 @@ internal class SinchChatViewModel constructor(
 
                         val previousChatItem = loadedMessagesSortedByDate.lastOrNull()
                         if (previousChatItem != null) {
-                            val previousMessageTime = previousChatItem!!.getDeliveryTime()
-                            val currentMessageTime = chatItemMessage.getDeliveryTime()
+                            val previousMessageTime = previousChatItem!!.deliveryTime
+                            val currentMessageTime = chatItemMessage.deliveryTime
                             if (!SinchDateUtils.isSameDay(previousMessageTime, currentMessageTime)) {
                                 loadedMessagesSortedByDate.add(SinchChatItem.DateTimeSection(currentMessageTime))
                             }
                         } else {
                             // the current message is the first message, set a date separator
-                            loadedMessagesSortedByDate.add(SinchChatItem.DateTimeSection(chatItemMessage.getDeliveryTime()))
+                            loadedMessagesSortedByDate.add(SinchChatItem.DateTimeSection(chatItemMessage.deliveryTime))
                         }
                         // A visible composing event replaces any existing indicator and restarts
                         // the timer, so at most one indicator is shown. A hidden one removes the
@@ -562,3 +562,6 @@ internal class SinchChatViewModel constructor(
         messageList = itemsList
     }
 }
+
+/** Time to remove the typing indicator in milliseconds **/
+const val REMOVE_TYPING_INDICATOR = 30000L

@@ -19,7 +19,7 @@ internal class SinchChatViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (SinchSDKLogs.ENABLED) Log.d("SINCH_CHAT", "ViewModel: SinchChatViewModelFactory create")
 
         // Passes for SinchChatViewModel or any supertype of it, so the unchecked cast matches what
@@ -44,6 +44,6 @@ internal class SinchChatViewModelFactory(
     private val messageRepository: MessageRepository
         get() = MessageRepositoryImpl(
                 apiClient = client,
-                authenticationRepository = authenticationRepository
+                authRepository = authenticationRepository
         )
 }

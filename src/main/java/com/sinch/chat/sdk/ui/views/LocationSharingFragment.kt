@@ -49,8 +49,8 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
     private val viewModel: SinchChatViewModel by viewModels {
         // finish() only schedules the activity to close, so the factory is still built, falling
         // back to SinchRegion.None.
-        if (SinchChatSDK.getSinchConfig() == null)  activity?.finish()
-        SinchChatViewModelFactory(apiClient = ApiClientImpl(SinchChatSDK.getSinchConfig()?.region
+        if (SinchChatSDK.sinchConfig == null)  activity?.finish()
+        SinchChatViewModelFactory(client = ApiClientImpl(SinchChatSDK.sinchConfig?.region
             ?: SinchRegion.None, requireContext()))
     }
 
@@ -124,12 +124,12 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
             isEnabled = false
             setMultiTouchControls(true)
             zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-            controller.g(12)
+            controller.setZoom(12)
         }
 
         // Add location indicator and do actions when it's first fix
         val locationOverlay = MyLocationNewOverlay(GpsMyLocationProvider(context), binding.sinchSdkChatMapview)
-        locationOverlay.g.addLast {
+        locationOverlay.runOnFirstFix {
             postMapInit()
         }
         binding.sinchSdkChatMapview.overlays.add(locationOverlay)
@@ -141,17 +141,17 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
 
             // The averages of a and b and of c and d are plain arithmetic means. For example, c =
             // 10 and d = 30 give 20.
-            val latMid = (binding.sinchSdkChatMapview.boundingBox.a + binding.sinchSdkChatMapview.boundingBox.b) / 2
-            var lonMid = (binding.sinchSdkChatMapview.boundingBox.c + binding.sinchSdkChatMapview.boundingBox.d) / 2
+            val latMid = (binding.sinchSdkChatMapview.boundingBox.latNorth + binding.sinchSdkChatMapview.boundingBox.latSouth) / 2
+            var lonMid = (binding.sinchSdkChatMapview.boundingBox.lonEast + binding.sinchSdkChatMapview.boundingBox.lonWest) / 2
 
             // When c is below d, 180 is added before the value goes through c(). With c = 10 and d
             // = 30, the mean of 20 becomes 200.
-            if ((binding.sinchSdkChatMapview.boundingBox.c < binding.sinchSdkChatMapview.boundingBox.d)) {
+            if ((binding.sinchSdkChatMapview.boundingBox.lonEast < binding.sinchSdkChatMapview.boundingBox.lonWest)) {
                 lonMid += 180
             }
 
             val mapLat = latMid.toFloat() // returns the latitude in degree of the center of the screen
-            val mapLon = MapView.getTileSystem().c(lonMid).toFloat() // returns the longitude in degree of the center of the screen
+            val mapLon = MapView.getTileSystem().cleanLongitude(lonMid).toFloat() // returns the longitude in degree of the center of the screen
 
             // A value of exactly 0 in either coordinate counts as having no usable position. The
             // user sees a toast and the screen closes without sending anything.
@@ -234,7 +234,7 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
         binding.sinchSdkChatWarningMessage.apply {
             text = getString(R.string.sinch_sdk_internet_connected)
             compoundDrawable(R.drawable.sinch_sdk_ic_check)
-            compoundDrawablePadding = getDpToPx(8)
+            compoundDrawablePadding = 8.getDpToPx()
         }
         // Hides the bar after 1000 ms. The coroutine is tied to the view lifecycle, so it is
         // cancelled if the view is destroyed first.
@@ -249,7 +249,7 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
         binding.sinchSdkChatWarningMessage.apply {
             text = getString(R.string.sinch_sdk_no_internet)
             compoundDrawable(R.drawable.sinch_sdk_ic_error_outline)
-            compoundDrawablePadding = getDpToPx(8)
+            compoundDrawablePadding = 8.getDpToPx()
         }
         setWarningBarVisibility(true)
     }

@@ -16,7 +16,7 @@ import com.sinch.chat.sdk.ui.util.BaseFragment
  */
 const val BUNDLE_KEY_VIDEO_URL = "BUNDLE_KEY_IMAGE_URL"
 
-class VideoPreviewFragment : BaseFragment<SinchChatSdkVideoPreviewFragmentBinding>() {
+internal class VideoPreviewFragment : BaseFragment<SinchChatSdkVideoPreviewFragmentBinding>() {
 
     override fun onBackPressed() {
         activity?.supportFragmentManager?.popBackStack()

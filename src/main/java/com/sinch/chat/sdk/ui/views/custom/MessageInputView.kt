@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.internal.TextWatcherAdapter
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.sinch.chat.sdk.Resources2
+import com.sinch.chat.sdk.R as Resources2
 import com.sinch.chat.sdk.SinchChatSDK
 import com.sinch.chat.sdk.SinchSDKLogs
 import com.sinch.chat.sdk.SinchUI
@@ -128,7 +128,7 @@ class MessageInputView @JvmOverloads constructor(
             SinchUI.plusIconImage?.let {
                 try {
                     val imageByteArray: ByteArray = Base64.decode(
-                        it.prepareBase64ImageToDecoding()
+                        prepareBase64ImageToDecoding(it)
                         , Base64.DEFAULT
                     )
                     setImageBitmap(
@@ -724,15 +724,15 @@ class MessageInputView @JvmOverloads constructor(
 
             //Set outline
             val outlineColor = context.getColor(Resources2.color.sinch_sdk_input_text_border)
-            y(outlineWidth)
-            x(ColorStateList.valueOf(outlineColor))
+            setStrokeWidth(outlineWidth)
+            setStrokeColor(ColorStateList.valueOf(outlineColor))
 
             //Set corner radius
-            p(cornerRadius)
+            setCornerSize(cornerRadius.toFloat())
 
             //Set fill
             val fillColor = context.getColor(Resources2.color.sinch_sdk_input_text_fill)
-            s(ColorStateList.valueOf(fillColor))
+            setFillColor(ColorStateList.valueOf(fillColor))
         }
 
         // The 8dp top and bottom insets keep the bordered shape off the row's edges.
@@ -754,3 +754,11 @@ class MessageInputView @JvmOverloads constructor(
         disabledSendingMessagesLabel.visibility = View.GONE
     }
 }
+
+/**
+ * Both typing timers are Long values; stop waits longer than start.
+ */
+const val TYPING_TIMER_COMPOSE_STOP: Long = 5000
+const val TYPING_TIMER_COMPOSE_START: Long = 3000
+
+const val TAG = "MessageInputView"

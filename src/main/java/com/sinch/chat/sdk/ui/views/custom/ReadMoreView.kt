@@ -74,7 +74,7 @@ internal class ReadMoreView : AppCompatTextView {
                         ds.color = SinchUI.getColor(
                             it,
                             color.sinch_sdk_button_text_color,
-                            SinchUI.getReadMoreTextColor()
+                            SinchUI.readMoreTextColor
                         )
                     }
                 }

@@ -32,7 +32,7 @@ private const val MAX_CONTENT_WIDTH_PERCENTAGE = 0.8f
 /**
  * A container view that holds the message body ([createContentView]) and the optional avatar.
  */
-internal abstract class AvatarMessageView @JvmOverloads constructor(
+abstract class AvatarMessageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
@@ -99,7 +99,7 @@ internal abstract class AvatarMessageView @JvmOverloads constructor(
         setAvatarVisibility(true)
         // Null for null or blank text.
         val firstLetter = if (!text.isNullOrBlank() && text.isNotEmpty()) text.first() else null
-        if (firstLetter != null && SinchUI.getBotIconImage() == null) {
+        if (firstLetter != null && SinchUI.botIconImage == null) {
             avatarImageView.also { view ->
                 view.background =
                     ColorDrawable(context.getColor(color.sinch_sdk_brand_primary))
@@ -109,7 +109,7 @@ internal abstract class AvatarMessageView @JvmOverloads constructor(
                     textSize = 20f,
                     typeface = ResourcesCompat.getFont(
                         context,
-                        if (SinchUI.getChatTextFont() != null) SinchUI.getChatTextFont()!! else font.roboto
+                        if (SinchUI.chatTextFont != null) SinchUI.chatTextFont!! else font.roboto
                     )!!
                 )
             )
@@ -117,7 +117,7 @@ internal abstract class AvatarMessageView @JvmOverloads constructor(
 
         // A configured bot icon is decoded from base64; any exception falls back to the default
         // bot drawable.
-        SinchUI.getBotIconImage()?.let {
+        SinchUI.botIconImage?.let {
             try {
                 val imageBytes = Base64.decode(prepareBase64ImageToDecoding(it), Base64.DEFAULT)
                 avatarImageView.setImageBitmap(

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.Resources2
+import com.sinch.chat.sdk.R as Resources2
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.getDpToPx
 import com.sinch.chat.sdk.extensions.margins
@@ -44,7 +44,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
     private lateinit var textContainerView: LinearLayout
     private lateinit var timeTextView: AppCompatTextView
 
-    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.c()
+    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     /**
      * Starts at construction time, so clicks in the first 500 ms after the view is created are
      * ignored. All buttons of this view share it, so one debounce window covers every choice.
@@ -361,7 +361,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
         item: SinchChatItem.ChoicesMessage,
         listener: ChatItemsListAdapter.OnItemClickListener
     ) {
-        timeTextView.text = timeFormatter.a(item.deliveryTime)
+        timeTextView.text = timeFormatter.format(item.deliveryTime)
         titleTextMessage.text = item.text
         // Runs after the title text is set, because setupUI re-adds that same title view to the
         // container.

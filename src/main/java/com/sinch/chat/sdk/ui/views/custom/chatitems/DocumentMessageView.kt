@@ -435,5 +435,5 @@ class DocumentMessageView @JvmOverloads constructor(
         return File(URI(url).path).name
     }
 
-    private val timeFormatter = DateTimeFormatter.c()
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 }

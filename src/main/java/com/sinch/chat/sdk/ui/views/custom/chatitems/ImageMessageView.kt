@@ -19,7 +19,9 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import coil.Coil
 import coil.request.ImageRequest
+import coil.request.ErrorResult
 import coil.request.ImageResult
+import coil.request.SuccessResult
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -58,7 +60,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
     // false.
     private var isImageLoadedSuccessfully = false
 
-    private val timeFormatter = DateTimeFormatter.c()
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
     init {
         // Vertical spacing between this chat item and its neighbours.
@@ -120,8 +122,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                                             LinearLayout.LayoutParams.MATCH_PARENT,
                                             LinearLayout.LayoutParams.MATCH_PARENT
                                     )
-                                    .apply 
-                            {
+                                    .apply {
                                 // CENTER_CROP fills the fixed-size frame and crops whatever
                                 // overflows, so the bubble keeps its size whatever the image's
                                 // proportions.
@@ -207,8 +208,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                                             30.dpToPx,
                                             30.dpToPx,
                                     )
-                                    .apply 
-                            {
+                                    .apply {
                                 gravity = Gravity.TOP or Gravity.START
                                 leftMargin = 10.dpToPx
                                 topMargin = 10.dpToPx
@@ -288,7 +288,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
     ) {
         handleImageMessage(item, clickListener)
 
-        timeTextView.text = timeFormatter.a(item.deliveryTime)
+        timeTextView.text = timeFormatter.format(item.deliveryTime)
         when (item.status) {
             SinchMessageState.SENT -> {
                 val drawable =
@@ -404,7 +404,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
 
                     override fun onCancel(request: ImageRequest) {}
 
-                    fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         loadingStatusLayout.removeAllViews()
                         imagePlaceholder.visibility = View.GONE
                         isImageLoadedSuccessfully = true

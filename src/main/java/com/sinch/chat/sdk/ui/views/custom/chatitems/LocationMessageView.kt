@@ -48,7 +48,7 @@ class LocationMessageView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AvatarMessageView(context, attrs) {
 
-    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.c()
+    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
     // Time of the last handled button click, used to ignore repeated clicks within 500 ms
     private var clickDelayTime: Long = System.currentTimeMillis()
@@ -77,12 +77,11 @@ class LocationMessageView @JvmOverloads constructor(
         val longitude = coordinates.longitude.toDouble()
         val geoPoint = GeoPoint(latitude, longitude)
 
-        mapView.controller.f(geoPoint)
-        mapView.controller.g(18)
+        mapView.controller.setCenter(geoPoint)
+        mapView.controller.setZoom(18.0)
         val startMarker = Marker(mapView).apply {
-            l(geoPoint)
-            e = 0.5f
-            f = 1.0f
+            position = geoPoint
+            setAnchor(0.5f, 1.0f)
         }
         mapView.overlays.add(startMarker)
     }
@@ -106,7 +105,7 @@ class LocationMessageView @JvmOverloads constructor(
         }
 
         mapView = MapView(context).apply {
-            (Configuration.getInstance() as DefaultConfigurationProvider).a = context.packageName
+            Configuration.getInstance().userAgentValue = context.packageName
             setTileProvider(MapTileProviderBasic(context))
             // The map is a static preview: multitouch off, view disabled and zoom buttons never
             // shown. Opening a location goes through the button instead.
@@ -129,10 +128,10 @@ class LocationMessageView @JvmOverloads constructor(
             val bg = MaterialShapeDrawable().apply {
                 setShapeAppearanceModel(
                     ShapeAppearanceModel.builder()
-                        .apply { c(10.dpToPx.toFloat()) }
+                        .apply { setAllCornerSizes(10.dpToPx.toFloat()) }
                         .build()
                 )
-                s(ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background)))
+                setFillColor(ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background)))
             }
 
             background = bg
@@ -163,7 +162,7 @@ class LocationMessageView @JvmOverloads constructor(
                         advanceLocationMessageHandler.invoke(
                             context, SinchLocationMessageHandlerModel(
                                 coordinates.latitude, coordinates.longitude,
-                                SinchChatSDK.getSinchChatOptions()
+                                SinchChatSDK.sinchChatOptions
                             )
                         ) { result ->
                             when (result) {
@@ -189,10 +188,10 @@ class LocationMessageView @JvmOverloads constructor(
                         locationMessageButton.background = MaterialShapeDrawable().apply {
                             setShapeAppearanceModel(
                                 ShapeAppearanceModel.builder()
-                                    .apply { c(10.dpToPx.toFloat()) }
+                                    .apply { setAllCornerSizes(10.dpToPx.toFloat()) }
                                     .build()
                             )
-                            s(
+                            setFillColor(
                                 ColorStateList.valueOf(
                                     this@LocationMessageView.context.getColor(R.color.sinch_sdk_color_button_highlight)
                                 )
@@ -211,10 +210,10 @@ class LocationMessageView @JvmOverloads constructor(
                                 locationMessageButton.background = MaterialShapeDrawable().apply {
                                     setShapeAppearanceModel(
                                         ShapeAppearanceModel.builder()
-                                            .apply { c(10.dpToPx.toFloat()) }
+                                            .apply { setAllCornerSizes(10.dpToPx.toFloat()) }
                                             .build()
                                     )
-                                    s(
+                                    setFillColor(
                                         ColorStateList.valueOf(
                                             this@LocationMessageView.context.getColor(R.color.sinch_sdk_background)
                                         )
@@ -259,7 +258,7 @@ class LocationMessageView @JvmOverloads constructor(
             // AVATAR_DIMENSION is subtracted in pixels, so the 777 px portrait example leaves a
             // 649 px wide map frame.
             layoutParams = LinearLayout.LayoutParams(
-                (size.width - AVATAR_DIMENSION),
+                (size.width - LOCATION_AVATAR_DIMENSION),
                 size.height,
             )
             setBackgroundColor(context.getColor(R.color.design_default_color_primary))
@@ -335,7 +334,7 @@ class LocationMessageView @JvmOverloads constructor(
             preferredWidth.toInt()
         }
 
-        val height = (width / IMAGE_ASPECT_RATIO).toInt()
+        val height = (width / LOCATION_IMAGE_ASPECT_RATIO).toInt()
 
         return Size(width, height)
     }
@@ -358,15 +357,15 @@ class LocationMessageView @JvmOverloads constructor(
             setShapeAppearanceModel(
                 ShapeAppearanceModel.builder()
                     .apply {
-                        f(12.dpToPx.toFloat())
-                        g(12.dpToPx.toFloat())
-                        d(12.dpToPx.toFloat())
-                        e(12.dpToPx.toFloat())
+                        setTopLeftCornerSize(12.dpToPx.toFloat())
+                        setTopRightCornerSize(12.dpToPx.toFloat())
+                        setBottomRightCornerSize(12.dpToPx.toFloat())
+                        setBottomLeftCornerSize(12.dpToPx.toFloat())
                     }
                     .build()
             )
 
-            s(
+            setFillColor(
                 ColorStateList.valueOf(
                     if (inbound) {
                         SinchUI.getColor(
@@ -393,7 +392,7 @@ class LocationMessageView @JvmOverloads constructor(
     fun updateData(item: SinchChatItem.LocationMessage) {
         coordinates = item.coordinates
 
-        timeTextView.text = timeFormatter.a(item.deliveryTime)
+        timeTextView.text = timeFormatter.format(item.deliveryTime)
         locationMessageView.background = createMessageTextBackground(false)
         locationMessageButton.text = item.label
         titleTextMessage.text = item.title

@@ -42,13 +42,13 @@ class StartComposeMessageView @JvmOverloads constructor(context: Context,
             val bottomEndRadius = 12.getDpToPx()
 
             val builder = ShapeAppearanceModel.builder()
-            builder.f(12.getDpToPx().toFloat())
-            builder.g(12.getDpToPx().toFloat())
-            builder.d(bottomEndRadius.toFloat())
-            builder.e(bottomStartRadius.toFloat())
+            builder.setTopLeftCornerSize(12.getDpToPx().toFloat())
+            builder.setTopRightCornerSize(12.getDpToPx().toFloat())
+            builder.setBottomRightCornerSize(bottomEndRadius.toFloat())
+            builder.setBottomLeftCornerSize(bottomStartRadius.toFloat())
             shapeAppearanceModel = builder.build()
 
-            s(ColorStateList.valueOf(
+            setFillColor(ColorStateList.valueOf(
                 context.getColor(if (isReceived) {
                     R.color.sinch_sdk_incoming_message_background
                 }

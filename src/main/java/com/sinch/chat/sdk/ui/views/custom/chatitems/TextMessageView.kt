@@ -33,7 +33,7 @@ class TextMessageView @JvmOverloads constructor(context: Context,
                                                 attrs: AttributeSet? = null)
     : AvatarMessageView(context, attrs) {
 
-    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.c()
+    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
     private lateinit var messageTextView: ReadMoreView
     private lateinit var timeTextView: AppCompatTextView
@@ -53,10 +53,10 @@ class TextMessageView @JvmOverloads constructor(context: Context,
             val bottomEndRadius = if (isReceived) 0 else 12.getDpToPx()
 
             val builder = ShapeAppearanceModel.builder()
-            builder.f(12.getDpToPx().toFloat())
-            builder.g(12.getDpToPx().toFloat())
-            builder.d(bottomEndRadius.toFloat())
-            builder.e(bottomStartRadius.toFloat())
+            builder.setTopLeftCornerSize(12.getDpToPx().toFloat())
+            builder.setTopRightCornerSize(12.getDpToPx().toFloat())
+            builder.setBottomRightCornerSize(bottomEndRadius.toFloat())
+            builder.setBottomLeftCornerSize(bottomStartRadius.toFloat())
             shapeAppearanceModel = builder.build()
 
             // Each side pairs a resource color with a SinchUI property, and both go to
@@ -69,7 +69,7 @@ class TextMessageView @JvmOverloads constructor(context: Context,
                 SinchUI.getColor(context, R.color.sinch_sdk_brand_secondary,
                     SinchUI.myMessageBackground)
             }
-            s(ColorStateList.valueOf(
+            setFillColor(ColorStateList.valueOf(
                color
             ))
         }

@@ -29,7 +29,7 @@ class UnsupportedTypeMessageView @JvmOverloads constructor(context: Context,
                                                            attrs: AttributeSet? = null)
     : AvatarMessageView(context, attrs) {
 
-    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.c()
+    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
     private lateinit var messageTextView: AppCompatTextView
     private lateinit var timeTextView: AppCompatTextView
@@ -47,15 +47,15 @@ class UnsupportedTypeMessageView @JvmOverloads constructor(context: Context,
             val bottomStartRadius = if (isReceived) 12.getDpToPx() else 0
             val bottomEndRadius = if (isReceived) 0 else 12.getDpToPx()
             val builder = ShapeAppearanceModel.builder()
-            builder.f(12.getDpToPx().toFloat())
-            builder.g(12.getDpToPx().toFloat())
-            builder.d(bottomEndRadius.toFloat())
-            builder.e(bottomStartRadius.toFloat())
+            builder.setTopLeftCornerSize(12.getDpToPx().toFloat())
+            builder.setTopRightCornerSize(12.getDpToPx().toFloat())
+            builder.setBottomRightCornerSize(bottomEndRadius.toFloat())
+            builder.setBottomLeftCornerSize(bottomStartRadius.toFloat())
             shapeAppearanceModel = builder.build()
 
             // Colors come straight from resources, so the SinchUI background overrides used by
             // text bubbles do not reach this bubble.
-            s(ColorStateList.valueOf(
+            setFillColor(ColorStateList.valueOf(
                 context.getColor(if (isReceived) {
                     R.color.sinch_sdk_incoming_message_background
                 }

@@ -53,7 +53,7 @@ constructor(
 ) : AvatarMessageView(context, attrs) {
 
     //Main
-    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.c()
+    private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     private lateinit var timeTextView: AppCompatTextView
     private lateinit var videoView: ImageView
     private lateinit var playImageView: ImageView
@@ -271,7 +271,7 @@ constructor(
                     putString("BUNDLE_KEY_IMAGE_URL", item.mediaUrl)
                 }
                 add(VideoPreviewFragment::class.java, bundle, "javaClass")
-                d()
+                addToBackStack(null)
             }
         }
 

@@ -21,7 +21,7 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.Resources
+import com.sinch.chat.sdk.R as Resources
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.dpToPx
 import com.sinch.chat.sdk.extensions.padding

@@ -71,17 +71,16 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
     private fun addLocation(coordinates: Coordinates) {
 
         // GeoPoint takes latitude first, then longitude.
-        val startPoint = GeoPoint(coordinates.latitude, coordinates.longitude)
+        val startPoint = GeoPoint(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
 
 
-        mapView.controller.f(startPoint)
-        mapView.controller.g(18)
+        mapView.controller.setCenter(startPoint)
+        mapView.controller.setZoom(18.0)
 
         // Create a pin marker
         val pinMarker = Marker(mapView)
-        pinMarker.l(startPoint)
-        pinMarker.e = 0.5f
-        pinMarker.f = 1f
+        pinMarker.position = startPoint
+        pinMarker.setAnchor(0.5f, 1f)
 
         mapView.overlays.add(pinMarker)
     }
@@ -93,16 +92,12 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
      */
     private fun createMessageTextBackground(isIncoming: Boolean): Drawable {
         return MaterialShapeDrawable().apply {
-            val messageCornersRadiusPx = 12.dpToPx
+            val messageCornersRadiusPx = 12.dpToPx.toFloat()
 
-            shapeAppearanceModel = ShapeAppearanceModel.builder()
-                .f(messageCornersRadiusPx)
-                .g(messageCornersRadiusPx)
-                .d(messageCornersRadiusPx)
-                .e(messageCornersRadiusPx)
+            shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCornerSize(messageCornersRadiusPx).setTopRightCornerSize(messageCornersRadiusPx).setBottomRightCornerSize(messageCornersRadiusPx).setBottomLeftCornerSize(messageCornersRadiusPx)
                 .build()
 
-            s(
+            setFillColor(
                 ColorStateList.valueOf(
                     context.getColor(
                         if (isIncoming) {
@@ -167,14 +162,14 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
 
         }
 
-        mapView = MapView(context, null, 0).apply {
-            (Configuration.a() as DefaultConfigurationProvider).a = (context).packageName
+        mapView = MapView(context).apply {
+            Configuration.getInstance().userAgentValue = (context).packageName
 
             setTileProvider(MapTileProviderBasic((context)))
             setMultiTouchControls(false) // disable pinch to zoom
             setEnabled(false) //disable user interactions
 
-            zoomController.c(CustomZoomButtonsController.Visibility.NEVER)     //Disable display zoom controls
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)     //Disable display zoom controls
 
         }
 
@@ -194,10 +189,10 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
             isAllCaps = true
             padding()
             val outerMaterialShape = MaterialShapeDrawable()
-            val shapeModel = ShapeAppearanceModel.builder().c(10.dpToPx).build()
+            val shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(10.dpToPx.toFloat()).build()
             outerMaterialShape.shapeAppearanceModel = shapeModel
             val outerColor = context.getColor(R.color.sinch_sdk_background)
-            outerMaterialShape.s(ColorStateList.valueOf(outerColor))
+            outerMaterialShape.setFillColor(ColorStateList.valueOf(outerColor))
             background = outerMaterialShape
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.sinch_sdk_ic_location, 0, 0, 0)
             setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
@@ -251,10 +246,10 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
             isAllCaps = true
             padding()
             val outerMaterialShape = MaterialShapeDrawable()
-            val shapeModel = ShapeAppearanceModel.builder().c(10.dpToPx).build()
+            val shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(10.dpToPx.toFloat()).build()
             outerMaterialShape.shapeAppearanceModel = shapeModel
             val outerColor = context.getColor(R.color.sinch_sdk_background)
-            outerMaterialShape.s(ColorStateList.valueOf(outerColor))
+            outerMaterialShape.setFillColor(ColorStateList.valueOf(outerColor))
             background = outerMaterialShape
             setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
             text = context.getString(R.string.sinch_sdk_dialog_maybe_later)

@@ -49,7 +49,7 @@ class ImageDescriptionMessageView @JvmOverloads constructor(
     private lateinit var timeTextView: AppCompatTextView
     private lateinit var textContainerView: LinearLayout
     private var imageDescriptionMessageView: LinearLayout? = null
-    private val timeFormatter = DateTimeFormatter.c()
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     private var isImageLoadedSuccessfully: Boolean = false
 
     init {
@@ -79,8 +79,8 @@ class ImageDescriptionMessageView @JvmOverloads constructor(
         val bottomRadius = (if (isReceivedMessage) 0 else 12).dpToPx
         messageTextBackground.shapeAppearanceModel = ShapeAppearanceModel.builder()
             .apply {
-                d(bottomRadius)
-                e(topRadius)
+                setBottomRightCornerSize(bottomRadius.toFloat())
+                setBottomLeftCornerSize(topRadius.toFloat())
             }
             .build()
         val backgroundColor = if (isReceivedMessage) {
@@ -88,7 +88,7 @@ class ImageDescriptionMessageView @JvmOverloads constructor(
         } else {
             R.color.sinch_sdk_brand_secondary
         }
-        messageTextBackground.s(ColorStateList.valueOf(context.getColor(backgroundColor)))
+        messageTextBackground.setFillColor(ColorStateList.valueOf(context.getColor(backgroundColor)))
         return messageTextBackground
     }
 

@@ -1,0 +1,18 @@
+package com.sinch.chat.sdk.extensions
+
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.io.ByteArrayOutputStream
+
+/**
+ * The image at [uri] re-encoded as JPEG, or null when it cannot be read or decoded.
+ */
+fun ContentResolver.getImageAsJpegBytes(uri: Uri): ByteArray? {
+    val bitmap = openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+    return ByteArrayOutputStream().use { out ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        out.toByteArray()
+    }
+}
