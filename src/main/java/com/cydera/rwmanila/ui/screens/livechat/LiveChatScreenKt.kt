@@ -93,7 +93,7 @@ fun LiveChatScaffold(
                 onLiveChatClick,
                 onNWRSupportHotlineClick,
                 1
-            ).invoke(paddingValues, currentComposer, 0)
+            ).invoke(paddingValues)
         }
     )
 }
