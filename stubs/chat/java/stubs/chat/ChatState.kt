@@ -22,6 +22,8 @@ import sinch.push.dispatch.v1beta1.Dispatch
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 class ChatState(private val mediaBaseUrl: String) {
@@ -36,6 +38,9 @@ class ChatState(private val mediaBaseUrl: String) {
     }
 
     val agentName = "Agent"
+
+    /** The agent answers a moment after a message arrives, one answer after another. */
+    private val agentDesk = Executors.newSingleThreadScheduledExecutor { Thread(it, "chat-agent").apply { isDaemon = true } }
     private val clock = AtomicLong(System.currentTimeMillis())
     private val tokens = ConcurrentHashMap<String, String>()
     private val conversations = ConcurrentHashMap<String, Conversation>()
@@ -98,8 +103,8 @@ class ChatState(private val mediaBaseUrl: String) {
             message.hasFallbackMessage() -> {
                 if (!conversation.agentPresent) {
                     conversation.agentPresent = true
-                    add(conversation, Entry.newBuilder().setAppEvent(
-                        AppEvent.newBuilder().setAgentJoinedEvent(AgentJoinedEvent.newBuilder().setAgent(agent()))))
+                    agentDoes(conversation, Entry.newBuilder().setAppEvent(
+                        AppEvent.newBuilder().setAgentJoinedEvent(AgentJoinedEvent.newBuilder().setAgent(agent())).build()))
                     agentSays(conversation, "Hello, this is $agentName. How can I help you?")
                 }
             }
@@ -122,23 +127,39 @@ class ChatState(private val mediaBaseUrl: String) {
         if (name == "EndConversationRequest" && conversation.agentPresent) {
             agentSays(conversation, "Thank you for chatting with us. Goodbye!")
             conversation.agentPresent = false
-            add(conversation, Entry.newBuilder().setAppEvent(
-                AppEvent.newBuilder().setAgentLeftEvent(AgentLeftEvent.newBuilder().setAgent(agent()))))
+            agentDoes(conversation, Entry.newBuilder().setAppEvent(
+                AppEvent.newBuilder().setAgentLeftEvent(AgentLeftEvent.newBuilder().setAgent(agent())).build()))
         }
         return UUID.randomUUID().toString()
     }
 
     private fun agent() = Agent.newBuilder().setDisplayName(agentName).build()
 
+    private fun agentDoes(conversation: Conversation, entry: Entry.Builder) {
+        agentDesk.schedule({
+            awaitListener(conversation)
+            add(conversation, entry)
+        }, AGENT_DELAY_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** The agent answers into an open chat: it waits (2 s at most) for the user's message stream. */
+    private fun awaitListener(conversation: Conversation) {
+        val until = System.currentTimeMillis() + 2000
+        while (conversation.stream.subscriptionCount.value == 0 && System.currentTimeMillis() < until) Thread.sleep(20)
+    }
+
     private fun agentSays(conversation: Conversation, text: String) {
         val message = AppMessage.newBuilder().setAgent(agent()).setTextMessage(TextMessage.newBuilder().setText(text)).build()
-        add(conversation, Entry.newBuilder().setAppMessage(message))
-        // The push service tells each of the user's devices about the agent's message.
-        val payload = Dispatch.Payload.newBuilder().setMessage(message).build()
-        val inApp = """{"payload":"${Base64.getEncoder().encodeToString(payload.toByteArray())}"}"""
-        for (deviceToken in pushTokensOf(conversation.userId)) {
-            pushOutbox.add(mapOf("owner" to "sinch", "inApp" to inApp, "device_token" to deviceToken))
-        }
+        agentDesk.schedule({
+            awaitListener(conversation)
+            add(conversation, Entry.newBuilder().setAppMessage(message))
+            // The push service tells each of the user's devices about the agent's message.
+            val payload = Dispatch.Payload.newBuilder().setMessage(message).build()
+            val inApp = """{"payload":"${Base64.getEncoder().encodeToString(payload.toByteArray())}"}"""
+            for (deviceToken in pushTokensOf(conversation.userId)) {
+                pushOutbox.add(mapOf("owner" to "sinch", "inApp" to inApp, "device_token" to deviceToken))
+            }
+        }, AGENT_DELAY_MS, TimeUnit.MILLISECONDS)
     }
 
     private fun add(conversation: Conversation, builder: Entry.Builder): String {
@@ -165,5 +186,9 @@ class ChatState(private val mediaBaseUrl: String) {
         mimeType.contains("pdf") -> ".pdf"
         mimeType.contains("mp4") -> ".mp4"
         else -> ""
+    }
+
+    private companion object {
+        const val AGENT_DELAY_MS = 300L
     }
 }
