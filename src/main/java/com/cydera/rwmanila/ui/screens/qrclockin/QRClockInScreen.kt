@@ -11,7 +11,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.cydera.rwmanila.MainViewModel
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import androidx.compose.ui.res.stringResource
+import com.cydera.rwmanila.R
+import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.utils.NavUtils
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.seconds
@@ -19,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@JvmName("qrClockInScreen")
 @Composable
 fun QRClockInScreen(
     navController: NavController,
@@ -98,7 +101,7 @@ fun QRClockInScreen(
         LaunchedEffect(currentUser) {
             displayNameHolder.value = currentUser.name
             displayEmailHolder.value = currentUser.email
-            displayContactHolder.value = currentUser.contact.orEmpty()
+            displayContactHolder.value = currentUser.card.orEmpty()
         }
     }
 
@@ -176,8 +179,9 @@ fun qrClockInContent(
     Scaffold(
         topBar = {
             // Render top app bar; it dispatches a back action
-            ScreenContentRenderer(
-                onAction = onBack
+            CustomAppBar(
+                title = stringResource(R.string.qr_clock_in),
+                onBackPressed = onBack
             )
         }
     ) { contentPadding: PaddingValues ->
@@ -190,6 +194,6 @@ fun qrClockInContent(
             scanCount = scanCount,
             progressFraction = progressFraction,
             maxScans = maxScans
-        )
+        )(contentPadding)
     }
 }

@@ -36,7 +36,7 @@ class QRClockInViewModel @Inject constructor(private val sharedPref: ISharedPref
         viewModelScope.launch {
             isGenerating.value = true
             try {
-                val body = GenerateQRClockInRequest(device_id = deviceId, is_mobile = false, is_clock_terminal = false)
+                val body = GenerateQRClockInRequest(macAddress = deviceId, isDev = false, isTransaction = false)
                 val response = memberRepository.apiService.generateQRClockIn(sharedPref.getSessionToken(), body)
                 val responseBody = response.body()
                 if (response.isSuccessful && responseBody != null) {

@@ -6,8 +6,6 @@ import android.graphics.Rect
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.Canvas
@@ -37,10 +35,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import com.google.mlkit.vision.barcode.BarcodeScanning
-import com.google.mlkit.vision.barcode.common.Barcode
 
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.PayWithPoints
@@ -120,18 +114,18 @@ fun QRClockInScannerScreen(
         launch {
             qrClockInScannerViewModel.commonConfigSuccessFlow.collectLatest { commonConfigsOutput ->
                 ToastUtils.showToast(context, context.getString(R.string.load_succes))
-                navController.d(QRClockInScanner::class)
+                navController.popBackStack(QRClockInScanner::class, inclusive = true)
                 navController.navigate(
                     PayWithPoints(
                         merchantName = commonConfigsOutput.merchantName ?: "",
                         compPci = commonConfigsOutput.compPci ?: "",
                         compCil = commonConfigsOutput.compCil ?: "",
-                        mobileNumber = commonConfigsOutput.mobile ?: "",
+                        mobile = commonConfigsOutput.mobile ?: "",
                         email = commonConfigsOutput.email ?: "",
                         pointsType = args.pointsType,
-                        pointsCodes = args.pointsCode,
-                        cardBalance = args.totalBalance,
-                        balanceCodes = args.balanceCode
+                        pointsCode = args.pointsCode,
+                        totalBalance = args.totalBalance,
+                        balanceCode = args.balanceCode
                     )
                 ) {
                     // Popping to id 0 inclusively clears the whole back stack, so back from
@@ -186,7 +180,7 @@ fun QRClockInScannerScreen(
                 errorMessage.value = null
                 isScanning.value = false
             },
-            onConfirm = {
+            onSubmit = {
                 showErrorDialog.value = false
                 errorMessage.value = null
                 isScanning.value = false
@@ -196,9 +190,7 @@ fun QRClockInScannerScreen(
 
     QRClockInScannerScreenContent(onBackPressed = {
         navController.navigateUp()
-    }, isLoading = isLoading.value, onCodeDetected = { place_id ->
-        qrClockInScannerViewModel.scanQRClockIn(place_id = place_id)
-    }, onBarcodeChange = { message ->
+    }, isLoading = isLoading.value, onCodeDetected = QRClockInScanCallback(isLoading, args, qrClockInScannerViewModel), onBarcodeChange = { message ->
         loadingMessage.value = message
     }, onIsCodeChange = {
         isScanning.value = it
@@ -244,25 +236,15 @@ fun QRClockInScannerScreenContent(
             AndroidView(
                 modifier = Modifier.fillMaxSize(),
                 factory = { viewContext ->
-                    val barcodeScanner = BarcodeScanning.getClient(
-                        BarcodeScannerOptions.Builder()
-                            .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-                            .build()
-                    )
                     val executor = ContextCompat.getMainExecutor(viewContext)
                     cameraController.setImageAnalysisAnalyzer(
                         executor,
-                        MlKitAnalyzer(
-                            listOf(barcodeScanner),
-                            ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED,
-                            executor
-                        ) { result ->
-                            val detected = result?.getValue(barcodeScanner)?.firstOrNull()
+                        QRCodeAnalyzer { rawValue, boundingBox ->
                             // Only the first QR code in a frame is used; a frame with none clears
                             // the box and the detected flag.
-                            if (detected != null) {
-                                onBarcodeChange(detected.rawValue)
-                                onBoundingRectChange(detected.boundingBox)
+                            if (rawValue != null) {
+                                onBarcodeChange(rawValue)
+                                onBoundingRectChange(boundingBox)
                                 onIsCodeChange(true)
                             } else {
                                 onBoundingRectChange(null)

@@ -1,9 +1,11 @@
 package com.cydera.rwmanila.ui.screens.qrclockinscanner
 
+import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.PayWithPoints
 import com.cydera.rwmanila.data.local.entity.MemberEntity
 import com.cydera.rwmanila.data.remote.model.compissuewpin.CompIssueWPinRequest
 import com.cydera.rwmanila.data.remote.model.compissuewpin.CompIssueWPinResponse
@@ -19,6 +21,7 @@ import com.cydera.rwmanila.data.repository.member.MemberRepository
 import com.cydera.rwmanila.data.repository.scan.ScanRepository
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.utils.ErrorUtils
+import com.cydera.rwmanila.utils.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
@@ -31,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QRClockInScannerViewModel @Inject constructor(
-    private val sharedPreference: ISharedPreference,
+    val sharedPreference: ISharedPreference,
     private val memberRepository: MemberRepository,
     private val scanRepository: ScanRepository,
     private val configRepository: ConfigRepository,
@@ -109,7 +112,7 @@ class QRClockInScannerViewModel @Inject constructor(
                 // Built inside the try, so any failure while reading or creating the idempotency
                 // key is logged like a network failure.
                 val compIssueWPinRequest = CompIssueWPinRequest(
-                    installId = getOrCreateDeviceId(),
+                    idempotencyKey = getOrCreateDeviceId(),
                     pin = pin,
                     acCil = acCil,
                     pci = pci,
@@ -118,11 +121,11 @@ class QRClockInScannerViewModel @Inject constructor(
                     balanceCode = balanceCode,
                     amount = amount,
                     merchantName = merchantName,
-                    reference = reference,
+                    mobileNumber = reference,
                     email = email,
                     memberName = memberName,
                     memberEmail = memberEmail,
-                    lateBookout = false
+                    isDev = false
                 )
                 val response = scanRepository.compIssueWPin(
                     sharedPreference.getSessionToken(), compIssueWPinRequest
@@ -165,17 +168,17 @@ class QRClockInScannerViewModel @Inject constructor(
             try {
 
                 val lPRedeemRequest = LprRedWPinRequest(
-                    installId = getOrCreateDeviceId(),
+                    idempotencyKey = getOrCreateDeviceId(),
                     pin = pin,
                     acCil = acCil,
                     pci = pci,
                     amount = amount,
                     merchantName = merchantName,
-                    reference = reference,
+                    mobileNumber = reference,
                     email = email,
                     memberName = memberName,
                     memberEmail = memberEmail,
-                    lateBookout = false
+                    isDev = false
                 )
                 val response = scanRepository.lprRedWPin(
                     sharedPreference.getSessionToken(), lPRedeemRequest
@@ -195,6 +198,31 @@ class QRClockInScannerViewModel @Inject constructor(
             } finally {
                 isLoading.value = false
             }
+        }
+    }
+
+    /**
+     * Pays the merchant of args with amount points after the amount and PIN checks: the amount
+     * must be above zero and within the wallet's total balance, and the PIN must be the member's.
+     * Code "CP" redeems loyalty points (payNowLP); every other code issues from its wallet
+     * (payNowGPTP). A failed check only shows a toast.
+     */
+    fun payNow(context: Context, args: PayWithPoints, amount: String, pin: String) {
+        val value = amount.toDoubleOrNull() ?: 0.0
+        if (value <= 0 || (args.totalBalance.toDoubleOrNull() ?: 0.0) < value) {
+            ToastUtils.showToast(context, "Invalid amount")
+            return
+        }
+        if (pin.isEmpty() || pin != sharedPreference.getMemberPin()) {
+            ToastUtils.showToast(context, "Wrong pin")
+            return
+        }
+        val memberName = memberFlow.value?.name ?: ""
+        val memberEmail = memberFlow.value?.email ?: sharedPreference.getEmail()
+        if (args.pointsCode == "CP") {
+            payNowLP(pin, args.compCil, args.compPci, amount, args.merchantName, args.mobile, args.email, memberName, memberEmail)
+        } else {
+            payNowGPTP(pin, args.compCil, args.compPci, args.pointsCode, args.pointsType, args.balanceCode, amount, args.merchantName, args.mobile, args.email, memberName, memberEmail)
         }
     }
 
@@ -235,9 +263,9 @@ class QRClockInScannerViewModel @Inject constructor(
                 // false.
                 val scanQRClockInRequest = ScanQRClockInRequest(
                     qrCode = qrCode,
-                    deviceToken = deviceId,
-                    confirmed = false,
-                    earlyBookin = false
+                    macAddress = deviceId,
+                    isDev = false,
+                    isTransaction = false
                 )
                 val response = scanRepository.scanQRClockIn(
                     sharedPreference.getSessionToken(), scanQRClockInRequest

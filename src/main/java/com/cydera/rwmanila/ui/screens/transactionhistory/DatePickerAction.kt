@@ -1,7 +1,6 @@
 package com.cydera.rwmanila.ui.screens.transactionhistory
 
 import androidx.compose.runtime.MutableState
-import com.maxkeppeker.sheets.core.models.base.UseCaseState
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +42,7 @@ class DatePickerAction(
             endDate.value = pendingEndDate.value ?: selectedDateRef.element
         }
 
-        dialogState.c(true)
+        dialogState.show()
     }
 
 }

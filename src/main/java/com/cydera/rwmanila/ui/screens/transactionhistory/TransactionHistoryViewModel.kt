@@ -28,7 +28,7 @@ class TransactionHistoryViewModel @Inject constructor(
     val isLoading = mutableStateOf(false)
 
     // Success: emits the response body as a Map
-    private val _historySuccessEvents = MutableSharedFlow<Map<String, Any>>()
+    private val _historySuccessEvents = MutableSharedFlow<Map<String, String>>()
     /**
      * No replay here either: history emitted while nobody collects is dropped.
      */
@@ -48,8 +48,8 @@ class TransactionHistoryViewModel @Inject constructor(
                     pin = sharedPref.getMemberPin(),
                     startDate = startDate,
                     endDate = endDate,
-                    csv = false,
-                    pdf = false
+                    isDev = false,
+                    isTransaction = false
                 )
 
                 val response = pointsRepository.apiService.getPointsHistory(
