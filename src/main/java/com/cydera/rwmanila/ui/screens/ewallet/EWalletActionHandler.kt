@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import com.cydera.rwmanila.InternalWeb
 import com.cydera.rwmanila.QRClockInScanner
 import com.cydera.rwmanila.R
+import com.cydera.rwmanila.data.remote.model.getpromotions.Promotion
 import com.cydera.rwmanila.ui.screens.myoffers.openPromotion
 import com.cydera.rwmanila.ui.screens.statuspoints.openUrl
 import com.cydera.rwmanila.utils.ToastUtils
@@ -14,10 +15,10 @@ import java.util.Locale
 
 class EWalletActionHandler(
     private val context: Context,
-    private val state: MutableState<Any>,
+    private val state: MutableState<*>,
     private val navController: NavController,
-) {
-    operator fun invoke(any: Any) {
+) : (Any) -> Unit {
+    override operator fun invoke(any: Any) {
         when (any) {
            is PointsWalletModel->{
                // Here state holds a Boolean. When it is true the tap does nothing, and any other
@@ -36,7 +37,8 @@ class EWalletActionHandler(
 
            }
             is Int->{
-                openPromotion(any,context,state,navController)
+                @Suppress("UNCHECKED_CAST")
+                openPromotion(any,context,state as MutableState<List<Promotion>>,navController)
             }
             is String->{
                 var moreUrl=any;

@@ -3,15 +3,14 @@ package com.cydera.rwmanila.ui.screens.ewallet
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.skydoves.landscapist.glide.b_2
 import com.cydera.rwmanila.InternalWeb
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
 import com.cydera.rwmanila.utils.AnalyticsUtils
 import com.cydera.rwmanila.utils.JWTUtils
 import com.cydera.rwmanila.utils.Utils
-import lambdas.EpicMillionClickHandler
 
 /*
 * Handle the onclick event of the banner
@@ -22,7 +21,7 @@ class EWalletBannerClickHandler(
     private val  viewModel: EWalletViewModel,
     private val fullNameState: MutableState<String>,
     private val mainViewModel: MainViewModel,
-    private val secretKeyState: MutableState<String>,
+    private val secretKeyState: State<String>,
     private val navController: NavController
 ): (Banner) -> Unit {
     override fun invoke(banner: Banner) {
@@ -52,7 +51,9 @@ class EWalletBannerClickHandler(
             if (sessionTokenState.value.isNotBlank()) {
                 mainViewModel.updateStoredValue(banner.url)
                 val secretKey = secretKeyState.value
-                val onEpicMillionClickHandler  = EpicMillionClickHandler(navController, 27)
+                val onEpicMillionClickHandler = { url: String ->
+                    navController.navigate(InternalWeb(url, "CUSTOM_BLOCK")) { launchSingleTop = true }
+                }
                 val sharedPref = viewModel.sharedPreferences
                 val epicMillionUrl = sharedPref.getEpicMillionsUrl()
                 val memberId = sharedPref.getMemberId()
@@ -80,11 +81,11 @@ class EWalletBannerClickHandler(
                         url = banner.url,
                         source = "CUSTOM_BLOCK"
                     )
-                    navController.navigate(internalWebRoute, b_2(16))
+                    navController.navigate(internalWebRoute) { launchSingleTop = true }
                 } else if (browser.equals("external", ignoreCase = true)) {
-                    openInBrowser(context, navigateTo)
+                    openLink(context, navigateTo)
                 } else {
-                    openInBrowser(context, navigateTo)
+                    openLink(context, navigateTo)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.cydera.rwmanila.ui.screens.ewallet;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
@@ -33,7 +34,7 @@ public final class EWalletEffectAction implements Function0 {
 
   public final Context context;
 
-  public final MutableState visibleState;
+  public final State visibleState;
 
   public final CoroutineScope scope;
 
@@ -50,7 +51,7 @@ public final class EWalletEffectAction implements Function0 {
    * Locale.
    */
   public EWalletEffectAction(MainViewModel mainViewModel, EWalletViewModel viewModel,
-      MutableState visibleState, Context context, CoroutineScope scope, MutableState indexState,
+      State visibleState, Context context, CoroutineScope scope, MutableState indexState,
       MutableState hasLoadedState, Locale locale) {
     this.branch = 0;
     this.mainViewModel = mainViewModel;
@@ -68,7 +69,7 @@ public final class EWalletEffectAction implements Function0 {
    * hasLoadedState and navTarget holds the NavController.
    */
   public EWalletEffectAction(MainViewModel mainViewModel, Context context,
-      MutableState isPausedState, CoroutineScope scope, MyOffersPromotionViewModel viewModel,
+      State isPausedState, CoroutineScope scope, MyOffersPromotionViewModel viewModel,
       MyOffersPromotion promotion, MutableState hasLoadedState, NavController navController) {
     this.branch = 1;
     this.mainViewModel = mainViewModel;

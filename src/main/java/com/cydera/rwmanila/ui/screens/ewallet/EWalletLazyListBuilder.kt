@@ -1,30 +1,35 @@
 package com.cydera.rwmanila.ui.screens.ewallet
 
+import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
+import com.cydera.rwmanila.ui.screens.ewallet.components.EWalletItem
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 fun EWalletLazyListBuilder(
     hasContent: Boolean,
-    items: SnapshotStateList<Any>,
-    contentItems: List<Any>,
+    items: SnapshotStateList<PointsWalletModel>,
+    contentItems: List<Banner>,
     hasMore: Boolean,
-    onItemSelected: (Any) -> Unit,
-    onActionSelected: (Any) -> Unit,
+    onItemSelected: (Banner) -> Unit,
+    onActionSelected: (PointsWalletModel) -> Unit,
     showLoader: Boolean,
     refreshing: Boolean,
     onRetry: () -> Unit,
     onLoadMore: () -> Unit
 ): LazyListScope.() -> Unit = {
-    item {
-        // The section header is always the first list item, even when hasContent is false.
-        EWalletSectionContent(
-            contentItems,
-            hasContent,
-            hasMore,
-            onItemSelected
-        )
-    }
+    // The section header is always the first list item, even when hasContent is false.
+    eWalletSectionContent(
+        showBanners = hasMore,
+        showPlaceholder = hasContent,
+        banners = contentItems,
+        onBannerClick = onItemSelected,
+        onConnectClick = onRetry,
+        onCashoutClick = onLoadMore,
+        selectedOrdinal = 0,
+        isUserLoggedIn = true
+    )
 
     items(
         items = items
@@ -33,9 +38,9 @@ fun EWalletLazyListBuilder(
             is PointsWalletModel -> {
                 // Only PointsWalletModel entries render. Any other type in items becomes an empty
                 // row.
-                com.cydera.rwmanila.ui.screens.ewallet.PointsWalletItem(
-                    point  = item,
-                    actionHandler = { value ->
+                EWalletItem(
+                    item = item,
+                    onClick = { value ->
                         onActionSelected(value)
                     },
                 )

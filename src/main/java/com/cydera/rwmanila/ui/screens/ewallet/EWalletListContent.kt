@@ -1,5 +1,7 @@
 package com.cydera.rwmanila.ui.screens.ewallet
 
+import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
+
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -11,15 +13,15 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun EWalletListContent(
-    contentItems: List<Any>,
+    contentItems: List<Banner>,
     hasContent: Boolean,
     showLoader: Boolean,
-    items: SnapshotStateList<Any>,
+    items: SnapshotStateList<PointsWalletModel>,
     refreshing: Boolean,
     hasMore: Boolean,
-    onItemSelected: (Any) -> Unit,
+    onItemSelected: (Banner) -> Unit,
     onRetry: () -> Unit,
-    onActionSelected: (Any) -> Unit,
+    onActionSelected: (PointsWalletModel) -> Unit,
     onLoadMore: () -> Unit
 ): @Composable BoxScope.() -> Unit = {
     val lazyListBuilder = remember(

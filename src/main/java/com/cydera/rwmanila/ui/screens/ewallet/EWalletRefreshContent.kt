@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
 import com.cydera.rwmanila.ui.components.CustomLoaderBackdrop
 import com.cydera.rwmanila.ui.screens.eventsparties.RefreshBoxContent
 
@@ -23,12 +24,12 @@ fun EWalletRefreshContent(
     refreshing: Boolean,
     onRefresh: () -> Unit,
     pullToRefreshState: PullToRefreshState,
-    contentItems: List<Any>,
+    contentItems: List<Banner>,
     hasContent: Boolean,
     hasMore: Boolean,
-    onItemSelected: (Any) -> Unit,
-    items: SnapshotStateList<Any>,
-    onActionSelected: (Any) -> Unit,
+    onItemSelected: (Banner) -> Unit,
+    items: SnapshotStateList<PointsWalletModel>,
+    onActionSelected: (PointsWalletModel) -> Unit,
     showLoader: Boolean,
     onRetry: () -> Unit,
     onLoadMore: () -> Unit
@@ -53,8 +54,7 @@ fun EWalletRefreshContent(
             indicator = {
                 RefreshBoxContent(
                     state = pullToRefreshState,
-                    isRefreshing = refreshing,
-                    modifier = Modifier.align(Alignment.TopCenter)
+                    isRefreshing = refreshing
                 )
             },
             content = EWalletListContent(

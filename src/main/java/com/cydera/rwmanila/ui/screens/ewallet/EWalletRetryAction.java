@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Retry callback for the e-wallet screen. It holds everything retryEWalletLoad needs, so the call
  * can be made later with no arguments.
  */
-public final class EWalletRetryAction implements Function0 {
+public final class EWalletRetryAction implements Function0<Unit> {
   public final int caseIndex;
 
   public final EWalletViewModel viewModel;
@@ -56,7 +56,7 @@ public final class EWalletRetryAction implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // Both branches make the identical retryEWalletLoad call, so every caseIndex value behaves the
     // same.
     switch (this.caseIndex) {

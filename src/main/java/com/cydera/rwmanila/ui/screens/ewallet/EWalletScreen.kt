@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.core.os.ConfigurationCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -28,7 +29,7 @@ import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.TransactionHistory
 import com.cydera.rwmanila.data.remote.model.getMkioskBanners.Banner
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.ui.screens.changepin.ChangePinNavigationAction
 import com.cydera.rwmanila.utils.NetworkUtils
 import com.cydera.rwmanila.utils.ToastUtils
@@ -89,7 +90,7 @@ fun EWalletScreen(
     val onActionSelected =
         EWalletActionHandler(
             navController = navController,
-            hasLoaded = hasLoaded,
+            state = hasLoaded,
             context = context
         )
     val onBack = ChangePinNavigationAction(navController = navController, 4)
@@ -112,7 +113,7 @@ fun EWalletScreen(
             cardNumber, isGetPointsButtonShown,
             currentLocale, hasLoaded, 0
         )
-    val onLoadMore = ChangePinNavigationAction(navController = navController, screen = 3)
+    val onLoadMore = ChangePinNavigationAction(navController = navController, routeId = 3)
 
 
     LaunchedEffect(Unit) {
@@ -176,19 +177,19 @@ fun EWalletScreen(
                 it.eWallets.forEach { eWallet ->
                     ewalletList.add(
                         PointsWalletModel(
-                            walletCode = eWallet.walletCode ?: "",
-                            walletName = eWallet.walletName ?: "",
+                            pointsCode = eWallet.walletCode ?: "",
+                            pointsType = eWallet.walletName ?: "",
                             validUntil = eWallet.validUntil ?: "",
-                            image = eWallet.image ?: "",
-                            imageSize = eWallet.imageSize ?: "",
-                            isHideZeroBal = eWallet.isHideZeroBal,
-                            isShowRedeem = eWallet.isShowRedeem,
-                            isShowHistory = eWallet.isShowHistory,
-                            isShowEarnedToday = eWallet.isShowEarnedToday,
-                            isShowTotalBalance = eWallet.isShowTotalBalance,
+                            backgroundImage = eWallet.image ?: "",
+                            backgroundImageSize = eWallet.imageSize ?: "",
+                            hideZeroBal = eWallet.isHideZeroBal,
+                            displayRedeem = eWallet.isShowRedeem,
+                            displayHistory = eWallet.isShowHistory,
+                            displayEarnedToday = eWallet.isShowEarnedToday,
+                            displayTotalBalance = eWallet.isShowTotalBalance,
                             earnedToday = eWallet.earnedToday ?: "",
                             totalBalance = eWallet.totalBalance ?: "",
-                            balanceKey = eWallet.balanceKey ?: ""
+                            balanceCode = eWallet.balanceKey ?: ""
                         )
                     )
                 }
@@ -198,14 +199,14 @@ fun EWalletScreen(
     // Runs on every resume, including the first one after this screen is composed.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         EWalletEffectAction(
-            mainViewModel = mainViewModel,
-            model = model,
-            refreshing = refreshing,
-            context = context,
-            scope = rememberScope,
-            cardNumber = cardNumber,
-            isGetPointsButtonShown = isGetPointsButtonShown,
-            currentLocale = currentLocale
+            mainViewModel,
+            model,
+            refreshing,
+            context,
+            rememberScope,
+            cardNumber,
+            isGetPointsButtonShown,
+            currentLocale
         ).invoke()
 
     }
@@ -242,6 +243,7 @@ fun openLink(context: Context, url: String) {
     context.startActivity(intent)
 }
 
+@JvmName("openEWalletLogin")
 fun fetchData(
     context: Context,
     model: EWalletViewModel,
@@ -296,6 +298,7 @@ fun fetchData(
  * now + 60000 ms. Calls inside that window only toast. The first call made at or after its end
  * resets the count to 0 and fetches.
  */
+@JvmName("retryEWalletLoad")
 fun checkRefreshLimit(
     model: EWalletViewModel,
     context: Context,
@@ -372,30 +375,27 @@ fun EWalletScreenContent(
     refreshState: PullToRefreshState,
     onRefresh: () -> Unit,
 ) {
-    // Arguments are passed by position, so their order must match EWalletRefreshContent's
-    // parameter list.
+    // EWalletRefreshContent returns the scaffold's content slot itself.
     Scaffold(
         topBar = {
-            ScreenContentRenderer(
-                onAction = onBackPressed
+            CustomAppBar(
+                title = stringResource(R.string.ewallet),
+                onBackPressed = onBackPressed
             )
         },
-        content = {
-
-            EWalletRefreshContent(
-                showLoader,
-                refreshing,
-                onRefresh,
-                refreshState,
-                hasContent,
-                mkioskBanners,
-                hasMore,
-                onMkioskBannerClick,
-                ewalletList,
-                onEWalletClick,
-                onRefreshClick,
-                onViewTransactionsClick
-            )
-        }
+        content = EWalletRefreshContent(
+            showLoader = showLoader,
+            refreshing = refreshing,
+            onRefresh = onRefresh,
+            pullToRefreshState = refreshState,
+            hasContent = hasContent,
+            contentItems = mkioskBanners,
+            hasMore = hasMore,
+            onItemSelected = onMkioskBannerClick,
+            items = ewalletList,
+            onActionSelected = onEWalletClick,
+            onRetry = onRefreshClick,
+            onLoadMore = onViewTransactionsClick
+        )
     )
 }

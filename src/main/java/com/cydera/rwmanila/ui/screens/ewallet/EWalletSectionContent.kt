@@ -46,10 +46,9 @@ fun LazyListScope.eWalletSectionContent(
                 if (banners.isNotEmpty()) {
                     if (showBanners) {
                         MkioskBanners(
-                            banners = banners,
-                            onBannerClick = onBannerClick,
-                            maxHeight = 100,
-                            contentScaleBanner = ContentScale.FillWidth
+                            mkioskBanners = banners,
+                            onMkioskBannerClick = onBannerClick,
+                            contentScale = ContentScale.FillWidth
                         )
                         Spacer(modifier = Modifier.height(20.dp))
                     }

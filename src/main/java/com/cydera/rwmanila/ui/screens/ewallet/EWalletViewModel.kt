@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginRequest
 import com.cydera.rwmanila.data.remote.model.easyPromosAutoLogin.EasyPromosAutoLoginResponse
+import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
 import com.cydera.rwmanila.data.remote.model.getcardimage.GetCardImageResponse
 import com.cydera.rwmanila.data.remote.model.getewallet.GetEWalletRequest
 import com.cydera.rwmanila.data.remote.model.getewallet.GetEWalletResponse
 import com.cydera.rwmanila.data.remote.model.getpointsbanners.GetPointsBannersResponse
+import com.cydera.rwmanila.data.remote.model.getstatuspoints.GetStatusPointsResponse
+import com.cydera.rwmanila.data.remote.model.reservegiveawayevent.ReserveGiveAwayEventResponse
 import com.cydera.rwmanila.data.repository.banners.BannersRepository
 import com.cydera.rwmanila.data.repository.member.MemberRepository
 import com.cydera.rwmanila.data.repository.points.PointsRepository
@@ -84,10 +87,10 @@ class EWalletViewModel @Inject constructor(
         isLoading.value = false
     }
 
-    suspend fun getEWallet(memberId: String) {
+    suspend fun getEWallet(lang: String) {
         if (!hasLoaded.value) isLoading.value = true
         try {
-            val response = pointsRepository.apiService.getEWallet(sharedPreferences.getSessionToken(), GetEWalletRequest(sharedPreferences.getMemberPin(), memberId, false))
+            val response = pointsRepository.apiService.getEWallet(sharedPreferences.getSessionToken(), GetEWalletRequest(sharedPreferences.getMemberPin(), lang, false))
 
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -124,8 +127,8 @@ class EWalletViewModel @Inject constructor(
         isLoading.value = false
     }
 
-    val mutableMemberFlow = MutableStateFlow<String?>(null)
-    val memberFlow: StateFlow<String?> = mutableMemberFlow.asStateFlow()
+    val mutableMemberFlow = MutableStateFlow<Member?>(null)
+    val memberFlow: StateFlow<Member?> = mutableMemberFlow.asStateFlow()
 
     /**
      * Runs in viewModelScope, so it is cancelled when the view model is cleared.
