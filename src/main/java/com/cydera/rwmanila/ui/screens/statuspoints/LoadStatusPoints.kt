@@ -1,6 +1,8 @@
 package com.cydera.rwmanila.ui.screens.statuspoints
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.cydera.rwmanila.data.remote.model.getstatuspoints.GetStatusPointsRequest
 import com.cydera.rwmanila.utils.ErrorUtils
@@ -9,12 +11,12 @@ import com.cydera.rwmanila.utils.ErrorUtils
  * Emits either the body or the parsed error, never both; exceptions are only logged, so neither
  * flow emits.
  */
-suspend fun StatusPointsViewModel.getStatusPoints() {
+fun StatusPointsViewModel.getStatusPoints() = viewModelScope.launch {
     isLoading.value = true
     try {
         val request = GetStatusPointsRequest(
-            isPastTransactions = false,
-            isEarnTransactions = false
+            isDev = false,
+            isTransaction = false
         )
 
         val statusPointsResponse = pointsRepository.apiService.getStatusPoints(

@@ -1,8 +1,10 @@
 package com.cydera.rwmanila.ui.screens.statuspoints
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-suspend fun StatusPointsViewModel.getTierBlockMessages() {
+fun StatusPointsViewModel.getTierBlockMessages() = viewModelScope.launch {
     isLoading.value = true
     try {
         val response = appBlockMessageRepository.apiService.getTierBlockMessages(

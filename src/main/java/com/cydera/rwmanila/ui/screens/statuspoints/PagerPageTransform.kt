@@ -14,20 +14,20 @@ class PagerPageTransform(
 ) : (GraphicsLayerScope) -> Unit {
 
     override fun invoke(scope: GraphicsLayerScope) {
-        val curSelect = pagerState.k()
+        val curSelect = pagerState.currentPage
         // l() is doubled, clamped to [-1, 1] and then made positive, so any |l()| of 0.5 or more
         // gives off = 1. For example, -0.2 gives 0.4.
-        val off = abs((pagerState.l() * 2f).coerceIn(-1f, 1f))
+        val off = abs((pagerState.currentPageOffsetFraction * 2f).coerceIn(-1f, 1f))
         // At off 0.4 the page matching k() scales to 0.92 and the other pages scale to 0.74.
         val scale = (if (curSelect == page) 1f - 0.2f * off else 0.7f + 0.1f * off).coerceIn(0f, 1f)
-        scope.r(scale)
-        scope.A(scale)
-        var trans = (1f - off) * scope.F1(pageSpacing)
+        scope.scaleX = scale
+        scope.scaleY = scale
+        var trans = (1f - off) * with(scope) { pageSpacing.toPx() }
         trans = if (page > curSelect) {
             -trans
         } else if (page < curSelect) {
             trans
         } else 0f
-        scope.F(trans)
+        scope.translationX = trans
     }
 }

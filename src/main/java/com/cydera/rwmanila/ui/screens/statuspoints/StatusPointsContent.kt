@@ -20,7 +20,7 @@ class StatusPointsContent(
     val currentPoints: Int,
     val targetPoints: Int,
     val pagerState: PagerState,
-    val items: SnapshotStateList<*>,
+    val items: SnapshotStateList<CardModel>,
     val title: String,
     val subtitle: String,
     val caption: String,
@@ -31,8 +31,8 @@ class StatusPointsContent(
     val label: String,
     val iconLabel: String,
     val actionText: String,
-    val onBack: Function0<*>,
-    val onItemClick: Function1<*, *>,
+    val onBack: () -> Unit,
+    val onItemClick: (Boolean) -> Unit,
     val isLoading: Boolean,
     val expanded: Boolean,
     val showBadge: Boolean,
@@ -82,7 +82,7 @@ class StatusPointsContent(
             ) {
                 // Arguments are positional and follow SubcomposeWrapper's parameter order, not
                 // this class's field order.
-                SubcomposeWrapper(
+                StatusPointsListContent(
                     tabIndex,
                     selectedIndex,
                     currentPoints,

@@ -3,7 +3,7 @@ package com.cydera.rwmanila.ui.screens.statuspoints
 import android.content.Context
 import com.cydera.rwmanila.utils.NetworkUtils
 
-private class StatusPointsFetchLambda(
+class StatusPointsFetchLambda(
     private val context: Context,
     private val viewModel: StatusPointsViewModel,
 ) {

@@ -14,7 +14,7 @@ class StatusPointsListContent(
     private val tierCount: Int,
     private val itemCount: Int,
     private val pagerState: PagerState,
-    private val tiers: SnapshotStateList<Tier>,
+    private val tiers: SnapshotStateList<CardModel>,
     private val title: String,
     private val subtitle: String,
     private val pointsLabel: String,
@@ -26,7 +26,7 @@ class StatusPointsListContent(
     private val emptyMessage: String,
     private val errorText: String,
     private val onTierClick: () -> Unit,
-    private val onItemSelected: (Int)->Unit,
+    private val onItemSelected: (Boolean)->Unit,
     private val isCurrentTier: Boolean,
     private val isHighlighted: Boolean,
     private val isLocked: Boolean,
@@ -44,7 +44,7 @@ class StatusPointsListContent(
             item {
                 // Arguments are positional and many share a type, so a swapped Boolean, String or
                 // Int still compiles; keep this order matched to StatusPointsItem's parameters.
-                StatusPointsItem(isCurrentTier,isHighlighted,title,isLocked,onTierClick,isExpanded,subtitle,pointsLabel,statusLabel,descriptionLabel,showDivider,onItemSelected,showBadge,isEnabled,showProgress,selectedIndex,footerText,columnCount,tierCount,headerText,itemCount,buttonText,emptyMessage,errorText)
+                StatusPointsItem(isCurrentTier,isHighlighted,title,isLocked,onTierClick,isExpanded,subtitle,pointsLabel,statusLabel,descriptionLabel,showDivider,onItemSelected,showBadge,isEnabled,showProgress,selectedIndex,footerText,columnCount,tierCount,headerText,itemCount,buttonText,emptyMessage,errorText).apply { invoke() }
             }
         }
     }

@@ -21,12 +21,12 @@ fun StatusPointsPagerContent(
     val model = cards[page]
     Box(
         modifier = Modifier.fillMaxSize()
-            .zIndex(if (pagerState.k() == page) 1f else 0f)
+            .zIndex(if (pagerState.currentPage == page) 1f else 0f)
             .graphicsLayer(remember(pagerState, page, pageSpacing) { PagerPageTransform(pageSpacing, page, pagerState) })
     ) {
         // The content runs inside the Box so it gets the Box scope. The transform is remembered
         // per pager state, page and spacing, so recomposition reuses one instance instead of
         // building a new layer block.
-        StatusPointsScreenLambda(this, model)
+        StatusPointsCardImage(model)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Copies a status-points response into the screen states, rebuilds the tier cards and selects the
  * current tier.
  */
-private class StatusPointsResponseLambda(
+class StatusPointsHandler(
     private val viewModel: StatusPointsViewModel,
     private val currentTierState: MutableState<String>,
     private val eligibleTierState: MutableState<Int>,

@@ -5,6 +5,6 @@ import androidx.compose.foundation.pager.PagerState
 class TierProgressScroll1(private val pagerState: PagerState) {
     suspend operator fun invoke() {
         // The argument is fixed at 6, and nothing from the pager's current state is read.
-        pagerState.u(6)
+        pagerState.animateScrollToPage(6)
     }
 }
