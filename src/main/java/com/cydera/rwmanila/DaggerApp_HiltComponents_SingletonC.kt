@@ -322,7 +322,7 @@ class DaggerApp_HiltComponents_SingletonC {
             // This builder is given the cached OkHttpClient from id 5, so its interceptors and
             // device headers apply to every call.
             Retrofit.Builder()
-                .baseUrl("https://api.rewards.example/")
+                .baseUrl(System.getProperty("backend.url") ?: "https://api.rewards.example/")
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .client(client)
                 .build() as T

@@ -2,6 +2,7 @@ package com.cydera.rwmanila.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
@@ -12,7 +13,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
 
 import kotlin.reflect.KClass
 
@@ -29,27 +29,36 @@ public class Database_Impl : Database() {
   /**
    * Member is the only table watched for changes; the empty maps add no extra tables or views.
    */
-  protected override fun a(): InvalidationTracker = InvalidationTracker(
+  protected override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
       this,
       HashMap<String, String>(0),
       HashMap<String, Set<String>>(0),
-      "Member",
+      "members",
   )
 
-  protected override fun b(): RoomOpenDelegateMarker = Database_Impl_OpenDelegate(this)
+  protected override fun createOpenDelegate(): RoomOpenDelegateMarker = Database_Impl_OpenDelegate(this)
+
+  /**
+   * Lets the open delegate, which is not a RoomDatabase, start change tracking on open.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+  public override fun clearAllTables() {
+    super.performClear(false, "members")
+  }
 
   /**
    * Schema is still version 1, so no migrations are supplied.
    */
-  protected override fun c(autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>, AutoMigrationSpec?>):
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> = ArrayList()
 
-  protected override fun e(): Set<KClass<out AutoMigrationSpec>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = HashSet()
 
   /**
    * MemberDao needs no type converters, hence the empty list.
    */
-  protected override fun f(): Map<Class<*>, List<Class<*>>> {
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(MemberDao::class.java, Collections.emptyList())
     return _typeConvertersMap

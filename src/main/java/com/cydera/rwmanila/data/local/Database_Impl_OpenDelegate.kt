@@ -3,8 +3,8 @@ package com.cydera.rwmanila.data.local
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * The version and both hashes must match the Member schema below; the first hash is the one
@@ -18,36 +18,36 @@ internal class Database_Impl_OpenDelegate(
    * Member is created before the hash row, so a failed create never records the hash; IF NOT
    * EXISTS makes a re-run harmless.
    */
-  public override fun a(connection: SQLiteConnection): Unit {
-    // Column names and NOT NULL flags here must match the expected columns in g, or validation
+  public override fun createAllTables(connection: SQLiteConnection): Unit {
+    // Column names and NOT NULL flags here must match the expected columns in onValidateSchema, or validation
     // rejects the database.
-    SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `Member` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `nameWithTitle` TEXT NOT NULL, `email` TEXT NOT NULL, `picture` TEXT, `card` TEXT, `dateAdded` TEXT, `birthDate` TEXT, `gender` TEXT, `tierPoints` TEXT, `walletTierClassicMax` TEXT, `walletTierSilverMax` TEXT, `walletTierGoldMax` TEXT, `walletTierPlatinumMax` TEXT, `cardTypeDescription` TEXT, `visibleBalance` TEXT, `hiddenBalance` TEXT, `loyaltyBalance` TEXT, `necessityBalance` TEXT, `celebrationBalance` TEXT, `gstaBalance` TEXT, `gprmBalance` TEXT, `promoBalance` TEXT, `tierBalance` TEXT, `giftBalance` TEXT, `lastPointDate` TEXT, `hiFai` TEXT, `uiFai` TEXT, `thisFai` TEXT, `nationality` TEXT, PRIMARY KEY(`id`))")
-    SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `members` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `nameWithTitle` TEXT NOT NULL, `email` TEXT NOT NULL, `picture` TEXT, `card` TEXT, `dateAdded` TEXT, `birthDate` TEXT, `gender` TEXT, `tierPoints` TEXT, `walletTierClassicMax` TEXT, `walletTierSilverMax` TEXT, `walletTierGoldMax` TEXT, `walletTierPlatinumMax` TEXT, `cardTypeDescription` TEXT, `visibleBalance` TEXT, `hiddenBalance` TEXT, `loyaltyBalance` TEXT, `necessityBalance` TEXT, `celebrationBalance` TEXT, `gstaBalance` TEXT, `gprmBalance` TEXT, `promoBalance` TEXT, `tierBalance` TEXT, `giftBalance` TEXT, `lastPointDate` TEXT, `hiFai` TEXT, `uiFai` TEXT, `thisFai` TEXT, `nationality` TEXT, PRIMARY KEY(`id`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
     // INSERT OR REPLACE keeps a single hash row and overwrites any earlier value.
-    SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1747618043c09c4aa26f4d1ebc5e2b2')")
+    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1747618043c09c4aa26f4d1ebc5e2b2')")
   }
 
-  public override fun b(connection: SQLiteConnection): Unit {
+  public override fun dropAllTables(connection: SQLiteConnection): Unit {
     // All stored Member rows are lost along with the table.
-    SQLite.a(connection, "DROP TABLE IF EXISTS `Member`")
+    connection.execSQL("DROP TABLE IF EXISTS `members`")
   }
 
-  public override fun c(connection: SQLiteConnection): Unit {
+  public override fun onCreate(connection: SQLiteConnection): Unit {
   }
 
-  public override fun d(connection: SQLiteConnection): Unit {
+  public override fun onOpen(connection: SQLiteConnection): Unit {
     // Change tracking needs a live connection, so it starts once the database is open.
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
-  public override fun e(connection: SQLiteConnection): Unit {
+  public override fun onPostMigrate(connection: SQLiteConnection): Unit {
   }
 
-  public override fun f(connection: SQLiteConnection): Unit {
+  public override fun onPreMigrate(connection: SQLiteConnection): Unit {
     dropFtsSyncTriggers(connection)
   }
 
-  public override fun g(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+  public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
     // Holds 31 entries, one for each column in the CREATE statement.
     val _columnsMember: MutableMap<String, TableInfo.Column> = HashMap(31)
     // The arguments are name, type, not-null, primary-key position, default and source; id alone
@@ -97,13 +97,13 @@ internal class Database_Impl_OpenDelegate(
     // Member has no foreign keys or indices in the expected shape.
     val _foreignKeysMember: MutableSet<TableInfo.ForeignKey> = HashSet(0)
     val _indicesMember: MutableSet<TableInfo.Index> = HashSet(0)
-    val _infoMember: TableInfo = TableInfo(_columnsMember, _foreignKeysMember, _indicesMember)
-    val _existingMember: TableInfo = TableInfo.a(connection)
+    val _infoMember: TableInfo = TableInfo("members", _columnsMember, _foreignKeysMember, _indicesMember)
+    val _existingMember: TableInfo = TableInfo.read(connection, "members")
     // Any difference rejects the database, and the message lists both the expected and the found
     // shape.
     if (!_infoMember.equals(_existingMember)) {
       return RoomOpenDelegate.ValidationResult(false, """
-          |Member(com.cydera.rwmanila.data.model.Member).
+          |members(com.cydera.rwmanila.data.model.Member).
           | Expected:
           |""".trimMargin() + _infoMember + """
           |

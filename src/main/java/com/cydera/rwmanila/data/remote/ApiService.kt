@@ -95,7 +95,7 @@ interface ApiService {
      */
     @POST("server/v2/api/app/app-menus/get")
     suspend fun getAppMenus(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") sessionToken: String,
         @Body request: GetAppMenusRequest
     ): Response<GetAppMenusResponse>
 
@@ -103,7 +103,7 @@ interface ApiService {
      * This sends only the token header and no body.
      */
     @POST("server/v2/api/app/app-block-messages/get")
-    suspend fun getAppBlockMessages(@Header("x-access-token") token: String): Response<GetAppBlockMessageResponse>
+    suspend fun getAppBlockMessage(@Header("x-access-token") token: String): Response<GetAppBlockMessageResponse>
 
     /**
      * This takes no token header, so it can be called before anyone has logged in.
@@ -122,12 +122,12 @@ interface ApiService {
      */
     @POST("server/v2/api/app/mkiosk-points-summary/get")
     suspend fun getPointsSummary(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") sessionToken: String,
         @Body request: GetPointsSummaryRequest
     ): Response<GetPointsSummaryResponse>
 
     @POST("server/v2/api/app/employee/messages/submit")
-    suspend fun submitEmployeeMessage(
+    suspend fun employeeSubmitMessage(
         @Header("x-access-token") token: String,
         @Body request: EmployeeSubmitMessageRequest
     ): Response<EmployeeSubmitMessageResponse>
@@ -153,16 +153,16 @@ interface ApiService {
 
     @POST("server/v2/api/app/status-points/get")
     suspend fun getStatusPoints(
-        @Header("x-access-token") token: String,
-        @Body request: GetStatusPointsRequest
+        @Header("x-access-token") sessionToken: String,
+        @Body getStatusPointsRequest: GetStatusPointsRequest
     ): Response<GetStatusPointsResponse>
 
     /**
      * The request and response types are the raffle-draw models, not entitlement models.
      */
     @POST("server/v2/api/app/phoenix/calypso-getMobileRaffleEntitlements")
-    suspend fun getMobileRaffleEntitlements(
-        @Header("x-access-token") token: String,
+    suspend fun getRaffleDraw(
+        @Header("x-access-token") authorization: String,
         @Body request: GetRaffleDrawRequest
     ): Response<GetRaffleDrawResponse>
 
@@ -172,14 +172,14 @@ interface ApiService {
      */
     @POST("server/v2/api/app/phoenix/calypso-raffleJoin")
     suspend fun joinRaffleDraw(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") authorization: String,
         @Body request: JoinRaffleDrawRequest
     ): Response<JoinRaffleDrawResponse>
 
     @POST("server/v2/api/app/phoenix/calypso-voucherList")
     suspend fun getVoucherList(
-        @Header("x-access-token") token: String,
-        @Body request: GetVoucherListRequest
+        @Header("x-access-token") sessionToken: String,
+        @Body getVoucherListRequest: GetVoucherListRequest
     ): Response<GetVoucherListResponse>
 
     /**
@@ -196,8 +196,8 @@ interface ApiService {
      * follow the same pattern.
      */
     @POST("server/v2/api/app/phoenix/calypso-MobileGetActiveEventInvitations")
-    suspend fun getActiveEventInvitations(
-        @Header("x-access-token") token: String,
+    suspend fun getActiveEventsInvitations(
+        @Header("x-access-token") authorization: String,
         @Body request: GetActiveEventsInvitationsRequest
     ): Response<GetActiveEventsInvitationsResponse>
 
@@ -212,13 +212,13 @@ interface ApiService {
      * type.
      */
     @POST("server/v2/api/app/phoenix/calypso-MobileInviteConfirmation")
-    suspend fun confirmInvitation(
-        @Header("x-access-token") token: String,
+    suspend fun mobileInviteConfirmation(
+        @Header("x-access-token") authorization: String,
         @Body request: MobileInviteConfirmationRequest
     ): Response<MobileInviteConfirmationResponse>
 
     @POST("server/v2/api/app/phoenix/calypso-MobileCancelInvitation")
-    suspend fun cancelInvitation(
+    suspend fun mobileCancelInvitation(
         @Header("x-access-token") token: String,
         @Body request: MobileCancelInvitationRequest
     ): Response<MobileCancelInvitationResponse>
@@ -252,8 +252,8 @@ interface ApiService {
      * types.
      */
     @POST("server/v2/api/app/phoenix/calypso-ActivateRaffleEntries")
-    suspend fun activateRaffleEntries(
-        @Header("x-access-token") token: String,
+    suspend fun activateRaffle(
+        @Header("x-access-token") authorization: String,
         @Body request: ActivateRaffleRequest
     ): Response<ActivateRaffleResponse>
 
@@ -263,6 +263,11 @@ interface ApiService {
      */
     @POST("server/v2/api/app/checksession")
     suspend fun checkSession(@Header("x-access-token") token: String): Response<CheckSessionResponse>
+
+    /**
+     * The same call under the name the fingerprint screen uses.
+     */
+    suspend fun checkSessionToken(token: String): Response<CheckSessionResponse> = checkSession(token)
 
     // Account - Auth
     @POST("server/v2/api/app/login")
@@ -276,11 +281,16 @@ interface ApiService {
     suspend fun logout(@Header("x-access-token") token: String): Response<MemberLogOutResponse>
 
     /**
+     * The same call under the name the settings screen uses.
+     */
+    suspend fun logOut(token: String): Response<MemberLogOutResponse> = logout(token)
+
+    /**
      * This takes only the token, with no request body.
      */
     @POST("server/v2/api/app/tier-block-messages/get")
     suspend fun getTierBlockMessages(
-        @Header("x-access-token") token: String
+        @Header("x-access-token") sessionToken: String
     ): Response<GetTierBlockMessagesResponse>
 
     /**
@@ -295,9 +305,9 @@ interface ApiService {
     ): Response<Map<String, String>>
 
     @POST("server/v2/api/app/members/email/request-change")
-    suspend fun requestEmailChange(
-        @Header("x-access-token") token: String,
-        @Body request: ChangeEmailRequest
+    suspend fun changeEmail(
+        @Header("x-access-token") sessionToken: String,
+        @Body changeEmailRequest: ChangeEmailRequest
     ): Response<ChangeEmailResponse>
 
     /**
@@ -305,13 +315,13 @@ interface ApiService {
      * change is only completed by verifyMobileNo, so the two calls run in that order.
      */
     @POST("server/v2/api/app/members/mobile-no/request-change")
-    suspend fun requestMobileNoChange(
+    suspend fun generateOtp(
         @Header("x-access-token") token: String,
-        @Body request: GenerateOTPRequest
+        @Body generateOTPRequest: GenerateOTPRequest
     ): Response<GenerateOTPResponse>
 
     /**
-     * This is the second step after requestMobileNoChange and takes a VerifyOTPRequest.
+     * This is the second step after generateOtp and takes a VerifyOTPRequest.
      */
     @POST("server/v2/api/app/members/mobile-no/verify")
     suspend fun verifyMobileNo(
@@ -371,7 +381,7 @@ interface ApiService {
 
     // Card Image
     @POST("server/v2/api/app/card-images-v2/get")
-    suspend fun getCardImages(
+    suspend fun getCardImage(
         @Header("x-access-token") token: String
     ): Response<GetCardImageResponse>
 }

@@ -129,6 +129,19 @@ class AppPreferences @Inject constructor(
     override fun setEwalletIdempotencyKey(value: String) =
         prefs.edit().putString(KEY_EWALLET_IDEMPOTENCY_KEY, value).apply()
 
+    // ── Names the screens call ─────────
+    override fun getSavedValue(): String = getSessionToken()
+    override fun getAccessToken(): String = getSessionToken()
+    override fun getPhoneNumber(): String = getMobileNumber()
+    override fun storeBoolean(enabled: Boolean) = setDarkMode(enabled)
+    override fun storeThirdPref(enabled: Boolean) = setFingerprintEnabled(enabled)
+
+    override fun setScannedQrCode(value: String) =
+        prefs.edit().putString(KEY_SCANNED_QR_CODE, value).apply()
+
+    override fun setDialogShown(shown: Boolean) =
+        prefs.edit().putBoolean(KEY_DIALOG_SHOWN, shown).apply()
+
     // Resets session, device and member data.
     override fun clearAll() {
         // Email, installation id, dark mode, notification and location flags, refresh counters and
@@ -208,6 +221,10 @@ class AppPreferences @Inject constructor(
         private const val KEY_DEVICE_UUID = "DEVICE_UUID"
 
         private const val KEY_EWALLET_IDEMPOTENCY_KEY= "EWALLET_IDEMPOTENCY_KEY"
+
+        private const val KEY_SCANNED_QR_CODE = "SCANNED_QR_CODE"
+
+        private const val KEY_DIALOG_SHOWN = "IS_DIALOG_SHOWN"
 
     }
 }

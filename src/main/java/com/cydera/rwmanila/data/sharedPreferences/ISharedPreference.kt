@@ -110,6 +110,34 @@ interface ISharedPreference {
     fun getEwalletIdempotencyKey(): String
     fun setEwalletIdempotencyKey(value: String)
 
+    // ── Names the screens call ──────────────────────────────────────────────
+
+    /**
+     * The session token; the app counts as logged in while it is not blank.
+     */
+    fun getSavedValue(): String
+
+    /**
+     * The session token, which the endpoints take as their access token.
+     */
+    fun getAccessToken(): String
+
+    fun getPhoneNumber(): String
+
+    /**
+     * Stores the dark mode switch.
+     */
+    fun storeBoolean(enabled: Boolean)
+
+    /**
+     * Stores the fingerprint switch, the third of the settings switches.
+     */
+    fun storeThirdPref(enabled: Boolean)
+
+    fun setScannedQrCode(value: String)
+
+    fun setDialogShown(shown: Boolean)
+
     /**
      * In AppPreferences this resets session, member and device values. Email, installation id,
      * dark mode, permission flags, counters and show-once flags are kept.

@@ -12,6 +12,11 @@ abstract class MemberDao: BaseDao<Member>() {
     @Query("select * from members where id = :uuid")
     abstract suspend fun findMemberById(uuid: String): Member?
 
+    // The same lookup under the names the screens and the repository call.
+    suspend fun getMember(id: String): Member? = findMemberById(id)
+
+    suspend fun getMemberById(id: String): Member? = findMemberById(id)
+
     @Query("delete from members")
     abstract suspend fun deleteAllMembers()
 }

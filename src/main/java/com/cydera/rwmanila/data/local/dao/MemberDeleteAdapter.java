@@ -7,5 +7,5 @@ import com.cydera.rwmanila.data.model.Member;
 /**
  * Delete-or-update adapter type for Member, declaring no members of its own.
  */
-class MemberDeleteAdapter extends EntityDeleteOrUpdateAdapter<Member> {
+abstract class MemberDeleteAdapter extends EntityDeleteOrUpdateAdapter<Member> {
 }

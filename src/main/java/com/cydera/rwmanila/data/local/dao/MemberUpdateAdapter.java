@@ -7,5 +7,5 @@ import com.cydera.rwmanila.data.model.Member;
 /**
  * Delete-or-update adapter type for Member, declaring no members of its own.
  */
-class MemberUpdateAdapter extends EntityDeleteOrUpdateAdapter<Member> {
+abstract class MemberUpdateAdapter extends EntityDeleteOrUpdateAdapter<Member> {
 }

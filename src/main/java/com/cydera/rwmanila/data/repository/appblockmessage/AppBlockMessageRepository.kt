@@ -3,6 +3,6 @@ package com.cydera.rwmanila.data.repository.appblockmessage
 import com.cydera.rwmanila.data.remote.ApiService
 
 class AppBlockMessageRepository(
-    private val apiService: ApiService
+    val apiService: ApiService
 ) {
 }

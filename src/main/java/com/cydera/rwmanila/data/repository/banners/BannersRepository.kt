@@ -3,6 +3,6 @@ package com.cydera.rwmanila.data.repository.banners
 import com.cydera.rwmanila.data.remote.ApiService
 
 class BannersRepository(
-    private val apiService: ApiService
+    val apiService: ApiService
 ) {
 }

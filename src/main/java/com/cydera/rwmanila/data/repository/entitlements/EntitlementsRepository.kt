@@ -3,6 +3,6 @@ package com.cydera.rwmanila.data.repository.entitlements
 import com.cydera.rwmanila.data.remote.ApiService
 
 class EntitlementsRepository(
-    private val apiService: ApiService
+    val apiService: ApiService
 ) {
 }

@@ -4,23 +4,42 @@ import com.cydera.rwmanila.data.local.dao.MemberDao
 import com.cydera.rwmanila.data.mapper.MemberLoginResponseToMemberMapper
 import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.ApiService
+import com.cydera.rwmanila.data.remote.model.changepin.ChangePinRequest
 import com.cydera.rwmanila.data.remote.model.memberlogin.MemberLoginRequest
+import com.cydera.rwmanila.data.remote.model.verifyotp.VerifyOTPRequest
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 
 class MemberRepository(
-    private val apiService: ApiService,
-    private val memberDao: MemberDao,
+    @get:JvmName("apiService") val apiService: ApiService,
+    val memberDao: MemberDao,
     private val memberMapper: MemberLoginResponseToMemberMapper,
     private val sharedPref: ISharedPreference
 ) {
 
-    suspend fun memberLogIn(memberId: String, memberPin: String, deviceId: String) {
+    /**
+     * The local member source the e-wallet screen reads from.
+     */
+    val memberDataSource: MemberDao get() = memberDao
+
+    fun getApiService(): ApiService = apiService
+
+    suspend fun getMember(memberId: String) = memberDao.getMember(memberId)
+
+    suspend fun getMemberById(memberId: String) = memberDao.getMemberById(memberId)
+
+    suspend fun changePin(token: String, request: ChangePinRequest) = apiService.changePin(token, request)
+
+    suspend fun logOut(token: String) = apiService.logout(token)
+
+    suspend fun verifyOTP(token: String, request: VerifyOTPRequest) = apiService.verifyMobileNo(token, request)
+
+    suspend fun memberLogIn(email: String, password: String, installationId: String) {
         val response = apiService.login(
             request = MemberLoginRequest(
-                loginId = memberId,
-                password = memberPin,
-                deviceId = deviceId,
-                useFingerPrint = false
+                memberId = email,
+                pin = password,
+                installationId = installationId,
+                isDev = false
             )
         )
 
@@ -35,48 +54,48 @@ class MemberRepository(
                 val member = with(memberMapper) {
                     memberLoginResponse.run {
                         Member(
-                            cid = cid,
+                            id = cid,
                             title = title,
-                            firstName = name,
-                            fullName = "$title $name",
-                            emailAddress = email,
-                            pictureUrl = picture,
-                            cardNumber = card,
+                            name = name,
+                            nameWithTitle = "$title $name",
+                            email = this.email,
+                            picture = picture,
+                            card = card,
                             dateAdded = dateAdded,
-                            dateOfBirth = birthDate,
+                            birthDate = birthDate,
                             gender = gender,
-                            cardAlias = null,
-                            cardBarcode = null,
-                            cardStatus = null,
-                            qualifyingPoints = null,
-                            balancePoints = null,
-                            tierLevel = cardTypeDescription,
-                            balanceVisiblePoints = visibleBalance,
-                            balanceHiddenPoints = hiddenBalance,
-                            balanceLoyaltyPoints = loyaltyBalance,
-                            balanceNecessityPoints = necessityBalance,
-                            balanceCelebrationPoints = celebrationBalance,
-                            balanceGstaPoints = gstaBalance,
-                            balanceGprmPoints = gprmBalance,
-                            balancePromoPoints = promoBalance,
-                            balanceTierPoints = tierBalance,
+                            tierPoints = null,
+                            walletTierClassicMax = null,
+                            walletTierSilverMax = null,
+                            walletTierGoldMax = null,
+                            walletTierPlatinumMax = null,
+                            cardTypeDescription = cardTypeDescription,
+                            visibleBalance = visibleBalance,
+                            hiddenBalance = hiddenBalance,
+                            loyaltyBalance = loyaltyBalance,
+                            necessityBalance = necessityBalance,
+                            celebrationBalance = celebrationBalance,
+                            gstaBalance = gstaBalance,
+                            gprmBalance = gprmBalance,
+                            promoBalance = promoBalance,
+                            tierBalance = tierBalance,
                             giftBalance = giftBalance,
-                            pointsExpirationDate = lastPointDate,
-                            balanceHiFai = hiFai,
-                            balanceUiFai = uiFai,
-                            balanceThisFai = thisFai,
+                            lastPointDate = lastPointDate,
+                            hiFai = hiFai,
+                            uiFai = uiFai,
+                            thisFai = thisFai,
                             nationality = nationality,
                         )
                     }
                 }
                 sharedPref.apply {
-                    sessionToken = memberLoginResponse.sessionToken
-                    userId = memberLoginResponse.cid
+                    setSessionToken(memberLoginResponse.sessionToken)
+                    setUserId(memberLoginResponse.cid)
                     // Falls back to the cid when neither external nor member id is present
-                    this.externalId = externalId ?: memberLoginResponse.cid
-                    this.memberId = memberId
-                    this.memberPin = memberPin
-                    email = memberLoginResponse.email
+                    setExternalId(externalId ?: memberLoginResponse.cid)
+                    setMemberId(email)
+                    setMemberPin(password)
+                    setEmail(memberLoginResponse.email)
 
                 }
 
