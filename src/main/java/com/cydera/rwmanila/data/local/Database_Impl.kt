@@ -2,9 +2,9 @@ package com.cydera.rwmanila.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
-import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import com.cydera.rwmanila.data.local.dao.MemberDao
 import com.cydera.rwmanila.data.local.dao.MemberDao_Impl

@@ -19,8 +19,8 @@ internal class Database_Impl_OpenDelegate(
    * EXISTS makes a re-run harmless.
    */
   public override fun createAllTables(connection: SQLiteConnection): Unit {
-    // Column names and NOT NULL flags here must match the expected columns in onValidateSchema, or validation
-    // rejects the database.
+    // Column names and NOT NULL flags here must match the expected columns in onValidateSchema,
+    // or validation rejects the database.
     connection.execSQL("CREATE TABLE IF NOT EXISTS `members` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `nameWithTitle` TEXT NOT NULL, `email` TEXT NOT NULL, `picture` TEXT, `card` TEXT, `dateAdded` TEXT, `birthDate` TEXT, `gender` TEXT, `tierPoints` TEXT, `walletTierClassicMax` TEXT, `walletTierSilverMax` TEXT, `walletTierGoldMax` TEXT, `walletTierPlatinumMax` TEXT, `cardTypeDescription` TEXT, `visibleBalance` TEXT, `hiddenBalance` TEXT, `loyaltyBalance` TEXT, `necessityBalance` TEXT, `celebrationBalance` TEXT, `gstaBalance` TEXT, `gprmBalance` TEXT, `promoBalance` TEXT, `tierBalance` TEXT, `giftBalance` TEXT, `lastPointDate` TEXT, `hiFai` TEXT, `uiFai` TEXT, `thisFai` TEXT, `nationality` TEXT, PRIMARY KEY(`id`))")
     connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
     // INSERT OR REPLACE keeps a single hash row and overwrites any earlier value.
