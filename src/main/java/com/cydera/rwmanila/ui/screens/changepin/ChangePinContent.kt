@@ -77,11 +77,11 @@ class ChangePinContent(
 
                 // Disabled field that only displays the current PIN as its hint
                 CustomTextField(
-                    input = "",
-                    onValueChanged = {},
+                    value = "",
+                    onValueChange = {},
                     label = stringResource(id = R.string.current_pin),
                     hint = currentPin,
-                    helperText = stringResource(id = R.string.hint_current_pin),
+                    supportingText = stringResource(id = R.string.hint_current_pin),
                     enabled = false
                 )
 
@@ -90,8 +90,8 @@ class ChangePinContent(
                 // The number keyboard is only an input hint, so pasted or hardware-typed text
                 // reaches onNewPinChanged unfiltered. The mask changes only what is shown.
                 CustomTextField(
-                    input = newPin,
-                    onValueChanged = { onNewPinChanged(it) },
+                    value = newPin,
+                    onValueChange = { onNewPinChanged(it) },
                     label = stringResource(id = R.string.new_pin),
                     hint = stringResource(id = R.string.hint_new_pin),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -101,8 +101,8 @@ class ChangePinContent(
 
                 // Nothing here checks this against newPin; the field only reports its text upward.
                 CustomTextField(
-                    input = confirmPin,
-                    onValueChanged = { onConfirmPinChanged(it) },
+                    value = confirmPin,
+                    onValueChange = { onConfirmPinChanged(it) },
                     label = stringResource(id = R.string.confirm_pin),
                     hint = stringResource(id = R.string.hint_confirm_pin),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),

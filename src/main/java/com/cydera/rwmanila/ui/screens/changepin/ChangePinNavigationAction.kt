@@ -43,14 +43,11 @@ class ChangePinNavigationAction(
                 launchSingleTop = true
             }
             21 -> {
-                navController.d(MyOffersPromotion::class)
+                navController.popBackStack<MyOffersPromotion>(inclusive = true)
 
-                // Pop MyVouchers and everything above it, if it is on the back stack
-                val cameFromBarcode = navController.b.p(navController.b.f(MyVouchers), true, false)
-
-                if (cameFromBarcode) {
-                    navController.b.b()
-                }
+                // Pop MyVouchers and everything above it, if it is on the back stack (popBackStack
+                // itself tells the listeners of the new destination)
+                navController.popBackStack(MyVouchers, inclusive = true, saveState = false)
                 navController.navigate(MyOffers){
                     launchSingleTop = true
                 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -16,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
 import com.cydera.rwmanila.utils.AnalyticsUtils
 import com.cydera.rwmanila.utils.ToastUtils
@@ -35,8 +34,10 @@ fun ChangePinScreen(
 
     val isLoading by remember { model.isLoading }
     var memberId by remember { mutableStateOf("") }
-    var currentPin by remember { mutableStateOf("") }
-    var newPin by remember { mutableStateOf("") }
+    val currentPinState = remember { mutableStateOf("") }
+    var currentPin by currentPinState
+    val newPinState = remember { mutableStateOf("") }
+    var newPin by newPinState
     val showDialog = remember { mutableStateOf(false) }
     val memberModel = model.memberStateFlow.collectAsStateWithLifecycle().value
     memberModel?.let {
@@ -98,16 +99,12 @@ fun ChangePinScreen(
     }
 
     if (showDialog.value) {
-        // positiveAction is a no-op. Only rightActionOption logs out and closes the dialog.
+        // Dismissing is a no-op. Only the dialog's button logs out and closes the dialog.
         showCustomAlertDialog(
             title = stringResource(id = R.string.password_changed),
-            descr = stringResource(id = R.string.password_changed_message),
-            positiveAction = {},
-            rightActionOption = {
-                model.logout()
-                mainViewModel.refreshStoredValue()
-                showDialog.value = false
-            }
+            message = stringResource(id = R.string.password_changed_message),
+            onDismiss = {},
+            onSubmit = ChangePinLogOutAction(model, mainViewModel, showDialog)
         )
     }
 
@@ -121,12 +118,7 @@ fun ChangePinScreen(
         onNewPinChanged = {
             newPin = it
         },
-        onSubmit = {
-            keyboardController?.hide()
-            model.changePin(currentPin, newPin, onInvalid = {
-                ToastUtils.showToast(context, it)
-            })
-        },
+        onSubmit = ChangePinSubmitAction(keyboardController, model, context, currentPinState, newPinState),
         isLoading = isLoading,
         memberId = memberId,
         currentPin = currentPin,
@@ -147,15 +139,14 @@ fun ChangePinScaffold(
 ) {
     Scaffold(
         topBar = {
-            ScreenContentRenderer.ScreenTopAppBar(
+            CustomAppBar(
                 title = "",
-                backgroundColor = Color.Transparent,
-                navigationIconOption = {
+                onBackPressed = {
                     onBack()
                 }
             )
         }
-    ) {
+    ) { innerPadding ->
         // Fields are passed one slot over: the content's currentPin shows memberId, its newPin
         // slot holds the current PIN, and confirmPin holds the new PIN, with callbacks shifted to
         // match.
@@ -167,6 +158,6 @@ fun ChangePinScaffold(
             confirmPin = newPin,
             onConfirmPinChanged = onNewPinChanged,
             onSubmit = onSubmit
-        )
+        )(innerPadding)
     }
 }

@@ -15,7 +15,7 @@ class ChangePinSubmitAction(
         private val newPinState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        keyboardController?.b()
+        keyboardController?.hide()
         val currentPin = currentPinState.value
         val newPin = newPinState.value
         val validationMessageResId = when {

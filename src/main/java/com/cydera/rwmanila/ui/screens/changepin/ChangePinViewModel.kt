@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.model.changepin.ChangePinRequest
 import com.cydera.rwmanila.data.remote.model.changepin.ChangePinResponse
 import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
@@ -37,8 +38,8 @@ class ChangePinViewModel @Inject constructor(
     private val _logoutErrorEvents = MutableSharedFlow<GenericErrorResponse>()
     val logoutErrorFlow: SharedFlow<GenericErrorResponse> = _logoutErrorEvents.asSharedFlow()
 
-    private val _memberState = MutableStateFlow<MemberEntity?>(null)
-    val memberStateFlow: StateFlow<MemberEntity?> = _memberState.asStateFlow()
+    private val _memberState = MutableStateFlow<Member?>(null)
+    val memberStateFlow: StateFlow<Member?> = _memberState.asStateFlow()
 
     // When change pin is Success
     private val _changePinResponseEvents = MutableSharedFlow<ChangePinResponse>()
@@ -59,15 +60,15 @@ class ChangePinViewModel @Inject constructor(
             val sessionToken = sharedPreference.getSessionToken()
             try {
                 val request = ChangePinRequest(
-                    currentPin = currentPin.trim(),
+                    oldPin = currentPin.trim(),
                     newPin = newPin.trim(),
-                    confirmChange = false,
-                    autoGeneratePin = false
+                    isDev = false,
+                    isTransaction = false
                 )
                 val response = memberRepository.changePin(sessionToken, request)
                 if (response.isSuccessful){
                     sharedPreference.setMemberPin(newPin)
-                    _changePinResponseEvents.emit(ChangePinResponse(changed = true))
+                    _changePinResponseEvents.emit(ChangePinResponse(isSuccess = true))
                 } else {
                     val errorBody = response.errorBody()?.string()
                     val errorResponse = ErrorUtils.parseErrorResponse(errorBody)

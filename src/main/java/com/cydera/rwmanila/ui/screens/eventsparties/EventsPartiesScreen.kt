@@ -59,7 +59,7 @@ fun EventsPartiesScreen(
     LaunchedEffect(key1 = Unit) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             scope.launch {
-                model.loadEventsParties()
+                model.getEventsParties()
             }
         } else {
             ToastUtils.showToast(context, context.getString(R.string.no_internet_connection))
@@ -106,22 +106,8 @@ fun EventsPartiesScreen(
         refreshState = refreshState,
         items = items.value,
         onBackPressed = { navController.navigateUp() },
-        onRefresh = {
-            if (NetworkUtils.isNetworkAvailable(context)) {
-                // The same network check as the first load. Offline, the current items stay on
-                // screen.
-                scope.launch {
-                    model.loadEventsParties()
-                }
-            } else {
-                ToastUtils.showToast(context, context.getString(R.string.no_internet_connection))
-            }
-        },
-        onItemClick = { item ->
-            if (!isLoading) {
-                model.confirmInvitation(item)
-            }
-        }
+        onRefresh = RefreshClickAction(context, model),
+        onItemClick = InvitationClickAction(model.isLoading, model, navController)
     )
 }
 

@@ -60,7 +60,7 @@ class EventsPartiesViewModel @Inject constructor(
         try {
             val request = GetActiveEventsInvitationsRequest(
                 memberId = sharedPreference.getMemberId(),
-                agreedToTerms = false
+                isDev = false
             )
 
             val response = invitationsRepository.apiService.getActiveEventsInvitations(

@@ -22,9 +22,9 @@ class CancelInvitationAction(
             viewModel.isLoading.value = true
             try {
                 val cancelInvitationRequest = MobileCancelInvitationRequest(
-                    voucherSerialNumber = activeInvitation.voucherSerial,
+                    voucherSerial = activeInvitation.voucherSerial,
                     isCompanion = activeInvitation.isCompanion,
-                    cancelByCommitee = false
+                    isDev = false
                 )
 
                 val response = viewModel.invitationsRepository.apiService.mobileCancelInvitation(

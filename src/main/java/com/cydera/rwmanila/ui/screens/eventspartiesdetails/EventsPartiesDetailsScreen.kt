@@ -54,9 +54,10 @@ fun EventsPartiesDetailsScreen(
     // With a null invitation nothing is drawn, but the result collectors above still run.
     if (invitation != null) {
         if (showCantAttendDialog.value) {
-            // Confirming cancels by invitation.id and closes the dialog. The dialog then stays
-            // closed until the button is pressed again.
-            showCantAttendDialog(onConfirm = { viewModel.cancelEventInviation(invitation.id); showCantAttendDialog.value = false }, onDismiss = { showCantAttendDialog.value = false })
+            // Confirming cancels by the invitation's voucher serial and closes the dialog (the
+            // action clears the state it is given). The dialog then stays closed until the button
+            // is pressed again.
+            showCantAttendDialog(onSubmit = CancelInvitationAction(viewModel, invitation, showCantAttendDialog), onClose = { showCantAttendDialog.value = false })
         }
 
         EventsPartiesDetailsScaffold(
@@ -97,7 +98,7 @@ fun EventsPartiesDetailsScaffold(isLoading: Boolean, onBackPressed: () -> Unit, 
         ScreenContentRenderer(
             variant = HEADER_DETAILS_ACTION_BACKONLY,
             onAction = onBackPressed
-        )
+        )()
     }) { paddingValues ->
         EventPartiesDetailsContent(
             modifier = Modifier.padding(paddingValues),

@@ -13,7 +13,6 @@ import com.cydera.rwmanila.SerializerProvider
 import com.cydera.rwmanila.Tournaments
 import com.cydera.rwmanila.ui.components.ScreenContentRenderer
 import com.cydera.rwmanila.ui.screens.changepin.ChangePinNavigationAction
-import com.skydoves.landscapist.glide.b_2
 
 @Composable
 fun InvitationScreen(
@@ -21,7 +20,7 @@ fun InvitationScreen(
     navController: NavController
 ) {
     val context = LocalContext.current
-    val uriState = mainViewModel.uriState.collectAsStateWithLifecycle()
+    val uriState = mainViewModel.uri.collectAsStateWithLifecycle()
 
     // The Unit key runs this once when the screen enters composition. It reads uriState at that
     // moment and does not react to later URI changes.
@@ -40,11 +39,11 @@ fun InvitationScreen(
                 "events" -> {
                     navController.navigate(
                         route = EventsParties,
-                        builder = b_2(23)
+                        builder = { launchSingleTop = true }
                     )
                 }
                 "tournaments" -> {
-                    navController.navigate(Tournaments, b_2(22))
+                    navController.navigate(Tournaments) { launchSingleTop = true }
                 }
             }
         }
@@ -61,7 +60,7 @@ fun InvitationScreen(
         onBackPressed = onBackPressed,
         onEventsPartiesClick = onEventsPartiesClick,
         onTournamentsClick = onTournamentsClick,
-        onRefresh = onRefresh
+        onRefresh = { onRefresh() }
     )
 }
 

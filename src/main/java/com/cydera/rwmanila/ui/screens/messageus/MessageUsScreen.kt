@@ -37,7 +37,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.cydera.rwmanila.MainViewModel
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.ui.components.showAlertFromNWRCaresDialog
 import com.cydera.rwmanila.ui.theme.getCustomColors
 import com.cydera.rwmanila.utils.ToastUtils
@@ -205,42 +205,23 @@ fun MessageUsScreen(
     MessageUsContent(
         showProgress = isLoading,
         name = name.value,
-        onNameChange = { if (!isLoading) name.value = it },
+        onNameChange = MessageUsTextChangeHandler(model.isLoading, name, 0),
         memberId = memberId.value,
-        onMemberIdChange = { if (!isLoading) memberId.value = it },
+        onMemberIdChange = MessageUsTextChangeHandler(model.isLoading, memberId, 1),
         email = email.value,
-        onEmailChange = { if (!isLoading) email.value = it },
+        onEmailChange = MessageUsTextChangeHandler(model.isLoading, email, 2),
         mobileNumber = mobileNumber.value,
-        onMobileNumberChange = { if (!isLoading) mobileNumber.value = it },
+        onMobileNumberChange = MessageUsTextChangeHandler(model.isLoading, mobileNumber, 3),
         subject = subject.value,
-        onSubjectChange = { if (!isLoading) subject.value  = it },
+        onSubjectChange = MessageUsTextChangeHandler(model.isLoading, subject, 4),
         message = message.value,
-        onMessageChange = { if (!isLoading) message.value = it },
-        onSendMessage = {
-            if (!isLoading) {
-                // Only emptiness is checked. A field holding just spaces counts as filled.
-                if (name.value.isNotEmpty() &&
-                    memberId.value.isNotEmpty() &&
-                    email.value.isNotEmpty() &&
-                    mobileNumber.value.isNotEmpty() &&
-                    subject.value.isNotEmpty() &&
-                    message.value.isNotEmpty()) {
-                    // The keyboard is hidden before the send so the dialog or toast that follows
-                    // isn't covered by it.
-                    keyboardController?.hide()
-                    model.sendMessage(
-                        name = name.value,
-                        memberNo = memberId.value,
-                        email = email.value,
-                        mobileNo = mobileNumber.value,
-                        messageSubject = subject.value,
-                        messageContent = message.value
-                    )
-                } else {
-                    ToastUtils.showToast(context, "Please fill in all fields")
-                }
-            }
-        },
+        onMessageChange = MessageUsTextChangeHandler(model.isLoading, message, 5),
+        // Checks each field in form order (the email against the address pattern) and sends the
+        // message; taps are ignored while a send is in progress.
+        onSendMessage = MessageUsSubmitAction(
+            model.isLoading, keyboardController, model, context,
+            name, memberId, email, mobileNumber, subject, message
+        ),
         onBackPressed = {
             navController.navigateUp()
         }
@@ -269,28 +250,28 @@ fun MessageUsContent(
     // owns the form state.
     Scaffold(
         topBar = {
-            ScreenContentRenderer(
+            CustomAppBar(
                 title = "",
                 onBackPressed = onBackPressed
             )
         },
         content = {
             MessageUsScreenContent(
-                name = name,
-                memberId = memberId,
-                email = email,
-                mobileNumber = mobileNumber,
-                subject = subject,
-                message = message,
-                onSendMessage = onSendMessage,
+                nameValue = name,
+                employeeNoValue = memberId,
+                emailValue = email,
+                mobileValue = mobileNumber,
+                subjectValue = subject,
+                messageValue = message,
+                onSubmit = onSendMessage,
                 onNameChange = onNameChange,
-                onMemberIdChange = onMemberIdChange,
+                onEmployeeNoChange = onMemberIdChange,
                 onEmailChange = onEmailChange,
-                onMobileNumberChange = onMobileNumberChange,
+                onMobileChange = onMobileNumberChange,
                 onSubjectChange = onSubjectChange,
                 onMessageChange = onMessageChange,
                 showProgress = showProgress
-            )
+            )(it)
         }
     )
 }

@@ -12,11 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.showCenteredCircularProgressBar
-import com.cydera.rwmanila.ui.screens.eventsparties.RefreshBoxContent
+import com.cydera.rwmanila.ui.components.PrimaryButton
 
 /**
  * Renders the message form from caller-owned values. Edits go out only through the on...Change
@@ -73,8 +74,9 @@ class MessageUsScreenContent(
                             value = nameValue,
                             labelWeight = 0.3f,
                             fieldWeight = 0.7f,
-                            isRequired = true,
-                            autoCapitalize = true,
+                            keyboardOptions = KeyboardOptions(
+                                capitalization = KeyboardCapitalization.Words
+                            ),
                             onValueChange = onNameChange
                         )
                     }
@@ -89,7 +91,6 @@ class MessageUsScreenContent(
                             value = employeeNoValue,
                             labelWeight = 0.3f,
                             fieldWeight = 0.7f,
-                            isRequired = true,
                             onValueChange = onEmployeeNoChange,
                         )
 
@@ -135,7 +136,9 @@ class MessageUsScreenContent(
                             value = subjectValue,
                             labelWeight = 0.3f,
                             fieldWeight = 0.7f,
-                            autoCapitalize = true,
+                            keyboardOptions = KeyboardOptions(
+                                capitalization = KeyboardCapitalization.Words
+                            ),
                             onValueChange = onSubjectChange
                         )
                     }
@@ -149,14 +152,12 @@ class MessageUsScreenContent(
                             label = stringResource(R.string.message),
                             placeholder = stringResource(R.string.enter_message),
                             value = messageValue,
-                            isMultiLine = true,
-                            alignment = Alignment.Top,
+                            verticalAlignment = Alignment.Top,
                             labelWeight = 0.3f,
                             fieldWeight = 0.7f,
                             maxLines = Int.MAX_VALUE,
-                            minHeight = 100f,
-                            verticalPadding = 0f,
-                            fieldAlignment = Alignment.TopStart,
+                            fieldHeight = 100.dp,
+                            contentAlignment = Alignment.TopStart,
                             onValueChange = onMessageChange
                         )
                     }
@@ -167,9 +168,10 @@ class MessageUsScreenContent(
 
                         // isLoading uses the same showProgress flag as the overlay indicator, so
                         // both change together.
-                        RefreshBoxContent(
+                        PrimaryButton(
+                            text = stringResource(R.string.submit),
                             onClick = onSubmit,
-                            isLoading = showProgress
+                            enabled = !showProgress
                         )
 
                     }

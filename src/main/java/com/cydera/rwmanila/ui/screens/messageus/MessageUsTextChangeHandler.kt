@@ -2,6 +2,11 @@ package com.cydera.rwmanila.ui.screens.messageus
 
 import androidx.compose.runtime.MutableState
 
+/**
+ * Whether the flag is set; while it is, typed text is dropped.
+ */
+fun isTrue(flag: MutableState<Boolean>): Boolean = flag.value
+
 class MessageUsTextChangeHandler(
     val flag: MutableState<Boolean>,
     val target: MutableState<String>,

@@ -16,7 +16,7 @@ import com.cydera.rwmanila.R
 import com.cydera.rwmanila.UpdateEmailAddress
 import com.cydera.rwmanila.UpdateMobileNumber
 import com.cydera.rwmanila.ui.components.CustomDialog
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
+import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.ui.theme.getCustomColors
 import com.cydera.rwmanila.utils.NetworkUtils
 import com.cydera.rwmanila.utils.ToastUtils
@@ -52,15 +52,10 @@ fun MyAccountScreen(
         }
     if (showLogoutDialog.value) {
         CustomDialog(message = stringResource(id = R.string.logout_msg),
-            onPositiveClick = {
-                viewModel.performLogout {
-                    // The session is cleared and the dialog closed only when performLogout calls
-                    // back. Until then the dialog stays open.
-                    mainViewModel.clearSession()
-                    showLogoutDialog.value = false
-                }
-            },
-            onDismiss = {
+            // Closes the dialog (the action clears the state it is given), ends the session and
+            // republishes the cleared session to the main view model.
+            onSubmit = LogoutAction(viewModel, mainViewModel, showLogoutDialog),
+            onClose = {
                 showLogoutDialog.value = false
             })
     }
@@ -70,7 +65,7 @@ fun MyAccountScreen(
         // The link is handled only when a network is available. Otherwise it stays stored and this
         // effect does not retry, because it is keyed on Unit.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            mainViewModel.fetchAppConfig()
+            mainViewModel.getAppConfig()
             uri.value?.let {
                 val path = it.pathSegments[0]
                 // The link is cleared before navigating so that returning to this screen does not
@@ -146,9 +141,9 @@ fun MyAccountScaffold(
     isMobileEnabled: Boolean,
 ) {
     Scaffold(topBar = {
-        ScreenContentRenderer(
-            title = R.string.my_account_title,
-            onNavigateBack = onNavigateBack
+        CustomAppBar(
+            title = stringResource(R.string.my_account_title),
+            onBackPressed = onNavigateBack
         )
     },
         containerColor = getCustomColors().screenBackground,
@@ -160,7 +155,8 @@ fun MyAccountScaffold(
                 onThirdClick = onThirdClick,
                 onLogoutClick = onLogoutClick,
                 showSecondButton = isMobileEnabled,
-                showThirdButton = isEmailEnabled
+                showThirdButton = isEmailEnabled,
+                values = it
             )
         })
 }

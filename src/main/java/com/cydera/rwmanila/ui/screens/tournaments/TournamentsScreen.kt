@@ -22,6 +22,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.cydera.rwmanila.R
+import com.cydera.rwmanila.Tournaments
 import com.cydera.rwmanila.TournamentsDetails
 import com.cydera.rwmanila.data.remote.model.getactiveeventsinvitations.ActiveInvitation
 import com.cydera.rwmanila.ui.screens.eventsparties.components.EventsPartiesItem
@@ -69,14 +70,14 @@ fun TournamentsScreen(
                 // Only a confirmation that carries an invitation navigates; one without it is
                 // dropped with no message.
                 if (invitation != null) {
-                    AnalyticsUtils.logEvent2(context = context, eventName = "Accepted Invite", eventType = invitation.entitlementName)
+                    AnalyticsUtils.logEvent2(context, "Accepted Invite", invitation.entitlementName)
                     // The details route takes the whole invitation as one JSON string argument.
                     val activeInvitationJson = Gson().toJson(invitation)
                     navController.navigate(TournamentsDetails(activeInvitationJson)) {
                         // Keeps the tournaments list on the back stack, so back from details
                         // returns here; single-top stops repeated confirmations from stacking
                         // duplicate detail screens.
-                        popUpTo(TournamentsRoute) { inclusive = false }
+                        popUpTo(Tournaments) { inclusive = false }
                         launchSingleTop = true
                     }
                 }
@@ -91,8 +92,8 @@ fun TournamentsScreen(
         refreshState = refreshState,
         items = items,
         onBackPressed = { navController.navigateUp() },
-        onRefresh = { if (NetworkUtils.isNetworkAvailable(context)) { viewModel.refreshTournaments() } else { ToastUtils.showToast(context, context.getString(R.string.no_internet_connection)) } },
-        onItemClick = { invitation -> if (!isLoading) { viewModel.confirmInvitation(eventGuid = invitation.guid, presenterGuid = invitation.presenterGuid, token = invitation.token) } }
+        onRefresh = RefreshTournamentsAction(context, viewModel),
+        onItemClick = TournamentsInvitationHandler(viewModel.isLoading, viewModel, navController)
     )
 }
 

@@ -26,7 +26,7 @@ fun TournamentsViewModel.inviteConfirmation(invite: ActiveInvitation) {
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     // The confirmed invitation is attached so the screen knows which one was answered
-                    _inviteConfirmation.emit(response.body()!!.copy(invite = invite))
+                    _inviteConfirmation.emit(response.body()!!.copy(activeInvitation = invite))
                 }
             } else {
                 // Failures go to inviteErrors, not to the errors flow that getTournaments uses.

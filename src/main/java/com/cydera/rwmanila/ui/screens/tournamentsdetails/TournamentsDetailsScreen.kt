@@ -1,10 +1,12 @@
 package com.cydera.rwmanila.ui.screens.tournamentsdetails
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -60,8 +62,8 @@ fun TournamentsDetailsScreen(
 
         if (showDialog.value) {
             showCantAttendDialog(
-                onConfirm = CancelInvitationAction(model, invitation, showDialog),
-                onDismiss = { showDialog.value = false }
+                onSubmit = CancelInvitationAction(model, invitation, showDialog),
+                onClose = { showDialog.value = false }
             )
         }
 
@@ -101,15 +103,17 @@ fun TournamentDetailsContent(
     }
 
     Scaffold(
-        topBar = ScreenContentRenderer(19, onBackPressed),
-        content = EventPartiesDetailsContent(
-            isLoading = isLoading,
-            item = item,
-            showTableSection = showTableSection,
-            tableName = tableName,
-            seatName = seatName,
-            onCantAttendClick = onCantAttendClick,
-            store = 1
-        )
+        topBar = { ScreenContentRenderer(19, onBackPressed)() },
+        content = { padding ->
+            EventPartiesDetailsContent(
+                modifier = Modifier.padding(padding),
+                loading = isLoading,
+                invitation = item,
+                companionsExpanded = showTableSection,
+                firstLine = tableName,
+                secondLine = seatName,
+                onRedeem = onCantAttendClick
+            )
+        }
     )
 }

@@ -50,11 +50,11 @@ class TournamentsDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             isLoading.value = true
             try {
-                // The voucher serial is sent as the voucher id, and isPoint is always false here.
+                // The voucher serial identifies the invitation, and isDev is always false here.
                 val mobileCancelInvitationRequest =
                     MobileCancelInvitationRequest(
-                        voucherId = activeInvitation.voucherSerial, isCompanion = activeInvitation.isCompanion,
-                        isPoint = false
+                        voucherSerial = activeInvitation.voucherSerial, isCompanion = activeInvitation.isCompanion,
+                        isDev = false
                     )
                 var cancelInvitationResponse =
                     invitationsRepository.apiService.mobileCancelInvitation(

@@ -1,6 +1,5 @@
 package com.cydera.rwmanila.ui.screens.updateemailaddress
 
-import android.util.Patterns
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,12 +24,12 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
-import com.cydera.rwmanila.ui.components.BirthdayValidationDialog
 import com.cydera.rwmanila.ui.components.CustomTextInputWithLabel
 import com.cydera.rwmanila.ui.components.CustomVioletButton
 import com.cydera.rwmanila.ui.components.Instruction
 import com.cydera.rwmanila.ui.components.TopAppBarBulletScreen
 import com.cydera.rwmanila.ui.components.VerifyYourEmailAddressDialog
+import com.cydera.rwmanila.ui.components.showBirthdayValidationDialog
 import com.cydera.rwmanila.utils.AnalyticsUtils
 import com.cydera.rwmanila.utils.ToastUtils
 import kotlinx.coroutines.flow.collectLatest
@@ -96,28 +95,23 @@ fun UpdateEmailAddressScreen(
     // The order of steps is: a valid email opens this birthday dialog, and confirming it sends the
     // email and date together, then closes the dialog.
     if (showDatePicker.value) {
-        BirthdayValidationDialog(
+        showBirthdayValidationDialog(
             onDismiss = { showDatePicker.value = false },
-            onConfirm = { date ->
-                verifyViewModel.verifyEmail(
-                    emailAddress = emailAddress.value,
-                    birthDate = date
-                )
-
-                showDatePicker.value = false
-            },
+            // Closes the dialog (the handler clears the state it is given) and, when online, sends
+            // the chosen date with the typed email.
+            onSubmit = VerifyEmailOnDateSelected(context, verifyViewModel, showDatePicker, emailAddress),
         )
     }
 
     if (verifyEmail.value) {
         VerifyYourEmailAddressDialog(
             onDismiss = { verifyEmail.value = false },
-            onConfirm = { verifyEmail.value = false },
-            onSettings = {
+            onContinue = { verifyEmail.value = false },
+            onResendVerificationEmailClick = {
                 verifyEmail.value = false
                 showDatePicker.value = false
             },
-            showResendLink = false,
+            loading = false,
             email = emailAddress.value
         )
     }
@@ -126,26 +120,8 @@ fun UpdateEmailAddressScreen(
     UpdateEmailAddressContent(
         onBackClick = { navController.popBackStack() },
         onEmailChange = { emailAddress.value = it },
-        onChangeClicked = {
-            if (emailAddress.value.isEmpty()) {
-                // The empty case is checked first so it gets its own message rather than the
-                // generic invalid-input toast.
-                ToastUtils.showToast(context, context.getString(R.string.enter_valid_email))
-
-                // Returning early keeps the keyboard open and the birthday dialog closed until the
-                // input passes.
-                return@UpdateEmailAddressContent
-            }
-
-            if (!Patterns.EMAIL_ADDRESS.matcher(emailAddress.value).matches()) {
-                ToastUtils.showToast(context, context.getString(R.string.invalid_input_message, context.getString(R.string.email)))
-
-                return@UpdateEmailAddressContent
-            }
-
-            keyboardController?.hide()
-            showDatePicker.value = true
-        },
+        // A valid email opens the birthday dialog (the action sets the state it is given).
+        onChangeClicked = ValidateEmailAction(keyboardController, context, emailAddress, showDatePicker),
         isLoading = isLoading.value,
         email = emailAddress.value
     )

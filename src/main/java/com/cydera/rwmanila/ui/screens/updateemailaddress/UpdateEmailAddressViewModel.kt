@@ -41,10 +41,10 @@ class UpdateEmailAddressViewModel @Inject constructor(
         }
     }
 
-    private val mutableMemberEvents = MutableSharedFlow<MemberEvents>()
+    private val mutableMemberEvents = MutableSharedFlow<Boolean>()
     val memberEvents = mutableMemberEvents.asSharedFlow()
 
-    private val mutableEmailEvents = MutableSharedFlow<UpdateEmailEvent>()
+    private val mutableEmailEvents = MutableSharedFlow<ChangeEmailResponse>()
     val emailEvents = mutableEmailEvents.asSharedFlow()
 
     private val mutableErrorMessage = MutableStateFlow<String?>(null)
@@ -72,7 +72,7 @@ class UpdateEmailAddressViewModel @Inject constructor(
                 // server. The two trailing flags are always sent as false.
                 val request = ChangeEmailRequest(
                     email = email.trim(),
-                    birthDate = dateOfBirth.trim(),
+                    dateOfBirth = dateOfBirth.trim(),
                     false,
                     false
                 )

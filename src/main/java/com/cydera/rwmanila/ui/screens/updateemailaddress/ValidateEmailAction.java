@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Checks the typed email on submit. emailValid is only ever set to TRUE here, and a failed check
  * shows a toast without resetting it to false.
  */
-public final class ValidateEmailAction implements Function0 {
+public final class ValidateEmailAction implements Function0<Unit> {
     public final SoftwareKeyboardController keyboardController;
     public final Context context;
     public final MutableState emailState;
@@ -31,13 +31,13 @@ public final class ValidateEmailAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
         // The keyboard controller may be null, so the call is skipped when it is.
         if (softwareKeyboardController != null) {
-            softwareKeyboardController.b();
+            softwareKeyboardController.hide();
         }
-        if (StringsKt.y((String) this.emailState.getValue())) {
+        if (StringsKt.isBlank((String) this.emailState.getValue())) {
             Context context = this.context;
             ToastUtils.showToast(context, context.getString(R.string.message_invalid_email));
         } else if (Patterns.EMAIL_ADDRESS.matcher((String) this.emailState.getValue()).matches()) {

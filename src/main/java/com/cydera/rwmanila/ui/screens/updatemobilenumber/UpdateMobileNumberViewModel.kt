@@ -55,10 +55,17 @@ class UpdateMobileNumberViewModel @Inject constructor(
     val currentMobile = mutableCurrentMobile.asStateFlow()
 
     /**
-     * Requests an OTP for the new number over the given channel. The outcome arrives on
-     * otpResponse or errorResponse, never as a return value.
+     * Publishes the number that has just been verified as the current one.
      */
-    fun updateMobileNumber(mobileNumber: String, verificationChannel: String) {
+    fun updateCurrentMobile(mobileNumber: String) {
+        mutableCurrentMobile.value = mobileNumber
+    }
+
+    /**
+     * Requests an OTP for the new number, checked against the given date of birth. The outcome
+     * arrives on otpResponse or errorResponse, never as a return value.
+     */
+    fun updateMobileNumber(mobileNumber: String, dateOfBirth: String) {
         viewModelScope.launch {
             // Cleared after the try/catch, so loading ends on success, on an HTTP error or on a
             // caught exception.
@@ -66,10 +73,10 @@ class UpdateMobileNumberViewModel @Inject constructor(
             try {
                 val request =
                     GenerateOTPRequest(
-                        mobile = mobileNumber,
-                        verificationChannel = verificationChannel,
-                        allowSms = false,
-                        allowEmail = false
+                        mobileNumber = mobileNumber,
+                        dateOfBirth = dateOfBirth,
+                        isDev = false,
+                        isTransaction = false
                     )
                 val response = memberRepository.getApiService().generateOtp(
                     sharedPref.getSessionToken(),

@@ -48,11 +48,11 @@ fun UpdateMobileNumberOTPDialog(
 
     ShowOTPValidationDialog(
         onDismiss = onDismiss,
-        primaryButton = VerifyOtpAction(keyboardController, context, vm, otp),
-        onValueChange = { otp.value = it },
+        onSubmit = VerifyOtpAction(keyboardController, context, vm, otp),
+        onOTPChange = { otp.value = it },
         onResendOTP = { onResendOTP() },
         otp = otp.value,
         mobileNumber = mobileNumber,
-        isLoading = isLoading.value
+        showProgress = isLoading.value
     )
 }
