@@ -173,10 +173,10 @@ class MessageUsContentLambda {
 
                         Spacer(Modifier.height(30.dp))
                         CustomTextField(
-                            text = second as String,
+                            value = second as String,
                             onValueChange = first as ((String) -> Unit),
                             label = stringResource(2131886352),
-                            placeholder = stringResource(2131886364),
+                            hint = stringResource(2131886364),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                             supportingText = stringResource(2131886792)
                         )
