@@ -41,7 +41,7 @@ class MyOffersContent(
         ) {
             // The Box draws later children on top, so the loader is drawn beneath the refresh box.
             if (loading) {
-                CustomLoader()
+                CustomLoader(text = "")
             }
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
@@ -49,15 +49,16 @@ class MyOffersContent(
                 state = pullToRefreshState,
                 indicator = {
                     // we provide our Indicator Implementation
-                    RefreshBoxContent(pullToRefreshState, isRefreshing, 2).invoke()
+                    RefreshBoxContent(pullToRefreshState, isRefreshing)
                 },
                 content = {
+                    @Suppress("UNCHECKED_CAST")
                     MessageUsContentLambda(
-                        promotions = promotions,
-                        onItemClick = onItemClick,
-                        refreshing = loading,
-                        onRefresh = onRetry,
-                    ).invoke()
+                        items = promotions,
+                        onItemSelected = onItemClick as (Any?) -> Unit,
+                        flag = loading,
+                        onClick = onRetry,
+                    )(Unit)
                 }
             )
         }

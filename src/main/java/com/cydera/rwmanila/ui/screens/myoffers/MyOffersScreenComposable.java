@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.ui.screens.myoffers;
 
-import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public final class MyOffersScreenComposable implements Function2 {
     public final boolean isLoading;
     public final boolean isRefreshing;
-    public final PullToRefreshStateImpl pullToRefreshState;
+    public final PullToRefreshState pullToRefreshState;
     public final List offers;
     public final Function0 onRefresh;
     public final Function0 onBack;
     public final Function0 onDismiss;
     public final Function1 onOfferClick;
 
-    public MyOffersScreenComposable(boolean isLoading, boolean isRefreshing, PullToRefreshStateImpl pullToRefreshState, List offers, Function0 onRefresh, Function0 onBack, Function0 onDismiss, Function1 onOfferClick, int changed) {
+    public MyOffersScreenComposable(boolean isLoading, boolean isRefreshing, PullToRefreshState pullToRefreshState, List offers, Function0 onRefresh, Function0 onBack, Function0 onDismiss, Function1 onOfferClick, int changed) {
         this.isLoading = isLoading;
         this.isRefreshing = isRefreshing;
         this.pullToRefreshState = pullToRefreshState;
@@ -43,7 +43,7 @@ public final class MyOffersScreenComposable implements Function2 {
         // Only bit 1 is passed, so the content is told to recompose rather than skip, whatever the
         // caller's flags were.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        MyOffersScreenKt.MyOffersScreenContent(this.isLoading, this.isRefreshing, this.pullToRefreshState, this.offers, this.onRefresh, this.onBack, this.onDismiss, this.onOfferClick, composer, updatedFlags);
+        MyOffersScreenKtKt.MyOffersScreenContent(this.isLoading, this.isRefreshing, this.pullToRefreshState, this.offers, this.onRefresh, this.onBack, this.onDismiss, this.onOfferClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.cydera.rwmanila.ui.screens.myoffers
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyOffersScreen(
     navController: NavController,
@@ -81,28 +82,28 @@ fun MyOffersScreen(
         }
     }
 
-    LifecycleEventEffect(
-        Lifecycle.Event.ON_RESUME,
-        onEvent = remember(
-            signupLoading,
+    // The refresh flag is appConfigLoading, the one a claim and the vouchers screen raise and the
+    // action clears after fetching; signupLoading is the flag that closes the screen.
+    val onResume = remember(
+        signupLoading,
+        context,
+        coroutineScope,
+        model,
+        mainViewModel,
+        appConfigLoading,
+        navController
+    ) {
+        ResumeRefreshAction(
+            mainViewModel,
             context,
+            appConfigLoading,
             coroutineScope,
             model,
-            mainViewModel,
-            appConfigLoading,
+            signupLoading,
             navController
-        ) {
-            ResumeRefreshAction(
-                mainViewModel,
-                context,
-                signupLoading,
-                coroutineScope,
-                model,
-                appConfigLoading,
-                navController
-            )
-        }
-    )
+        )
+    }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { onResume() }
 
     MyOffersScreenContent(
         mIsLoading = isLoading.value,
@@ -116,7 +117,8 @@ fun MyOffersScreen(
             RefreshOnClick(context, model)
         },
         onViewClick = remember(context, navController) {
-            EWalletActionHandler(context, promotionList, navController)
+            @Suppress("UNCHECKED_CAST")
+            EWalletActionHandler(context, promotionList as MutableState<Any>, navController)::invoke
         },
         onMyVouchersClick = remember(navController) {
             ChangePinNavigationAction(navController, 17)
@@ -156,6 +158,7 @@ fun openPromotion(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyOffersScreenContent(
     mIsLoading: Boolean,
@@ -169,7 +172,7 @@ fun MyOffersScreenContent(
 ) {
     Scaffold(
         topBar = {
-            ScreenContentRenderer(11, onBackPressed).invoke(currentComposer, 0)
+            ScreenContentRenderer(11, onBackPressed)()
         },
         containerColor = getCustomColors().background
     ) { paddingValues ->
@@ -179,9 +182,9 @@ fun MyOffersScreenContent(
             onRefresh,
             refreshState,
             items,
-            onViewClick,
+            { promotion -> onViewClick(items.indexOf(promotion)) },
             onMyVouchersClick
-        ).invoke(paddingValues, currentComposer, 0)
+        )(paddingValues)
     }
 }
 

@@ -17,8 +17,8 @@ class ClaimEntitlementHandler(
     val context: Context,
     val viewModel: MyOffersPromotionViewModel,
     val screen: MyOffersPromotion,
-    val selectedEntitlementName: MutableState<String?>,
-    val selectedEntitlementDescription: MutableState<String?>,
+    val selectedEntitlementName: MutableState<String>,
+    val selectedEntitlementDescription: MutableState<String>,
 ) : (Entitlement) -> Unit {
     override fun invoke(offer: Entitlement) {
         // Taps are dropped while a claim is in progress, which stops repeated taps from sending

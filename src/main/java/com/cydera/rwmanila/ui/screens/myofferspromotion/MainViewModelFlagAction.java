@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that sets one MainViewModel loading flag to true. The action code picks the flag, and
  * the flag is never set back to false here.
  */
-public final class MainViewModelFlagAction implements Function0 {
+public final class MainViewModelFlagAction implements Function0<Unit> {
     public final int action;
     public final MainViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class MainViewModelFlagAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int action = this.action;
         Boolean value = Boolean.TRUE;
         MainViewModel mainViewModel = this.viewModel;
@@ -27,16 +27,16 @@ public final class MainViewModelFlagAction implements Function0 {
         // autoLoginLoadingState.
         switch (action) {
             case 0:
-                mainViewModel.publishedLoadingState.setValue(value);
+                mainViewModel.getPublishedLoadingState().setValue(value);
                 return Unit.INSTANCE;
             case 1:
-                mainViewModel.autoLoginLoadingState.setValue(value);
+                mainViewModel.getAutoLoginLoadingState().setValue(value);
                 return Unit.INSTANCE;
             case 2:
-                mainViewModel.autoLoginLoadingState.setValue(value);
+                mainViewModel.getAutoLoginLoadingState().setValue(value);
                 return Unit.INSTANCE;
             default:
-                mainViewModel.publishedLoadingState.setValue(value);
+                mainViewModel.getPublishedLoadingState().setValue(value);
                 return Unit.INSTANCE;
         }
     }

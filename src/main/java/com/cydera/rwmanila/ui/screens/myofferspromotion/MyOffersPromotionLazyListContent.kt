@@ -2,13 +2,10 @@ package com.cydera.rwmanila.ui.screens.myofferspromotion
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -32,11 +29,7 @@ class MyOffersPromotionLazyListContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // Promotion header, drawn by the shared header lambda for this screen
-        @Suppress("UNCHECKED_CAST")
-        lazyColumn.item(
-            content = composableLambdaInstance(1837715975, true, InternalWebLambda(screen, 1))
-                as @Composable LazyItemScope.() -> Unit,
-        )
+        lazyColumn.item { InternalWebLambda(screen, 1)(this, null, null) }
         // A non-empty list never shows the empty text, even if no offer in it is claimable. In
         // that case only the header is visible.
         if (!offers.isEmpty()) {

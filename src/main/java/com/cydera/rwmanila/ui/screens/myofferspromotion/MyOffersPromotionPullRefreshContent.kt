@@ -43,7 +43,7 @@ class MyOffersPromotionPullRefreshContent(
             // The loader is emitted before the refresh box, so the box and list draw over it while
             // loading.
             if (isLoading) {
-                CustomLoader()
+                CustomLoader(text = "")
             }
             // The indicator is driven by isRefreshing, which is separate from isLoading. The first
             // load can therefore show the loader without the pull indicator.

@@ -1,14 +1,12 @@
 package com.cydera.rwmanila.ui.screens.myofferspromotion
 
 import android.content.Context
-import androidx.compose.foundation.text.contextmenu.internal.h
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,7 +68,7 @@ fun MyOffersPromotionScreen(
 
     // Keyed on Unit, so the initial fetch runs once while the screen stays in composition.
     LaunchedEffect(Unit) {
-        fetchData(context, coroutineScope, myOffersPromotionViewModel, args)
+        fetchPromotions(context, coroutineScope, myOffersPromotionViewModel, args)
     }
 
     // collectLatest does not return while its flow stays active, so each flow gets its own child
@@ -113,16 +111,15 @@ fun MyOffersPromotionScreen(
         }
         launch {
             myOffersPromotionViewModel.message.collectLatest { messageResponse ->
-                ToastUtils.showToast(context, messageResponse.message)
+                ToastUtils.showToast(context, messageResponse)
             }
         }
     }
 
     // Runs on every ON_RESUME, so returning to this screen repeats the action, not only the first
     // display.
-    LifecycleEventEffect(
-        event = Lifecycle.Event.ON_RESUME,
-        onEvent = EWalletEffectAction(
+    val onResume = remember {
+        EWalletEffectAction(
             mainViewModel,
             context,
             publishedLoading,
@@ -132,7 +129,8 @@ fun MyOffersPromotionScreen(
             signUpLoading,
             navController
         )
-    )
+    }
+    LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) { onResume() }
 
     // The dialog shows only while successClaim is true and claimDetails is non-null; either one
     // alone renders nothing.
@@ -143,16 +141,16 @@ fun MyOffersPromotionScreen(
                 voucherType = claimResponseData.voucherType,
                 entitlementName = entitlementName.value,
                 entitlementDescription = entitlementDescription.value,
-                imageUrl = "entitlement",
-                dynamicCode = "",
-                handleClick = ScreenClickAction(
+                source = "entitlement",
+                dateClaimed = "",
+                onDismiss = ScreenClickAction(
                     successClaim, claimDetails, context, coroutineScope,
                     myOffersPromotionViewModel, args
                 ),
-                handleMyVouchers = MultiCallFunction(23, successClaim, navController),
-                handleClickEwallet = MainViewModelFlagAction(mainViewModel, 1),
-                handleBackBind = MainViewModelFlagAction(mainViewModel, 0),
-                backBind = ""
+                onContinue = MultiCallFunction(23, successClaim, navController),
+                refreshGVList = MainViewModelFlagAction(mainViewModel, 1),
+                refreshGVEntitlements = MainViewModelFlagAction(mainViewModel, 0),
+                dateValid = ""
             )
         }
     }
@@ -163,9 +161,9 @@ fun MyOffersPromotionScreen(
         showCustomAlertDialog(
             title = stringResource(R.string.error_mechanics),
             message = stringResource(R.string.confirm_negative_action_claim_voucher),
-            buttonText = stringResource(R.string.button_ok),
-            onDismiss = h(notClaimable, 11),
-            onConfirm = h(notClaimable, 12)
+            confirmText = stringResource(R.string.button_ok),
+            onDismiss = { notClaimable.value = false },
+            onSubmit = { notClaimable.value = false }
         )
     }
 
@@ -194,7 +192,7 @@ fun MyOffersPromotionScreen(
 /**
  * Offline there is no request and no retry; only a toast is shown.
  */
-private fun fetchData(
+fun fetchPromotions(
     context: Context,
     coroutineScope: CoroutineScope,
     viewModel: MyOffersPromotionViewModel,
@@ -229,7 +227,7 @@ fun MyOffersPromotionScreenContent(
     Scaffold(
         topBar = {
             // The shared top bar lambda is invoked directly with the current composer
-            ScreenContentRenderer(12, onBackPressed).invoke(currentComposer, 0)
+            ScreenContentRenderer(12, onBackPressed)()
         },
         containerColor = getCustomColors().background,
         content = {
@@ -238,12 +236,12 @@ fun MyOffersPromotionScreenContent(
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
                 pullToRefreshState = refreshState,
-                args = args,
-                entitlements = items,
-                onClaimEntitlement = onClaimClick,
-                showImage = showImage,
-                onMyVouchersClick = onMyVouchersClick
-            )
+                screen = args,
+                offers = items,
+                onItemClick = onClaimClick,
+                showHeader = showImage,
+                onClose = onMyVouchersClick
+            )(it)
         }
     )
 }

@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.ui.screens.myofferspromotion;
 
-import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class MyOffersPromotionScreenComposable implements Function2 {
     public final boolean isLoading;
     public final boolean isRefreshing;
-    public final PullToRefreshStateImpl pullToRefreshState;
+    public final PullToRefreshState pullToRefreshState;
     public final List promotions;
     public final Function0 onRefresh;
     public final Function0 onBack;
@@ -33,7 +33,7 @@ public final class MyOffersPromotionScreenComposable implements Function2 {
      */
     public final int changed;
 
-    public MyOffersPromotionScreenComposable(boolean isLoading, boolean isRefreshing, PullToRefreshStateImpl pullToRefreshState, List promotions, Function0 onRefresh, Function0 onBack, Function0 onDismiss, Function1 onPromotionClick, MyOffersPromotion promotion, boolean showPromotion, int changed) {
+    public MyOffersPromotionScreenComposable(boolean isLoading, boolean isRefreshing, PullToRefreshState pullToRefreshState, List promotions, Function0 onRefresh, Function0 onBack, Function0 onDismiss, Function1 onPromotionClick, MyOffersPromotion promotion, boolean showPromotion, int changed) {
         this.isLoading = isLoading;
         this.isRefreshing = isRefreshing;
         this.pullToRefreshState = pullToRefreshState;
@@ -54,7 +54,7 @@ public final class MyOffersPromotionScreenComposable implements Function2 {
         // OR-ing 1 keeps the caller's bits and adds the force bit. For example, changed 6 becomes
         // 7 before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MyOffersPromotionScreenKt.showScreenContent(this.isLoading, this.isRefreshing, this.pullToRefreshState, this.promotions, this.onRefresh, this.onBack, this.onDismiss, this.onPromotionClick, this.promotion, this.showPromotion, composer, updatedFlags);
+        MyOffersPromotionScreenKt.MyOffersPromotionScreenContent(this.isLoading, this.isRefreshing, this.pullToRefreshState, this.promotions, this.onRefresh, this.onBack, this.onDismiss, this.onPromotionClick, this.promotion, this.showPromotion, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

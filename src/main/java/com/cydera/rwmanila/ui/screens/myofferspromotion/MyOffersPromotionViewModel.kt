@@ -75,7 +75,7 @@ class MyOffersPromotionViewModel @Inject constructor(
             isLoading.value = true
         }
         try {
-            val getEntitlementsRequest = GetEntitlementsRequest(promotionId = promotionId, withValues = false, withVouchers = false)
+            val getEntitlementsRequest = GetEntitlementsRequest(promotionId = promotionId, isDev = false, isTransaction = false)
             val getEntitlementsResponse = entitlementsRepository.apiService.getEntitlements(sharedPref.getSessionToken(), getEntitlementsRequest)
             if(getEntitlementsResponse.isSuccessful) {
                 getEntitlementsResponse.body()?.let { getEntitlementsResponse ->
@@ -100,15 +100,15 @@ class MyOffersPromotionViewModel @Inject constructor(
         isLoading.value = false
     }
 
-    fun claimEntitlement(entitlementId: String, voucherCode: String) {
+    fun claimEntitlement(promotionId: String, entitlementId: String) {
         viewModelScope.launch {
             isLoading.value = true
             try {
                 val voucherClaimRequest = VoucherClaimRequest(
+                    promotionId = promotionId,
                     entitlementId = entitlementId,
-                    claimCode = voucherCode,
-                    muteFailureNotification = false,
-                    disableMCClaims = false
+                    isDev = false,
+                    isTransaction = false
                 )
                 val voucherClaimResponse = voucherRepository.apiService.claimVoucher(sharedPref.getSessionToken(), voucherClaimRequest)
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Click handler shared by three screens. The constructor used fixes action, and action decides how
  * the untyped owner, source and target fields are cast in invoke.
  */
-public final class ScreenClickAction implements Function0 {
+public final class ScreenClickAction implements Function0<Unit> {
     public final int action;
     public final MutableState primaryState;
     public final Context context;
@@ -78,7 +78,7 @@ public final class ScreenClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int action = this.action;
         Context context = this.context;
         MutableState mutableState = this.secondaryState;
@@ -97,13 +97,13 @@ public final class ScreenClickAction implements Function0 {
             case 1:
                 // Clicks are ignored while the loading state is true.
                 if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-                    boolean startBlank = StringsKt.y((String) mutableState.getValue());
+                    boolean startBlank = StringsKt.isBlank((String) mutableState.getValue());
                     MutableState endDateState = (MutableState) this.owner;
                     MutableState vouchersState = (MutableState) this.target;
                     MyVouchersViewModel myVouchersViewModel = (MyVouchersViewModel) this.source;
                     // When both date strings pass the y check, vouchers are fetched without
                     // validating the range.
-                    if (startBlank && StringsKt.y((String) endDateState.getValue())) {
+                    if (startBlank && StringsKt.isBlank((String) endDateState.getValue())) {
                         MyVouchersScreenKt.fetchVouchers(context, myVouchersViewModel, vouchersState, mutableState, endDateState);
                     } else if (DateUtils.isInvalidDateRange((String) mutableState.getValue(), (String) endDateState.getValue(), "MM-dd-yyyy")) {
                         ToastUtils.showToast(context, context.getString(R.string.invalid_date_range_title));
@@ -115,17 +115,17 @@ public final class ScreenClickAction implements Function0 {
             default:
                 // An amount failing the y check becomes "0.00", which then fails the
                 // greater-than-zero test below.
-                if (StringsKt.y((String) mutableState2.getValue())) {
+                if (StringsKt.isBlank((String) mutableState2.getValue())) {
                     mutableState2.setValue("0.00");
                 }
                 QRClockInScannerViewModel qrClockInScannerViewModel = (QRClockInScannerViewModel) this.owner;
                 // The email check comes before the amount check. That user is sent to MyAccount
                 // and never reaches confirmation.
-                if (StringsKt.y(qrClockInScannerViewModel.sharedPreference.getEmail())) {
+                if (StringsKt.isBlank(qrClockInScannerViewModel.getSharedPreference().getEmail())) {
                     ToastUtils.showToast(context, context.getString(R.string.show_random_user_message));
                     MyAccount myAccount = MyAccount.INSTANCE;
                     NavBuilderAction navBuilderAction = new NavBuilderAction(13);
-                    ((NavController) this.target).a(myAccount, navBuilderAction);
+                    ((NavController) this.target).navigate(myAccount, navBuilderAction);
                 } else if (Double.parseDouble((String) mutableState2.getValue()) <= 0.0d || Double.parseDouble(((PayWithPoints) this.source).totalBalance) < Double.parseDouble((String) mutableState2.getValue())) {
                     ToastUtils.showToast(context, context.getString(R.string.enter_amount_greater_than));
                 } else {

@@ -21,13 +21,19 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -48,11 +54,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.maxkeppeker.sheets.core.models.base.rememberUseCaseState
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.remote.model.getvoucherlist.Voucher
+import com.cydera.rwmanila.ui.components.ResumeRefreshAction
 import com.cydera.rwmanila.ui.components.SuccessClaimDialog
+import com.cydera.rwmanila.ui.screens.changepin.ChangePinNavigationAction
+import com.cydera.rwmanila.ui.screens.myofferspromotion.ScreenClickAction
 import com.cydera.rwmanila.ui.screens.myvouchers.components.VoucherItem
 import com.cydera.rwmanila.ui.theme.getCustomColors
 import com.cydera.rwmanila.utils.NetworkUtils
@@ -60,6 +68,7 @@ import com.cydera.rwmanila.utils.ToastUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyVouchersScreen(
     navController: NavController,
@@ -71,7 +80,7 @@ fun MyVouchersScreen(
     // its changes.
     val isLoading by remember { model.isLoading }
     var voucherList by remember { mutableStateOf<List<Voucher>>(emptyList()) }
-    val isAutoLoggingIn by mainViewModel.autoLoginLoading.collectAsStateWithLifecycle()
+    val isAutoLoggingIn = mainViewModel.autoLoginLoading.collectAsStateWithLifecycle()
     // The starting value must match an entry in statusOptions. The chosen text is sent to
     // getVouchers exactly as shown.
     val selectedStatus = remember { mutableStateOf("All") }
@@ -81,21 +90,22 @@ fun MyVouchersScreen(
     val fromDateState = remember { mutableStateOf("") }
     val toDateState = remember { mutableStateOf("") }
     var showSuccessDialog by remember { mutableStateOf(false) }
-    val calendarState = rememberUseCaseState()
+    // The calendar is material3's DatePickerDialog: the sheets-compose-dialogs calendar is not
+    // served here.
+    var calendarVisible by remember { mutableStateOf(false) }
     var showFromCalendar by remember { mutableStateOf(false) }
     var showToCalendar by remember { mutableStateOf(false) }
     // One calendar dialog serves both date fields. The showFromCalendar and showToCalendar flags,
     // set by the card that opened it, decide which field a picked date goes to. The boundary keeps
     // picks between 1 Jan 1900 and today, so future dates cannot be chosen.
-    com.maxkeppeler.sheets.calendar.CalendarDialog(
-        state = calendarState,
-        selection = com.maxkeppeler.sheets.calendar.models.CalendarSelection.Date(onDateSelected = remember {
+    val onDateSelected = remember {
             { newDate: java.time.LocalDate ->
-                val formatter = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+                // The filter action checks the range in MM-dd-yyyy, so the dates are kept in it.
+                val formatter = java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")
                 val newDateString = newDate.format(formatter)
                 // A From pick switches the flags to the To side, so the next date picked fills To.
-                // Dates are stored as text in dd/MM/yyyy form, for example 5 Mar 2024 becomes
-                // "05/03/2024".
+                // Dates are stored as text in MM-dd-yyyy form, for example 5 Mar 2024 becomes
+                // "03-05-2024".
                 if (showFromCalendar) {
                     fromDateState.value = newDateString
                     showFromCalendar = false
@@ -107,20 +117,31 @@ fun MyVouchersScreen(
                     showToCalendar = false
                 }
             }
-        }),
-        config = com.maxkeppeler.sheets.calendar.models.CalendarConfig(
-            monthSelection = true,
-            yearSelection = true,
-            boundary = java.time.LocalDate.of(1900, 1, 1)..java.time.LocalDate.now(),
-            style = com.maxkeppeler.sheets.calendar.models.CalendarStyle.MONTH
-        )
-    )
+        }
+    if (calendarVisible) {
+        val boundary = java.time.LocalDate.of(1900, 1, 1)..java.time.LocalDate.now()
+        val pickerState = rememberDatePickerState(selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long) =
+                java.time.Instant.ofEpochMilli(utcTimeMillis).atZone(java.time.ZoneOffset.UTC).toLocalDate() in boundary
+        })
+        DatePickerDialog(
+            onDismissRequest = { calendarVisible = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    calendarVisible = false
+                    pickerState.selectedDateMillis?.let {
+                        onDateSelected(java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneOffset.UTC).toLocalDate())
+                    }
+                }) { Text(stringResource(R.string.txtSubmit)) }
+            }
+        ) { DatePicker(state = pickerState) }
+    }
 
 
     // Runs once, on first composition. It raises the main view model's loading flags, then
     // requests vouchers with the initial filter: "All" and two empty dates.
     LaunchedEffect(Unit) {
-        mainViewModel.isLoading.value = true
+        mainViewModel.publishedLoadingState.value = true
         mainViewModel.appConfigLoadingState.value = true
         fetchVouchers(context, model, selectedStatus, fromDateState, toDateState)
     }
@@ -146,19 +167,10 @@ fun MyVouchersScreen(
 
     // On every resume, vouchers are fetched again with the current filter, but only through
     // handleNavigation's onComplete callback.
-    LifecycleEventEffect(
-        event = Lifecycle.Event.ON_RESUME,
-        onEvent = {
-            MainScreenLogic.handleNavigation(
-                mainViewModel,
-                isAutoLoggingIn,
-                context,
-                onComplete = {
-                    fetchVouchers(context, model, selectedStatus, fromDateState, toDateState)
-                }
-            )
-        }
-    )
+    val onResume = remember {
+        ResumeRefreshAction(mainViewModel, isAutoLoggingIn, context, model, selectedStatus, fromDateState, toDateState)
+    }
+    LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) { onResume() }
 
     // Hoisted state for the dialog
     val selectedVoucher = remember { mutableStateOf<Voucher?>(null) }
@@ -171,17 +183,17 @@ fun MyVouchersScreen(
         SuccessClaimDialog(
             voucherSerial = v.voucherSerial,
             voucherType = v.voucherType,
-            name = v.entitlementName,
-            message = v.entitlementDescription,
-            assetType = "myvouchers",
-            dateExpiry = v.dateTimeClaimed,
+            entitlementName = v.entitlementName,
+            entitlementDescription = v.entitlementDescription,
+            source = "myvouchers",
+            dateClaimed = v.dateTimeClaimed,
             onDismiss = {
                 showSuccessDialog = false
                 selectedVoucher.value = null
             },
-            startClaim = { mainViewModel.isClaim = false },
-            startRedeem = { mainViewModel.isRedeem = false },
-            dateIssued = v.dateValid,
+            refreshGVList = { mainViewModel.isClaim = false },
+            refreshGVEntitlements = { mainViewModel.isRedeem = false },
+            dateValid = v.dateValid,
         )
     }
 
@@ -192,8 +204,8 @@ fun MyVouchersScreen(
         startDate = fromDateState.value,
         endDate = toDateState.value,
         items = voucherList,
-        onBackPressed = { navController.navigate(Routes.MAIN) },
-        onViewAllPromotionsClick = { navController.navigate(Routes.ASSETS) },
+        onBackPressed = remember(navController) { ChangePinNavigationAction(navController, 20) },
+        onViewAllPromotionsClick = remember(navController) { ChangePinNavigationAction(navController, 21) },
         onClaimClick = { voucher ->
             selectedVoucher.value = voucher
             showSuccessDialog = true
@@ -202,15 +214,15 @@ fun MyVouchersScreen(
         onStartDateClick = {
             showFromCalendar = true
             showToCalendar = false
-            calendarState.show()
+            calendarVisible = true
         },
         onEndDateClick = {
             showToCalendar = true
             showFromCalendar = false
-            calendarState.show()
+            calendarVisible = true
         },
-        onFilterClick = {
-            fetchVouchers(context, model, selectedStatus, fromDateState, toDateState)
+        onFilterClick = remember {
+            ScreenClickAction(model.isLoading, context, fromDateState, toDateState, model, selectedStatus)
         },
         statusDropdownExpanded = statusDropdownExpanded,
         dismissStatus = { statusDropdownExpanded = false },
@@ -226,7 +238,7 @@ fun MyVouchersScreen(
  * Takes the MutableState holders rather than their values, so callbacks created once (resume,
  * filter) read the filter as it is when they run, not as it was when they were created.
  */
-private fun fetchVouchers(
+fun fetchVouchers(
     context: Context,
     model: MyVouchersViewModel,
     status: MutableState<String>,
@@ -413,8 +425,8 @@ internal fun MyVouchersScreenContent(
                 // Items have no key, so item state follows list position, not voucher identity.
                 items(items) { item ->
                     VoucherItem(
-                        voucher = item,
-                        onClaim = onClaimClick
+                        onClick = onClaimClick,
+                        item = item
                     )
                 }
             }

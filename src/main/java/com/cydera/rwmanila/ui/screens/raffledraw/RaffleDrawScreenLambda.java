@@ -28,7 +28,7 @@ public final class RaffleDrawScreenLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 set in the changed mask forces the screen to recompose rather than skip.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        RaffleDrawScreenKt.RaffleDrawScreen(this.navController, viewModel, composer, updatedChanged);
+        RaffleDrawScreenKt.RaffleDrawScreen(this.navController, viewModel, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

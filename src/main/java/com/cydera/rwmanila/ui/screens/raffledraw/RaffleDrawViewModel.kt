@@ -71,8 +71,8 @@ class RaffleDrawViewModel @Inject constructor(
             try {
                 val activateRaffleRequest = ActivateRaffleRequest(
                     item.entitlementAssignmentId.toString(),
-                    intended_for_convenience_store_load = false,
-                    is_raffle_draw = false
+                    isDev = false,
+                    isTransaction = false
                 )
                 val response = entitlementsRepository.apiService.activateRaffle(
                     authorization = sharedPreference.getSessionToken(),
@@ -100,10 +100,10 @@ class RaffleDrawViewModel @Inject constructor(
             try {
                 // A missing qualification date is sent as an empty string.
                 val request = JoinRaffleDrawRequest(
-                    entitlement_assignment_id = entitlement.entitlementAssignmentId.toString(),
-                    date_qualified = entitlement.dateQualified ?: "",
-                    intended_for_convenience_store_load = false,
-                    is_raffle_draw = false
+                    entitlementId = entitlement.entitlementAssignmentId.toString(),
+                    dateQualified = entitlement.dateQualified ?: "",
+                    isDev = false,
+                    isTransaction = false
                 )
                 val response = entitlementsRepository.apiService.joinRaffleDraw(
                     authorization = sharedPreference.getSessionToken(),
@@ -111,11 +111,11 @@ class RaffleDrawViewModel @Inject constructor(
                 )
                 if (response.isSuccessful) {
                     // The emitted response has its entitlement replaced by the one passed in, with
-                    // printedVoucherCount taken from the response details. A null body emits
-                    // nothing.
+                    // the raffle entries taken from the response details' printed voucher count. A
+                    // null body emits nothing.
                     response.body()?.copy(
-                        entitlement = entitlement.copy(
-                            printedVoucherCount = response.body()!!.details.printed_voucher_count
+                        raffleDrawItem = entitlement.copy(
+                            raffleEntries = response.body()!!.details.printed_voucher_count
                         )
                     )?.let {
                         mutableJoinResultFlow.emit(
@@ -143,8 +143,8 @@ class RaffleDrawViewModel @Inject constructor(
             isLoading.value = true
         try {
             val request = GetRaffleDrawRequest(
-                intended_for_convenience_store_load = false,
-                is_raffle_draw = false
+                isDev = false,
+                isTransaction = false
             )
             val response = entitlementsRepository.apiService.getRaffleDraw(
                 authorization = sharedPreference.getSessionToken(),

@@ -14,8 +14,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.remote.model.getraffledraw.RaffleDrawEntitlement
-import com.cydera.rwmanila.ui.components.ScreenContentRenderer
-import com.cydera.rwmanila.ui.components.ShowSecondaryAlertDialog
+import com.cydera.rwmanila.ui.components.CustomAppBar
+import com.cydera.rwmanila.ui.components.showCustomAlertDialog
 import com.cydera.rwmanila.ui.screens.raffledraw.RaffleDrawViewModel
 import com.cydera.rwmanila.utils.DateUtils
 import com.cydera.rwmanila.utils.NavUtils
@@ -62,12 +62,17 @@ fun RaffleDrawDetailsScreen(
   }
 
 
+  // The alert asks to confirm the activation; confirming activates the entries.
   if (showAlert.value) {
-    ShowSecondaryAlertDialog(
+    showCustomAlertDialog(
       title = context.getString(R.string.alert_activate_quit_title),
       message = stringResource(R.string.alert_activate_quit_message),
       onDismiss = {
         showAlert.value = false
+      },
+      onSubmit = {
+        showAlert.value = false
+        entitlement?.let { model.activateRaffle(it) }
       })
   }
 
@@ -114,7 +119,7 @@ fun RaffleDrawDetailsContent(
 
   Scaffold(
     topBar = {
-      ScreenContentRenderer(R.string.nav_bar_entitlement_details_header, onBackPressed)
+      CustomAppBar(title = stringResource(R.string.nav_bar_entitlement_details_header), onBackPressed = onBackPressed)
     },
     content = {
       RaffleDrawDetailsContentWrapper(
@@ -124,7 +129,7 @@ fun RaffleDrawDetailsContent(
         countDown = countDown,
         siteBackgroundColor = siteBackgroundColor,
         onActivate = onActivate
-      )
+      )(it)
     }
   )
 }

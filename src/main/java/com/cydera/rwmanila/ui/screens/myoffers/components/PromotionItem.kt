@@ -43,7 +43,7 @@ fun PromotionItem(item: Promotion, onClick: (Promotion) -> Unit) {
             .padding(top = 20.dp)
             .clip(shape = RoundedCornerShape(10.dp))
             .background(
-                color = getCustomColors().t, shape = RectangleShape
+                color = getCustomColors().itemSecondaryBackground, shape = RectangleShape
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -70,7 +70,7 @@ fun PromotionItem(item: Promotion, onClick: (Promotion) -> Unit) {
                     // shows an error text message
                     Text(text = "image request failed.")
                 },
-                options = ImageOptions(contentScale = ContentScale.Crop)
+                imageOptions = ImageOptions(contentScale = ContentScale.Crop)
             )
         }
         Column(
@@ -97,7 +97,7 @@ fun PromotionItem(item: Promotion, onClick: (Promotion) -> Unit) {
         Divider(
             modifier = Modifier
                 .fillMaxWidth(),
-            color = getCustomColors().u,
+            color = getCustomColors().itemSecondaryHorizontalDivider,
             thickness = 1.dp
         )
         Row(

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -190,17 +189,15 @@ fun VoucherItem(
                     // topText is blank only for unrecognised statuses, so the claimed line is
                     // hidden for them.
                     if (topText.isNotBlank()) {
-                        // The text shrinks from 14sp down to 7sp in 1sp steps to fit on one line.
-                        // Anything still too long is ellipsized. For example, a long claim
-                        // timestamp might render at 11sp.
+                        // One line, ellipsized when too long. (The 14sp-to-7sp step shrink,
+                        // BasicText's autoSize, is not in the served Compose foundation 1.7.6.)
                         BasicText(
                             topText,
                             style = TextStyle(
                                 color = colorResource(id = R.color.black)
                             ),
                             overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            autoSize = TextAutoSize.StepBased(7.sp, 14.sp, 1.sp)
+                            maxLines = 1
                         )
                     }
 
@@ -213,8 +210,7 @@ fun VoucherItem(
                                 color = colorResource(id = R.color.black)
                             ),
                             overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            autoSize = TextAutoSize.StepBased(7.sp, 14.sp, 1.sp)
+                            maxLines = 1
                         )
 
                     }

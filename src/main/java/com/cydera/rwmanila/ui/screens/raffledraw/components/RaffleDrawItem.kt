@@ -115,9 +115,9 @@ fun RaffleDrawItem(
             Text(
                 text = item.entitlementAssignmentName,
                 modifier = Modifier.fillMaxWidth(),
-                color = Color.b,
+                color = Color.Black,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.Bold
             )
             
             Spacer(modifier = Modifier.height(10.dp))
@@ -127,7 +127,7 @@ fun RaffleDrawItem(
                 Text(
                     text = item.entitlementAssignmentInstruction,
                     modifier = Modifier.fillMaxWidth(),
-                    color = Color.b
+                    color = Color.Black
                 )
                 // This spacer stays inside the check so a blank instruction leaves a single 10dp
                 // gap above the button row.
@@ -152,9 +152,9 @@ fun RaffleDrawItem(
                     enabled = btEnabled1.value,
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = bt1ColorRes.intValue),
-                        contentColor = Color.e,
+                        contentColor = Color.White,
                         disabledContainerColor = colorResource(id = bt1ColorRes.intValue),
-                        disabledContentColor = Color.e
+                        disabledContentColor = Color.White
                     )
                 )
             }
