@@ -27,16 +27,16 @@ public final class MainViewModelFlagAction implements Function0<Unit> {
         // autoLoginLoadingState.
         switch (action) {
             case 0:
-                mainViewModel.getPublishedLoadingState().setValue(value);
+                mainViewModel.publishedLoadingState.setValue(value);
                 return Unit.INSTANCE;
             case 1:
-                mainViewModel.getAutoLoginLoadingState().setValue(value);
+                mainViewModel.autoLoginLoadingState.setValue(value);
                 return Unit.INSTANCE;
             case 2:
-                mainViewModel.getAutoLoginLoadingState().setValue(value);
+                mainViewModel.autoLoginLoadingState.setValue(value);
                 return Unit.INSTANCE;
             default:
-                mainViewModel.getPublishedLoadingState().setValue(value);
+                mainViewModel.publishedLoadingState.setValue(value);
                 return Unit.INSTANCE;
         }
     }
