@@ -128,7 +128,7 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
             errorMessage.value,
             stringResource(R.string.ok),
             {},
-            onclicked = {
+            onSubmit = {
                 showError.value = false
                 errorMessage.value = ""
                 biometricPrompt.authenticate(promptInfo)
@@ -167,7 +167,7 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
 fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberName:String, passwordPin:String,onNumberClick:(String)->Unit, onClearClick:()->Unit, onFingerprintClick:()->Unit){
     Box {
         if(showLoader){
-            CustomLoader(message = stringResource(R.string.checking_your_pin))
+            CustomLoader(text = stringResource(R.string.checking_your_pin))
         }
         Column(
             modifier = Modifier
@@ -216,7 +216,7 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                     )
                 }
 
-                // Number Pad Section
+                // Number Pad Section: each key sends its digit through PinDigitAction (its index picks the digit)
                 Column(
                     modifier = Modifier
                         .padding(17.dp),
@@ -228,17 +228,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_one),
                             Modifier.weight(1f),
-                            { onNumberClick("1") }
+                            PinDigitAction(4, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_two),
                             Modifier.weight(1f),
-                            { onNumberClick("2") }
+                            PinDigitAction(6, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_three),
                             Modifier.weight(1f),
-                            { onNumberClick("3") }
+                            PinDigitAction(7, onNumberClick)::invoke
                         )
                     }
 
@@ -247,17 +247,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_four),
                             Modifier.weight(1f),
-                            { onNumberClick("4") }
+                            PinDigitAction(8, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_five),
                             Modifier.weight(1f),
-                            { onNumberClick("5") }
+                            PinDigitAction(9, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_six),
                             Modifier.weight(1f),
-                            { onNumberClick("6") }
+                            PinDigitAction(0, onNumberClick)::invoke
                         )
                     }
 
@@ -266,17 +266,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_seven),
                             Modifier.weight(1f),
-                            { onNumberClick("7") }
+                            PinDigitAction(1, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_eight),
                             Modifier.weight(1f),
-                            { onNumberClick("8") }
+                            PinDigitAction(2, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_nine),
                             Modifier.weight(1f),
-                            { onNumberClick("9") }
+                            PinDigitAction(3, onNumberClick)::invoke
                         )
                     }
 
@@ -294,7 +294,7 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_zero),
                             Modifier.weight(1f),
-                            { onNumberClick("0") }
+                            PinDigitAction(5, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.clear),

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cydera.rwmanila.data.model.Member
 import com.cydera.rwmanila.data.remote.model.genericerrorresponse.GenericErrorResponse
 import com.cydera.rwmanila.data.repository.member.MemberRepository
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
@@ -38,7 +39,7 @@ class FingerprintViewModel @Inject constructor(
      * Stays null until getMember() emits the stored row, so collectors must handle an empty first
      * value.
      */
-    private val _mutableMember: MutableStateFlow<Any?> = MutableStateFlow(null)
+    private val _mutableMember: MutableStateFlow<Member?> = MutableStateFlow(null)
     val member = _mutableMember.asStateFlow()
 
     // On a rejected session the error is published and the stored preferences are cleared.

@@ -47,7 +47,7 @@ class LoginButtonAction(
             ) -> {
                 ToastUtils.showToast(
                     context = context,
-                    resString = context.getString(R.string.ensure_internet_before_proceeding)
+                    message = context.getString(R.string.ensure_internet_before_proceeding)
                 )
             }
 

@@ -42,7 +42,7 @@ import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.remote.model.getsignupconfig.GetSignUpConfigResponse
 import com.cydera.rwmanila.ui.components.CustomAppBar
-import com.cydera.rwmanila.ui.components.CustomLoader
+import com.cydera.rwmanila.ui.components.CustomLoaderBackdrop
 import com.cydera.rwmanila.ui.components.CustomTextField
 import com.cydera.rwmanila.ui.components.PrimaryButton
 import com.cydera.rwmanila.ui.theme.customColors
@@ -61,10 +61,12 @@ fun LoginScreen(
 	val context = LocalContext.current
 	// remember keeps the same state object across recompositions, and reading it through `by`
 	// picks up its current value each time.
-	val isLoginInProgress by remember { loginViewModel.isLoginInProgressState }
+	val isLoginInProgress by remember { loginViewModel.isLoading }
 	// rememberSaveable keeps typed input across configuration changes and saved-state restoration.
-	var memberId by rememberSaveable { mutableStateOf("") }
-	var memberPin by rememberSaveable { mutableStateOf("") }
+	val memberIdState = rememberSaveable { mutableStateOf("") }
+	val memberPinState = rememberSaveable { mutableStateOf("") }
+	var memberId by memberIdState
+	var memberPin by memberPinState
 	// Stays null until the sign-up config is loaded, and collection pauses while the lifecycle is
 	// below STARTED.
 	val signupConfig by mainViewModel.signUpConfigInfo.collectAsStateWithLifecycle()
@@ -74,7 +76,7 @@ fun LoginScreen(
 	LaunchedEffect(Unit) {
 		launch {
 			// Leaves the screen once the view model signals that the login dialog was dismissed
-			loginViewModel.loginDialogDismissActionState.collectLatest {
+			loginViewModel.loginSuccess.collectLatest {
 				// Only a true value leaves the screen; false is ignored.
 				if (it) {
 					onBack.invoke()
@@ -82,7 +84,7 @@ fun LoginScreen(
 			}
 		}
 		launch {
-			loginViewModel.genericErrorResponseState.collectLatest {
+			loginViewModel.errors.collectLatest {
 				// Every emitted error shows its own short toast, so several errors in a row queue
 				// several toasts.
 				Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
@@ -92,18 +94,16 @@ fun LoginScreen(
 	LoginForm(
 		signupConfig = signupConfig,
 		isLoading = isLoginInProgress,
-		onClickLogin = {
-			keyboardController?.hide()
-			loginViewModel.login(context, memberId, memberPin)
-		},
+		// Checks the fields and the network before it logs in.
+		onClickLogin = LoginButtonAction(keyboardController, context, loginViewModel, memberIdState, memberPinState),
 		onClickVerifyAccount = {
 			signupConfig?.let {
 				// Nothing happens while the config is still null.
-				context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.agentContactURL)))
+				context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
 			}
 		},
 		onClickSignUp = {
-			navController.navigate(SignupScreen.route)
+			rootNavController.navigate(SignupScreen.route)
 		},
 		onClickBack = {
 			rootNavController.popBackStack()
@@ -142,7 +142,7 @@ fun LoginForm(
 			.background(color = MaterialTheme.colorScheme.background)
 	) {
 		if (isLoading) {
-			CustomLoader()
+			CustomLoaderBackdrop()
 		}
 		Column(
 			modifier = Modifier
@@ -152,9 +152,9 @@ fun LoginForm(
 		) {
 			CustomAppBar(
 				title = stringResource(R.string.login),
-				onBackClick = { onClickBack() },
+				onBackPressed = { onClickBack() },
 				actions = {},
-				showBackButton = true,
+				showBack = true,
 			)
 			Spacer(modifier = Modifier.height(23.dp))
 			Text(
@@ -183,8 +183,8 @@ fun LoginForm(
 					value = memberId,
 					onValueChange = onUpdateMemberId,
 					label = stringResource(R.string.member_number_label),
-					placeHolder = stringResource(R.string.member_number_hint),
-					hint = stringResource(R.string.error_member_number),
+					hint = stringResource(R.string.member_number_hint),
+					supportingText = stringResource(R.string.error_member_number),
 					keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
 				)
 				Spacer(modifier = Modifier.height(20.dp))
@@ -195,8 +195,8 @@ fun LoginForm(
 					value = memberPin,
 					onValueChange = onUpdateMemberPin,
 					label = stringResource(R.string.member_pin_label),
-					placeHolder = stringResource(R.string.member_pin_hint),
-					hint = stringResource(R.string.error_member_pin),
+					hint = stringResource(R.string.member_pin_hint),
+					supportingText = stringResource(R.string.error_member_pin),
 					keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
 					visualTransformation = PasswordVisualTransformation(),
 				)

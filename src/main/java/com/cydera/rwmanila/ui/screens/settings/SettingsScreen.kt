@@ -32,13 +32,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import com.cydera.rwmanila.ChangePin
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomAppBar
 import com.cydera.rwmanila.ui.components.CustomDialog
 import com.cydera.rwmanila.ui.components.PrimaryButton
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
-import com.cydera.rwmanila.ui.screens.changepin.ChangePinNavigationAction
 import com.cydera.rwmanila.ui.screens.settings.components.CustomSwitch
 import com.cydera.rwmanila.ui.screens.settings.components.CustomSwitchClickerWithSwitch
 import com.cydera.rwmanila.utils.AnalyticsUtils
@@ -93,14 +93,12 @@ fun SettingsScreen(
             }
         }
     }
-    // Confirm does not hide the dialog. It stays up until logoutSuccessFlow navigates away.
+    // Confirm hides the dialog and logs out (MemberLogOutAction); logoutSuccessFlow then leaves for the landing screen.
     if (showSignOutDialog.value)
         CustomDialog(
-            body = stringResource(R.string.str_sign_out_confirmation),
-            onConfirm = {
-                settingsViewModel.logout()
-            },
-            onCancel = {
+            message = stringResource(R.string.str_sign_out_confirmation),
+            onConfirm = MemberLogOutAction(settingsViewModel, mainViewModel, showSignOutDialog),
+            onDismiss = {
                 showSignOutDialog.value = false
             }
         )
@@ -178,7 +176,7 @@ fun SettingsScreen(
         },
         onFingerprintChange = { settingsViewModel.setFingerprintPreference(it) },
         onChangePinClick = {
-            navController.navigate(ChangePinNavigationAction())
+            navController.navigate(ChangePin)
         },
         onSignOutClick = { showSignOutDialog.value = true },
         onBackPressed = {
@@ -203,7 +201,7 @@ fun SettingsContent(
     onBackPressed: () -> Unit
 ) {
     Column {
-        CustomAppBar(title = stringResource(id = R.string.str_settings), onClick = onBackPressed)
+        CustomAppBar(title = stringResource(id = R.string.str_settings), onBackPressed = onBackPressed)
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
@@ -248,7 +246,7 @@ fun SettingsContent(
             PrimaryButton(
                 text = stringResource(R.string.str_change_pin),
                 onClick = onChangePinClick,
-                buttonModifier = Modifier.fillMaxWidth(0.8f)
+                modifier = Modifier.fillMaxWidth(0.8f)
             )
 
             Spacer(modifier = Modifier.size(20.dp))
@@ -256,7 +254,7 @@ fun SettingsContent(
             PrimaryButton(
                 text = stringResource(R.string.str_sign_out),
                 onClick = onSignOutClick,
-                buttonModifier = Modifier.fillMaxWidth(0.8f)
+                modifier = Modifier.fillMaxWidth(0.8f)
             )
         }
     }

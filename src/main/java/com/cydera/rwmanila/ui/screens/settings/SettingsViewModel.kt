@@ -37,4 +37,20 @@ class SettingsViewModel @Inject constructor(
 
     private val thirdPrefState = MutableStateFlow(sharedPreference.isFingerprintEnabled())
     val thirdPrefStateFlow get() = thirdPrefState
+
+    // Each switch is stored in the preferences and shown from its flow.
+    fun setNotificationPreference(enabled: Boolean) {
+        sharedPreference.setNotificationAllowed(enabled)
+        firstPrefState.value = enabled
+    }
+
+    fun setLocationPreference(enabled: Boolean) {
+        sharedPreference.setLocationAllowed(enabled)
+        secondPrefState.value = enabled
+    }
+
+    fun setFingerprintPreference(enabled: Boolean) {
+        sharedPreference.setFingerprintEnabled(enabled)
+        thirdPrefState.value = enabled
+    }
 }

@@ -58,13 +58,13 @@ fun SplashScreen(
         CustomDialog(
             title = dialogTitle.value,
             message = dialogMessage.value,
-            positiveText = stringResource(R.string.determine),
-            negativeText = stringResource(R.string.cancel),
-            onPositive = {
+            confirmText = stringResource(R.string.determine),
+            dismissText = stringResource(R.string.cancel),
+            onSubmit = {
                 UpdateHelper.openStoreUriExternal(context, storeURI.value)
                 showDialog.value = false
             },
-            onNegative = {
+            onClose = {
                 if (isForceUpdate.value == false) {
                     showDialog.value = false
                     onFinish()

@@ -118,8 +118,8 @@ fun SplashLoginScreen(
         CustomDialog(
             message = stringResource(R.string.go_to_app_settings_msg),
             title = stringResource(R.string.notification_permission_title),
-            positiveText = stringResource(R.string.ok),
-            onPositiveClick = {
+            confirmText = stringResource(R.string.ok),
+            onSubmit = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     .setData(Uri.fromParts("package", context.packageName, null))
                 context.startActivity(intent)
@@ -127,7 +127,7 @@ fun SplashLoginScreen(
                 showSettingsDialog = false
                 permissionRequested = true
             },
-            setVisibility = {
+            onClose = {
                 model.setNotificationAllowed(false)
                 showSettingsDialog = false
             }
@@ -156,8 +156,8 @@ fun SplashLoginScreen(
         response = signUpConfig.value,
         onSignInClick = { navController.navigate(Screen.Auth.SignIn) },
         onSignUpClick = {
-            if (signUpConfig.value?.getUrl().isNullOrEmpty().not()) {
-                val signUpUrl = signUpConfig.value?.getUrl()
+            if (signUpConfig.value?.url.isNullOrEmpty().not()) {
+                val signUpUrl = signUpConfig.value?.url
                 val customTabs = CustomTabsIntent.Builder().build()
                 customTabs.launchUrl(context, Uri.parse(signUpUrl))
                 return@SplashLoginContent
@@ -217,7 +217,7 @@ fun SplashLoginContent(
             )
             // The config is null until it loads, so the sign-up block stays hidden until a
             // response arrives with Android sign-up enabled.
-            if (response?.isEnabledAndroid() == true) {
+            if (response?.isEnabledAndroid == true) {
                 Spacer(modifier = Modifier.size(41.dp))
                 Text(text = stringResource(id = R.string.no_account), color = Color.White, fontSize = 14.sp)
                 Spacer(modifier = Modifier.size(10.dp))

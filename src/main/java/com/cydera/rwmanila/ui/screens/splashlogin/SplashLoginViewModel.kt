@@ -22,4 +22,13 @@ class SplashLoginViewModel @Inject constructor(
 
     val exposedFlow = sharedPrefFlow
 
+    fun isFirstInstall(): Boolean = sharedPref.isFirstInstall()
+
+    fun setFirstInstallCompleted() = sharedPref.markFirstInstallComplete()
+
+    fun setNotificationAllowed(allowed: Boolean) = sharedPref.setNotificationAllowed(allowed)
+
+    fun setStoredFlow(allowed: Boolean) {
+        storedFlow.value = allowed
+    }
 }
