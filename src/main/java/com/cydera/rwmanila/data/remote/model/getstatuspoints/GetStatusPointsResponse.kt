@@ -23,5 +23,6 @@ data class GetStatusPointsResponse(
 	val balanceGSTA: String?,
 	val gstaThisMonth: String?,
 	val gstaPrevMonth: String?,
-	val gstaAsOf: String?
+	val gstaAsOf: String?,
+	val balanceLoyalty: String?
 )
