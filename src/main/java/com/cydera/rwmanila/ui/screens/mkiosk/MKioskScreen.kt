@@ -378,7 +378,7 @@ fun MKioskScreen(
             onSubmit = {
                 showPromoCode.value = false
                 promoCode.value = ""
-                rootNavController.navigate(MKiosk)
+                navController.navigate(MKiosk)
             }
         )
     }
