@@ -30,7 +30,7 @@ public final class EventsPartiesDetailsLambda implements Function2 {
         ((Integer) p2).intValue();
         // p2 is read only through its cast. The changed flags passed on are always
         // updateChangedFlags(1).
-        EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(this.invitation, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(this.invitation, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

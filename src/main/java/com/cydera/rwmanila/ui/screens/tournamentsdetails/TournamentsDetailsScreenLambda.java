@@ -31,7 +31,7 @@ public final class TournamentsDetailsScreenLambda implements Function2 {
         // The caller's changed flags are unboxed and then dropped, and a null flag argument throws
         // NullPointerException during the unboxing. The screen always gets the same fixed flag
         // value.
-        TournamentsDetailsScreenKt.TournamentsDetailsScreen(this.invitation, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        TournamentsDetailsScreenKt.TournamentsDetailsScreen(this.invitation, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class UpdateEmailAddressContent implements Function2 {
         ((Integer) changed).getClass();
         // The changed argument is only cast to Integer. A fixed value is passed to the screen
         // instead of it.
-        UpdateEmailAddressScreenKt.UpdateEmailAddressScreen(this.navController, this.parentNavController, this.mainViewModel, this.viewModel, (Composer) composer, RecomposeScopeImplKt.a(1));
+        UpdateEmailAddressScreenKt.UpdateEmailAddressScreen(this.navController, this.parentNavController, this.mainViewModel, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
