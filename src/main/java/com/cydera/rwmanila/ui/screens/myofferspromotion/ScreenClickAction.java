@@ -126,7 +126,7 @@ public final class ScreenClickAction implements Function0<Unit> {
                     MyAccount myAccount = MyAccount.INSTANCE;
                     NavBuilderAction navBuilderAction = new NavBuilderAction(13);
                     ((NavController) this.target).navigate(myAccount, navBuilderAction);
-                } else if (Double.parseDouble((String) mutableState2.getValue()) <= 0.0d || Double.parseDouble(((PayWithPoints) this.source).totalBalance) < Double.parseDouble((String) mutableState2.getValue())) {
+                } else if (Double.parseDouble((String) mutableState2.getValue()) <= 0.0d || Double.parseDouble(((PayWithPoints) this.source).getTotalBalance()) < Double.parseDouble((String) mutableState2.getValue())) {
                     ToastUtils.showToast(context, context.getString(R.string.enter_amount_greater_than));
                 } else {
                     // Only this path sets the confirm flag; no payment is submitted here.
