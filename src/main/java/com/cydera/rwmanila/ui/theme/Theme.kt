@@ -87,6 +87,7 @@ val LocalCustomColors = staticCompositionLocalOf { lightCustomColors }
 fun getCustomColors(): CustomColors = LocalCustomColors.current
 
 val customColors: CustomColors
+    @JvmName("customColors")
     @Composable
     @ReadOnlyComposable
     get() = LocalCustomColors.current
