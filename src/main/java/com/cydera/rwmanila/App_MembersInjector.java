@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class App_MembersInjector implements MembersInjector<App> {
+  @Override
+  public void injectMembers(App instance) {
+  }
 }

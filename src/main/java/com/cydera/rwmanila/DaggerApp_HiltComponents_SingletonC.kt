@@ -117,37 +117,37 @@ import retrofit2.converter.gson.GsonConverterFactory
 )
 class DaggerApp_HiltComponents_SingletonC {
   class Builder {
-    var appBlockMessageModule: AppBlockMessageModule? = null
+    @JvmField var appBlockMessageModule: AppBlockMessageModule? = null
 
-    var bannersModule: BannersModule? = null
+    @JvmField var bannersModule: BannersModule? = null
 
-    var configModule: ConfigModule? = null
+    @JvmField var configModule: ConfigModule? = null
 
-    var entitlementsModule: EntitlementsModule? = null
+    @JvmField var entitlementsModule: EntitlementsModule? = null
 
-    var invitationsModule: InvitationsModule? = null
+    @JvmField var invitationsModule: InvitationsModule? = null
 
-    var mapperModule: MapperModule? = null
+    @JvmField var mapperModule: MapperModule? = null
 
-    var memberModule: MemberModule? = null
+    @JvmField var memberModule: MemberModule? = null
 
-    var pointsModule: PointsModule? = null
+    @JvmField var pointsModule: PointsModule? = null
 
-    var promosModule: PromosModule? = null
+    @JvmField var promosModule: PromosModule? = null
 
-    var promotionsModule: PromotionsModule? = null
+    @JvmField var promotionsModule: PromotionsModule? = null
 
-    var retrofitModule: RetrofitModule? = null
+    @JvmField var retrofitModule: RetrofitModule? = null
 
-    var scanModule: ScanModule? = null
+    @JvmField var scanModule: ScanModule? = null
 
-    var voucherModule: VoucherModule? = null
+    @JvmField var voucherModule: VoucherModule? = null
 
-    var roomModule: RoomModule? = null
+    @JvmField var roomModule: RoomModule? = null
 
-    var preferencesModule: PreferencesModule? = null
+    @JvmField var preferencesModule: PreferencesModule? = null
 
-    var serviceModule: ServiceModule? = null
+    @JvmField var serviceModule: ServiceModule? = null
   }
 
   /**

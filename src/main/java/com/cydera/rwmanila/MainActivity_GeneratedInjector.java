@@ -1,5 +1,7 @@
 package com.cydera.rwmanila;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -7,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Implemented by ActivityC. It declares no inject method.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MainActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface MainActivity_GeneratedInjector {
 }
