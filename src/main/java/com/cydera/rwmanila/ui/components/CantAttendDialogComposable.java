@@ -33,7 +33,7 @@ public final class CantAttendDialogComposable implements Function2 {
         Composer composer = (Composer) p0;
         // Sets the lowest changed bit before the flags are updated. The defaults mask is passed as
         // stored.
-        CantAttendDialogKt.showCantAttendDialog(this.$title, this.$message, this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        CantAttendDialogKtKt.showCantAttendDialog(this.$title, this.$message, this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class NavGraphRoutes implements Function4 {
                 // a typed field.
                 RaffleDrawDetails raffleDrawDetails = (RaffleDrawDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(RaffleDrawDetails.class), MapsKt.emptyMap());
                 Gson gson = new Gson();
-                String json = raffleDrawDetails.data;
+                String json = raffleDrawDetails.getData();
                 // A null data string reaches the screen as null. Malformed JSON makes Gson throw
                 // JsonSyntaxException during composition. A new Gson is built on every pass.
                 RaffleDrawDetailsScreenKt.RaffleDrawDetailsScreen(json != null ? (RaffleDrawEntitlement) gson.fromJson(json, RaffleDrawEntitlement.class) : null, this.navController, null, composer2, 0, 4);
@@ -71,7 +71,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 EventsPartiesDetails eventsPartiesDetails = (EventsPartiesDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(EventsPartiesDetails.class), MapsKt.emptyMap());
                 Gson gson2 = new Gson();
-                String json2 = eventsPartiesDetails.data;
+                String json2 = eventsPartiesDetails.getData();
                 EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(json2 != null ? (ActiveInvitation) gson2.fromJson(json2, ActiveInvitation.class) : null, this.navController, null, composer3, 0, 4);
                 return Unit.INSTANCE;
             case 3:
@@ -79,7 +79,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 TournamentsDetails tournamentsDetails = (TournamentsDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(TournamentsDetails.class), MapsKt.emptyMap());
                 Gson gson3 = new Gson();
-                String json3 = tournamentsDetails.data;
+                String json3 = tournamentsDetails.getData();
                 // Tournaments decode into the same ActiveInvitation model as events and parties.
                 TournamentsDetailsScreenKt.TournamentsDetailsScreen(json3 != null ? (ActiveInvitation) gson3.fromJson(json3, ActiveInvitation.class) : null, this.navController, null, composer4, 0, 4);
                 return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class NavGraphRoutes implements Function4 {
                 Composer composer5 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 InternalWeb internalWeb = (InternalWeb) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(InternalWeb.class), MapsKt.emptyMap());
-                String url = internalWeb.url;
+                String url = internalWeb.getUrl();
                 NavHostController navHostController = this.navController;
                 // The back action is recreated only when B reports a change for the controller or
                 // z yields Composer.Companion.a. Otherwise the object from z is passed on.
@@ -99,7 +99,7 @@ public final class NavGraphRoutes implements Function4 {
                 }
                 // source and isMain are forwarded as stored in the route; only the back action is
                 // built here.
-                InternalWebScreenKt.InternalWebScreen(url, internalWeb.source, internalWeb.isMain, (Function0) remembered, composer5, 0);
+                InternalWebScreenKt.InternalWebScreen(url, internalWeb.getSource(), internalWeb.isMain(), (Function0) remembered, composer5, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) p2;

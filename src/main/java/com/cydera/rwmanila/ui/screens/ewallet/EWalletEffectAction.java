@@ -91,7 +91,7 @@ public final class EWalletEffectAction implements Function0 {
           // Refreshing is cleared and hasLoaded is set before the login opens.
           mainViewModel.refreshingState.setValue(Boolean.FALSE);
           EWalletViewModel ewalletViewModel = (EWalletViewModel)this.viewModel;
-          ewalletViewModel.hasLoaded.setValue(Boolean.TRUE);
+          ewalletViewModel.getHasLoaded().setValue(Boolean.TRUE);
           MutableState indexState = (MutableState)this.target;
           Locale locale = (Locale)this.navTarget;
           EWalletScreenKt.openEWalletLogin((android.content.Context)this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
