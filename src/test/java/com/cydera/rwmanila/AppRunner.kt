@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,6 +37,9 @@ class AppRunner(val compose: ComposeTestRule) {
     /** Starts MainActivity; [uri] is the launch intent's deep link. */
     fun launch(uri: String? = null): AppRunner {
         startBackend()
+        // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
+        val context = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
         if (uri != null) intent.data = Uri.parse(uri)
