@@ -144,7 +144,8 @@ fun AppNavigation(navController: NavHostController, mainViewModel: MainViewModel
         }
 }
 
-// The root graph: the route bodies are the Java route lambdas, run with this composition's composer.
+// The root graph: the route bodies are the Java route lambdas, run with this composition's composer. The typed
+// routes' serial names are the string routes ("splash.login", "login", "main"), so both kinds of navigate reach them.
 fun NavGraphBuilder.authNavigation(
     mainViewModel: MainViewModel,
     navController: NavHostController,
@@ -155,17 +156,17 @@ fun NavGraphBuilder.authNavigation(
     composable("splash") {
         SplashRouteLambda(deepLinkUri, navController, mainViewModel, isLogin).invoke(this, it, currentComposer, 0)
     }
-    composable("splash.login") {
+    composable<Screen.Auth.SplashLogin> {
         MainRouteLambda(navController, mainViewModel, 0).invoke(this, it, currentComposer, 0)
     }
     // Screen.Auth.SignIn: the member id and PIN form, which the main screen shows while nobody is signed in.
-    composable("login") {
+    composable<Screen.Auth.SignIn> {
         MainRouteLambda(navController, mainViewModel, 1).invoke(this, it, currentComposer, 0)
     }
 }
 
 fun NavGraphBuilder.homeNavigation(navController: NavHostController) {
-    composable("main") {
+    composable<Screen.Main.Home> {
         // The activity's MainViewModel, the one AppEntryPoint and onNewIntent use.
         val mainViewModel = hiltViewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
         MainRouteLambda(navController, mainViewModel, 1).invoke(this, it, currentComposer, 0)
