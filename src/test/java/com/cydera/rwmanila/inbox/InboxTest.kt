@@ -3,8 +3,8 @@ package com.cydera.rwmanila.inbox
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.braze.Braze
-import com.cydera.rwmanila.AppRunner
-import com.cydera.rwmanila.mkiosk.MKioskHomeTest
+import com.cydera.rwmanila.mkiosk.signedIn
+import com.cydera.rwmanila.mkiosk.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +31,8 @@ class InboxTest {
     @Test
     fun inboxShowsTheMembersCardsAndOpeningOneFollowsItsLink() {
         BrazeStandIn.pointBrazeAt(braze.start(0))
-        val app = MKioskHomeTest.signIn(AppRunner(compose).launch("https://rewards.example/inbox"))
-        repeat(40) { if ("Your Status Points" !in app.texts()) app.step("wait:250") }
+        val app = signedIn(compose, "https://rewards.example/inbox")
+        app.waitFor { "Your Status Points" in app.texts() }
         val texts = app.texts()
         assertTrue(texts.toString(), "Weekend Buffet Treat" in texts && "Double Points Friday" in texts && "Your Status Points" in texts)
 
@@ -40,7 +40,7 @@ class InboxTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertEquals("https://rewards.example/status-points", shadowOf(context).nextStartedActivity?.dataString)
         Braze.getInstance(context).requestImmediateDataFlush()
-        repeat(40) { if ("cc-1003" !in braze.clickedCards("EXT-1000001")) app.step("wait:250") }
+        app.waitFor { "cc-1003" in braze.clickedCards("EXT-1000001") }
         assertTrue(braze.clickedCards("EXT-1000001").toString(), "cc-1003" in braze.clickedCards("EXT-1000001"))
     }
 }

@@ -1,7 +1,6 @@
 package com.cydera.rwmanila.mkiosk
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,8 +18,9 @@ class MKioskDeepLinkTest {
 
     @Test
     fun aLinkOpensTheScreenOfItsFirstPathSegment() {
-        val app = MKioskHomeTest.signIn(AppRunner(compose).launch("https://rewards.example/inbox"))
-        assertFalse(app.texts().toString(), "JUAN DELA CRUZ" in app.texts())
+        val app = signedIn(compose, "https://rewards.example/inbox")
+        app.waitFor { "My tasks title" in app.texts() }
+        assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         // The inbox's top bar (the app bar the inbox's renderer variant shows).
         assertTrue(app.texts().toString(), "My tasks title" in app.texts())
     }

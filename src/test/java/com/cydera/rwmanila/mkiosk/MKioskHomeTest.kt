@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
-import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,9 +22,10 @@ class MKioskHomeTest {
 
     @Test
     fun dashboardShowsTheMemberPointsBannersAndMenus() {
-        val app = signIn(AppRunner(compose).launch())
+        val app = signedIn(compose)
+        app.waitFor { MEMBER_NAME in app.texts() }
         val texts = app.texts()
-        assertTrue(texts.toString(), "JUAN DELA CRUZ" in texts && "1000001" in texts)
+        assertTrue(texts.toString(), MEMBER_NAME in texts && "1000001" in texts)
         assertTrue(texts.toString(), "Epic Points" in texts && "Total Epic Points" in texts)
         compose.onNodeWithContentDescription("https://rewards.example/promos/weekend", useUnmergedTree = true).assertExists()
         // The stand-in's block message is inactive, so it is not shown.
@@ -39,21 +39,15 @@ class MKioskHomeTest {
 
     @Test
     fun aMenuOpensItsScreen() {
-        val app = signIn(AppRunner(compose).launch())
+        val app = signedIn(compose)
+        app.waitFor { MEMBER_NAME in app.texts() }
         scrollTo("Lifestyle")
         app.step("tap:Lifestyle")
-        assertFalse(app.texts().toString(), "JUAN DELA CRUZ" in app.texts())
+        assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         assertTrue(app.texts().toString(), "Lifestyle" in app.texts())
     }
 
     private fun scrollTo(text: String) {
         compose.onNode(hasScrollAction(), useUnmergedTree = true).performScrollToNode(hasText(text))
-    }
-
-    companion object {
-        fun signIn(app: AppRunner, memberId: String = "1000001", pin: String = "1234"): AppRunner {
-            listOf("wait", "tap:Sign In", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
-            return app
-        }
     }
 }

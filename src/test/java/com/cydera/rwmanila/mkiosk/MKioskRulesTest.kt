@@ -46,14 +46,16 @@ class MKioskRulesTest {
     @Test
     fun anActiveBlockMessageIsShown() {
         seeded { it.getAsJsonObject("appBlockMessage").addProperty("isActive", true) }
-        val app = MKioskHomeTest.signIn(AppRunner(compose).launch())
+        val app = signedIn(compose)
+        app.waitFor { "THE APP IS UNDER MAINTENANCE. PLEASE TRY AGAIN LATER." in app.texts() }
         assertTrue(app.texts().toString(), "THE APP IS UNDER MAINTENANCE. PLEASE TRY AGAIN LATER." in app.texts())
     }
 
     @Test
     fun aRefusedSessionSendsTheMemberToSignIn() {
         seeded { it.getAsJsonObject("settings").addProperty("sessionMinutes", 0) }
-        val app = MKioskHomeTest.signIn(AppRunner(compose).launch())
+        val app = signedIn(compose)
+        app.waitFor { "Invalid session" in app.texts() }
         assertTrue(app.texts().toString(), "Invalid session" in app.texts())
         app.step("tap:OK")
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
