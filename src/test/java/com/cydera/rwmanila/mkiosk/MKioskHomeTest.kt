@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.mkiosk
 
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -48,6 +49,7 @@ class MKioskHomeTest {
     }
 
     private fun scrollTo(text: String) {
-        compose.onNode(hasScrollAction(), useUnmergedTree = true).performScrollToNode(hasText(text))
+        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasText(text))
     }
 }
