@@ -2,6 +2,7 @@ package com.cydera.rwmanila.mkiosk
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -42,7 +43,10 @@ class MKioskHomeTest {
     fun aMenuOpensItsScreen() {
         val app = signedIn(compose)
         app.waitFor { MEMBER_NAME in app.texts() }
+        // To the list's end (the bottom banner), so that the menu stands clear of the bottom bar.
         scrollTo("Lifestyle")
+        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasContentDescription("https://rewards.example/millions"))
         app.step("tap:Lifestyle")
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         assertTrue(app.texts().toString(), "Lifestyle" in app.texts())
