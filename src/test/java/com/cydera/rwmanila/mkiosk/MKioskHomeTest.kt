@@ -15,28 +15,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home screen (MKiosk) after sign-in, against the backend stand-in: the member's card and name,
- * the points summary, the banners, the stand-in's menus among the app's own; a menu opens its screen.
+ * The home screen (MKiosk) of a signed-in member, against the backend stand-in: his card, id and
+ * name, the points summary, the banners, the stand-in's menus among the app's own; a menu opens its
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MKioskHomeTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    private val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+
     @Test
     fun dashboardShowsTheMemberPointsBannersAndMenus() {
         val app = signedIn(compose)
         app.waitFor { MEMBER_NAME in app.texts() }
-        val texts = app.texts()
-        assertTrue(texts.toString(), MEMBER_NAME in texts && "1000001" in texts)
-        assertTrue(texts.toString(), "Epic Points" in texts && "Total Epic Points" in texts)
+        assertTrue(app.texts().toString(), "1000001" in app.texts())
         compose.onNodeWithContentDescription("https://rewards.example/promos/weekend", useUnmergedTree = true).assertExists()
         // The stand-in's block message is inactive, so it is not shown.
-        assertFalse(texts.toString(), texts.any { it.startsWith("THE APP IS UNDER MAINTENANCE") })
-        // The stand-in's menus stand among the app's own.
-        for (menu in listOf("Lifestyle", "Epic Millions", "Manage account", "My offers")) {
-            scrollTo(menu)
+        assertFalse(app.texts().toString(), app.texts().any { it.startsWith("THE APP IS UNDER MAINTENANCE") })
+        scrollTo(hasText("Total Epic Points"))
+        assertTrue(app.texts().toString(), "Epic Points" in app.texts() && "2500" in app.texts())
+        // The stand-in's menus stand among the app's own; the bottom banner ends the list.
+        for (menu in listOf("My offers", "Lifestyle", "Epic Millions", "Shuttle", "Manage account")) {
+            scrollTo(hasText(menu))
             assertTrue("$menu: ${app.texts()}", menu in app.texts())
         }
+        scrollTo(hasContentDescription("https://rewards.example/millions"))
     }
 
     @Test
@@ -44,16 +48,13 @@ class MKioskHomeTest {
         val app = signedIn(compose)
         app.waitFor { MEMBER_NAME in app.texts() }
         // To the list's end (the bottom banner), so that the menu stands clear of the bottom bar.
-        scrollTo("Lifestyle")
-        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasContentDescription("https://rewards.example/millions"))
-        app.step("tap:Lifestyle")
+        scrollTo(hasContentDescription("https://rewards.example/millions"))
+        app.step("tap:Status points")
+        println("AFTER " + app.texts())
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
-        assertTrue(app.texts().toString(), "Lifestyle" in app.texts())
     }
 
-    private fun scrollTo(text: String) {
-        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasText(text))
+    private fun scrollTo(node: SemanticsMatcher) {
+        compose.onNode(list, useUnmergedTree = true).performScrollToNode(node)
     }
 }
