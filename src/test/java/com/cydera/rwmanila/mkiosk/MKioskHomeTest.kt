@@ -49,7 +49,7 @@ class MKioskHomeTest {
         app.waitFor { MEMBER_NAME in app.texts() }
         // To the list's end (the bottom banner), so that the menu stands clear of the bottom bar.
         scrollTo(hasContentDescription("https://rewards.example/millions"))
-        app.step("tap:Status points")
+        app.step("tap:My offers")
         println("AFTER " + app.texts())
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
     }
