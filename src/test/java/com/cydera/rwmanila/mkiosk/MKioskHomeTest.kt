@@ -49,9 +49,9 @@ class MKioskHomeTest {
         app.waitFor { MEMBER_NAME in app.texts() }
         // To the list's end (the bottom banner), so that the menu stands clear of the bottom bar.
         scrollTo(hasContentDescription("https://rewards.example/millions"))
-        app.step("tap:My offers")
+        app.step("tap:Gift Vouchers")
         println("AFTER " + app.texts())
-        assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
+        assertFalse(app.texts().toString(), "Manage account" in app.texts() || "Shuttle" in app.texts())
     }
 
     private fun scrollTo(node: SemanticsMatcher) {
