@@ -55,9 +55,11 @@ class MKioskRulesTest {
     fun aRefusedSessionSendsTheMemberToSignIn() {
         seeded { it.getAsJsonObject("settings").addProperty("sessionMinutes", 0) }
         val app = signedIn(compose)
-        app.waitFor { "Invalid session" in app.texts() }
-        assertTrue(app.texts().toString(), "Invalid session" in app.texts())
+        val refused = listOf("Your session is no longer valid. Please sign in again.", "Your session has expired. Please sign in again.")
+        app.waitFor { app.texts().any { it in refused } }
+        assertTrue(app.texts().toString(), app.texts().any { it in refused })
         app.step("tap:OK")
+        println("AFTER " + app.texts())
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
     }
 
