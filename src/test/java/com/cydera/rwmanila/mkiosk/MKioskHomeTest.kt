@@ -50,7 +50,6 @@ class MKioskHomeTest {
         // To the list's end (the bottom banner), so that the menu stands clear of the bottom bar.
         scrollTo(hasContentDescription("https://rewards.example/millions"))
         app.step("tap:Gift Vouchers")
-        println("AFTER " + app.texts())
         assertFalse(app.texts().toString(), "Manage account" in app.texts() || "Shuttle" in app.texts())
     }
 

@@ -59,7 +59,6 @@ class MKioskRulesTest {
         app.waitFor { app.texts().any { it in refused } }
         assertTrue(app.texts().toString(), app.texts().any { it in refused })
         app.step("tap:OK")
-        println("AFTER " + app.texts())
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
     }
 
