@@ -6,6 +6,7 @@ import com.braze.Braze
 import com.cydera.rwmanila.mkiosk.signedIn
 import com.cydera.rwmanila.mkiosk.waitFor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,8 +26,15 @@ class InboxTest {
 
     private val braze = BrazeStandIn()
 
+    /** Braze keeps one instance per process: a fresh one for this app, and the endpoint back after. */
+    @Before
+    fun freshBraze() = Braze.wipeData(ApplicationProvider.getApplicationContext())
+
     @After
-    fun stop() = braze.stop()
+    fun stop() {
+        Braze.clearEndpointProvider()
+        braze.stop()
+    }
 
     @Test
     fun inboxShowsTheMembersCardsAndOpeningOneFollowsItsLink() {
