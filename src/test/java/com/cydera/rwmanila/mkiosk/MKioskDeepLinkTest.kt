@@ -9,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A link the app is opened with waits for the dashboard, which opens the screen its first path
- * segment names.
+ * Links: the dashboard opens the screen a link's first path segment names, whether the app is opened
+ * with the link (it waits for the dashboard) or gets it while the dashboard shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MKioskDeepLinkTest {
@@ -22,6 +22,15 @@ class MKioskDeepLinkTest {
         app.waitFor { "My tasks title" in app.texts() }
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         // The inbox's top bar (the app bar the inbox's renderer variant shows).
+        assertTrue(app.texts().toString(), "My tasks title" in app.texts())
+    }
+
+    @Test
+    fun aLinkWhileTheHomeScreenShowsOpensItsScreen() {
+        val app = signedIn(compose)
+        app.waitFor { MEMBER_NAME in app.texts() }
+        app.step("uri:https://rewards.example/inbox")
+        app.waitFor { "My tasks title" in app.texts() }
         assertTrue(app.texts().toString(), "My tasks title" in app.texts())
     }
 }

@@ -312,7 +312,8 @@ fun MKioskScreen(
     }
 
     menus?.let {
-        LaunchedEffect(it) {
+        // A link that arrives while the dashboard shows runs this again, so that it is followed.
+        LaunchedEffect(it, uri.value) {
             // syncAppMenus rebuilds the list from scratch when the screen holds remote menus, so
             // the new ones are set first and then merged into the app's own menus.
             remoteMenus.value = it.menus
