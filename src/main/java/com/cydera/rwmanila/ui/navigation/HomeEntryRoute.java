@@ -53,7 +53,7 @@ public final class HomeEntryRoute implements Function4 {
         NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         MainViewModel mainViewModel = this.mainViewModel;
         // A saved user shows the member dashboard, otherwise the sign-in screen.
-        if (!StringsKt.isBlank((String) FlowExtKt.collectAsStateWithLifecycle(mainViewModel.getSavedUser(), (LifecycleOwner) null, null, null, composer, 0, 14).getValue())) {
+        if (!StringsKt.isBlank((String) FlowExtKt.collectAsStateWithLifecycle(mainViewModel.getSavedUser(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue())) {
             // Each branch brackets its calls between composer.P, with its own number, and
             // composer.J. Keep them paired when adding code or early returns inside a branch.
             composer.startReplaceGroup(1334295054);
