@@ -1,6 +1,7 @@
 package com.cydera.rwmanila
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -39,6 +40,9 @@ class AppRunner(val compose: ComposeTestRule) {
         // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
         val context = ApplicationProvider.getApplicationContext<App>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The user allows what the app asks for (Robolectric shows no system permission dialog).
+        shadowOf(context).grantPermissions(*context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
         if (uri != null) intent.data = Uri.parse(uri)
@@ -52,10 +56,7 @@ class AppRunner(val compose: ComposeTestRule) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> node(hasText(arg) and hasClickAction(), hasText(arg)).performClick()
-            "type" -> {
-                val label = arg.substringBefore('=')
-                node(hasSetTextAction() and hasText(label, substring = true)).performTextInput(arg.substringAfter('='))
-            }
+            "type" -> field(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
             "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
             "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
@@ -70,6 +71,18 @@ class AppRunner(val compose: ComposeTestRule) {
             if (found.isNotEmpty()) return compose.onAllNodes(m, useUnmergedTree = true)[0]
         }
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
+    }
+
+    /** The text field labelled [label]: one that holds the label, else the first field below a text showing it. */
+    private fun field(label: String): SemanticsNodeInteraction {
+        val holding = compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))
+        if (holding.fetchSemanticsNodes().isNotEmpty()) return holding[0]
+        val labelTop = compose.onAllNodes(hasText(label, substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .firstOrNull()?.boundsInRoot?.top ?: throw AssertionError("no field labelled $label; texts: ${texts()}")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val index = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= labelTop }
+            .minByOrNull { it.value.boundsInRoot.top }?.index ?: throw AssertionError("no field below $label; texts: ${texts()}")
+        return fields[index]
     }
 
     /** Lets the app finish its work: the main looper, composition, and the calls in flight on the stand-in. */
