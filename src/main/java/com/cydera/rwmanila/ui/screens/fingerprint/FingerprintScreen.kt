@@ -1,5 +1,7 @@
 package com.cydera.rwmanila.ui.screens.fingerprint
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +38,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomLoader
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
@@ -46,6 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewModel = hiltViewModel()) {
     val context = LocalContext.current
+    val mainViewModel = hiltViewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
     val isLoading = remember { viewModel.isLoading }
     val memberName = remember { mutableStateOf("") }
     val sessionKey = viewModel.sessionKey
@@ -132,6 +136,9 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
                 showError.value = false
                 errorMessage.value = ""
                 biometricPrompt.authenticate(promptInfo)
+                // The session was cleared from the preferences: home reads it again and shows the
+                // login form (as settings does after a logout).
+                mainViewModel.refreshStoredValue()
                 navController.navigate("login") {
                     popUpTo("fingerprint") { inclusive = true }
                 }

@@ -38,7 +38,7 @@ public final class LoginScreenComposable implements Function2 {
         LoginViewModel loginViewModel = this.loginViewModel;
         // LoginScreen takes the composer and flags last, unlike the other screen calls in these
         // files.
-        LoginScreenKt.LoginScreen(this.navController, secondNavController, this.callback, mainViewModel, loginViewModel, composer, changed);
+        LoginScreenKtKt.LoginScreen(this.navController, secondNavController, this.callback, mainViewModel, loginViewModel, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.cydera.rwmanila.ui.screens.splash
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomDialog
 import com.cydera.rwmanila.ui.components.CustomLoaderBackdrop
@@ -45,8 +48,13 @@ fun SplashScreen(
 
     val currentVersionState by viewModel.versionState.collectAsStateWithLifecycle()
 
+    // The activity's MainViewModel: the published version it fetches feeds the update dialog that
+    // the root graph shows over every screen.
+    val mainViewModel = hiltViewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
+
     // Runs once when this screen enters composition, whether or not the dialog is showing.
     LaunchedEffect(Unit) {
+        mainViewModel.getPublishedVersion()
         onFinish()
     }
     // All five values must be set, so a half-filled dialog is never shown.
