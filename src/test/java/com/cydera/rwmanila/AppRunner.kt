@@ -36,13 +36,7 @@ class AppRunner(val compose: ComposeTestRule) {
 
     /** Starts MainActivity; [uri] is the launch intent's deep link. */
     fun launch(uri: String? = null): AppRunner {
-        startBackend()
-        // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
-        val context = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // The user allows what the app asks for (Robolectric shows no system permission dialog).
-        shadowOf(context).grantPermissions(*context.packageManager
-            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        prepare()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
         if (uri != null) intent.data = Uri.parse(uri)
@@ -134,6 +128,17 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 
     companion object {
+        /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
+        fun prepare() {
+            startBackend()
+            // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
+            val context = ApplicationProvider.getApplicationContext<App>()
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            // The user allows what the app asks for (Robolectric shows no system permission dialog).
+            shadowOf(context).grantPermissions(*context.packageManager
+                .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        }
+
         /** Points the app at the stand-in: -Dbackend.url, or one started here on a free port of this machine. */
         @Synchronized fun startBackend() {
             if (System.getProperty("backend.url").isNullOrEmpty()) {
