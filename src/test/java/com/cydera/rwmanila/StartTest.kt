@@ -1,0 +1,26 @@
+package com.cydera.rwmanila
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun firstStartShowsTheSplashThenTheSignInChoice() {
+        AppRunner.prepare()
+        val runner = AppRunner(compose)
+        runner.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The splash: the start destination, a plain background with no text.
+        assertEquals(emptyList<String>(), runner.texts())
+        runner.settle()
+        val texts = runner.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Already a member?", "Sign In", "Sign Up")))
+    }
+}
