@@ -59,10 +59,11 @@ class AppRunner(val compose: ComposeTestRule) {
         settle()
     }
 
+    /** The first node that a matcher finds, trying them in turn, each in the merged tree (a button with its label) and then the unmerged one. */
     private fun node(vararg matchers: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction {
-        for (m in matchers) {
-            val found = compose.onAllNodes(m, useUnmergedTree = true).fetchSemanticsNodes()
-            if (found.isNotEmpty()) return compose.onAllNodes(m, useUnmergedTree = true)[0]
+        for (m in matchers) for (unmerged in listOf(false, true)) {
+            val found = compose.onAllNodes(m, useUnmergedTree = unmerged)
+            if (found.fetchSemanticsNodes().isNotEmpty()) return found[0]
         }
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
     }
