@@ -58,6 +58,14 @@ class FingerprintTest {
     }
 
     @Test
+    fun wrongPinOnTheKeypadIsRefused() {
+        val app = lockedStart()
+        "123456".forEach { app.step("tap:$it") }
+        assertEquals("Wrong PIN input your current Member PIN", lastToast())
+        assertTrue(app.texts().toString(), "Enter your member PIN" in app.texts())
+    }
+
+    @Test
     fun sessionEndedOnTheServerLeadsToTheLoginForm() {
         val app = lockedStart(endSession = true)
         assertTrue(app.texts().toString(), "Your session has ended. Please sign in again." in app.texts())

@@ -1,9 +1,11 @@
 package com.cydera.rwmanila.s6
 
+import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +53,7 @@ class SplashTest {
     fun optionalUpdateCanWaitOrOpensTheDownloadPage() = SeededBackend { it.newerVersion(required = false) }.use {
         val app = AppRunner(compose).launch()
         app.step("tap:Update")
-        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://rewards.example/download", started.dataString)
 
@@ -61,7 +63,7 @@ class SplashTest {
         assertTrue(app.texts().toString(), "Sign In" in app.texts() && app.texts().none { "New Version" in it })
     }
 
-    private fun com.google.gson.JsonObject.newerVersion(required: Boolean) =
+    private fun JsonObject.newerVersion(required: Boolean) =
         getAsJsonObject("publishedVersion").run {
             addProperty("versionName", "6.0.0")
             addProperty("isRequired", required)

@@ -5,22 +5,24 @@ import android.app.Application
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.isRoot
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.App
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.DaggerApp_HiltComponents_SingletonC
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.cydera.rwmanila.R
-import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
@@ -96,8 +98,8 @@ fun AppRunner.restart(uri: String? = null): AppRunner {
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-/** The first node with [action] at or after the text [label] in reading order (a switch beside its title). */
-fun AppRunner.nodeAfter(label: String, action: (SemanticsNode) -> Boolean): SemanticsNodeInteraction {
+/** The switch beside the title [label]: the first toggleable node after that text in reading order. */
+fun AppRunner.switchOf(label: String): SemanticsNodeInteraction {
     val order = ArrayList<SemanticsNode>()
     fun walk(n: SemanticsNode) {
         order += n
@@ -106,20 +108,18 @@ fun AppRunner.nodeAfter(label: String, action: (SemanticsNode) -> Boolean): Sema
     compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
     val start = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
     check(start >= 0) { "'$label' is not on screen: ${texts()}" }
-    val node = order.drop(start).first(action)
-    return compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }, useUnmergedTree = true)
+    val switch = order.drop(start).first { SemanticsProperties.ToggleableState in it.config }
+    return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
 }
 
-fun AppRunner.switchOf(label: String) = nodeAfter(label) { SemanticsProperties.ToggleableState in it.config }
-
 fun AppRunner.switchIsOn(label: String) =
-    switchOf(label).fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+    switchOf(label).fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On
 
 /**
  * A stand-in of its own, seeded from stubs/backend/seed.json with [change] applied to the seed, which
  * the app then talks to (backend.url); [close] puts the shared one back.
  */
-class SeededBackend(change: (com.google.gson.JsonObject) -> Unit) : AutoCloseable {
+class SeededBackend(change: (JsonObject) -> Unit) : AutoCloseable {
     private val previous = System.getProperty("backend.url")
     private val backend: BackendStandIn
 
