@@ -3,7 +3,6 @@ package com.cydera.rwmanila.s6
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +18,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class DeepLinkTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     private fun AppRunner.showsSettings() = texts().containsAll(listOf("Settings", "Dark mode", "Sign out"))
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 @Config(qualifiers = "w411dp-h891dp")
 class FingerprintTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     /** Signed in, biometric login switched on, the app started again ([endSession]: the session ended on the stand-in meanwhile). */
     private fun lockedStart(endSession: Boolean = false): AppRunner {

@@ -5,7 +5,6 @@ import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     @Test
     fun memberLogsInAndReachesHome() {

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     @Test
     fun switchesAreKeptAfterARestart() {

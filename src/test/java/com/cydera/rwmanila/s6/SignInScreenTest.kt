@@ -7,7 +7,6 @@ import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +22,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class SignInScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     @Test
     fun signInOpensTheLoginFormAndSignUpTheSignUpPage() {

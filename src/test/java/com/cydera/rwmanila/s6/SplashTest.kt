@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +25,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class SplashTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     @Test
     fun firstStartSignsInAndTheNextStartOpensHome() {

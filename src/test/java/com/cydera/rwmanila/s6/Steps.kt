@@ -1,6 +1,5 @@
 package com.cydera.rwmanila.s6
 
-import android.Manifest
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,7 +22,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import java.nio.file.Files
@@ -33,13 +31,6 @@ import java.nio.file.Path
 const val MEMBER_ID = "1000001"
 const val MEMBER_PIN = "1234"
 const val MEMBER_NAME = "Juan Dela Cruz"
-
-/** Location allowed beforehand, so the main screen asks for nothing while a test signs in. */
-fun allowLocation() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
-    Manifest.permission.ACCESS_FINE_LOCATION,
-    Manifest.permission.ACCESS_COARSE_LOCATION,
-    Manifest.permission.ACCESS_BACKGROUND_LOCATION
-)
 
 /** The login form as a member fills it in; waits for the home screen, or for the form to stay (a refusal). */
 fun AppRunner.login(memberId: String = MEMBER_ID, pin: String = MEMBER_PIN) {
