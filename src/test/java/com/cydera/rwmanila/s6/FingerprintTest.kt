@@ -6,7 +6,6 @@ import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 @Config(qualifiers = "w411dp-h891dp")
 class FingerprintTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @Before fun setUp() = allowLocation()
 
     /** Signed in, biometric login switched on, the app started again ([endSession]: the session ended on the stand-in meanwhile). */
     private fun lockedStart(endSession: Boolean = false): AppRunner {
@@ -54,6 +51,14 @@ class FingerprintTest {
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
         app.settle()
         assertEquals("Authentication error: Too many attempts", lastToast())
+        assertTrue(app.texts().toString(), "Enter your member PIN" in app.texts())
+    }
+
+    @Test
+    fun wrongPinOnTheKeypadIsRefused() {
+        val app = lockedStart()
+        "123456".forEach { app.step("tap:$it") }
+        assertEquals("Wrong PIN input your current Member PIN", lastToast())
         assertTrue(app.texts().toString(), "Enter your member PIN" in app.texts())
     }
 
