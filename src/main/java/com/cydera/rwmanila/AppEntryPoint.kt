@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -20,7 +20,8 @@ import com.cydera.rwmanila.ui.theme.AppTheme
 @Composable
 fun AppEntryPoint(intent: Intent?, viewModel: MainViewModel) {
     val darkMode by viewModel.darkMode.collectAsState()
-    LaunchedEffect(intent) { viewModel.handleDeepLink(intent?.data) }
+    // Set before the root graph is built, so the splash already sees a launch link.
+    remember(intent) { viewModel.handleDeepLink(intent?.data) }
     val view = LocalView.current
     WindowInsetsControllerCompat((view.context as Activity).window, view).isAppearanceLightStatusBars = false
     AppTheme(darkMode) {
