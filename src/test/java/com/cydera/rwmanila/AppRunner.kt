@@ -7,9 +7,11 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,6 +25,8 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -33,6 +37,7 @@ import java.io.File
  */
 class AppRunner(val compose: ComposeTestRule) {
     lateinit var controller: ActivityController<MainActivity>
+    private var lastToast: String? = null
 
     /** Starts MainActivity; [uri] is the launch intent's deep link. */
     fun launch(uri: String? = null): AppRunner {
@@ -45,12 +50,18 @@ class AppRunner(val compose: ComposeTestRule) {
         return this
     }
 
-    /** One user step: `tap:TEXT`, `type:LABEL=VALUE`, `back`, `uri:URI` (a link while the app runs), `wait[:MS]`. */
+    /**
+     * One user step: `tap:TEXT`, `type:LABEL=VALUE`, `toggle:LABEL` (the switch beside it), `back`, `uri:URI` (a link
+     * while the app runs), `finger:ok` / `finger:fail` (the fingerprint sensor's answer), `wait[:MS]`.
+     */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> node(hasText(arg) and hasClickAction(), hasText(arg)).performClick()
             "type" -> field(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
+            "toggle" -> switchOf(arg).performClick()
+            "finger" -> if (arg == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
             "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
             "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
@@ -60,12 +71,26 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 
     /** The first node that a matcher finds, trying them in turn, each in the merged tree (a button with its label) and then the unmerged one. */
-    private fun node(vararg matchers: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction {
+    private fun node(vararg matchers: SemanticsMatcher): SemanticsNodeInteraction {
         for (m in matchers) for (unmerged in listOf(false, true)) {
             val found = compose.onAllNodes(m, useUnmergedTree = unmerged)
             if (found.fetchSemanticsNodes().isNotEmpty()) return found[0]
         }
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
+    }
+
+    /** The switch beside the title [label]: the first toggleable node after that text in reading order. */
+    fun switchOf(label: String): SemanticsNodeInteraction {
+        val order = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            order += n
+            n.children.forEach(::walk)
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        val start = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        check(start >= 0) { "'$label' is not on screen: ${texts()}" }
+        val switch = order.drop(start).first { SemanticsProperties.ToggleableState in it.config }
+        return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
     }
 
     /** The text field labelled [label]: one that holds the label, else the first field below a text showing it. */
@@ -88,7 +113,7 @@ class AppRunner(val compose: ComposeTestRule) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             if (client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0
-            if (quiet >= 3) return
+            if (quiet >= 5) return
             Thread.sleep(30)
         }
     }
@@ -115,6 +140,7 @@ class AppRunner(val compose: ComposeTestRule) {
     fun report(label: String, index: Int) {
         println("== [$index] $label")
         texts().forEach { println("   $it") }
+        ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("   (toast: $it)"); lastToast = it }
         try {
             val view = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

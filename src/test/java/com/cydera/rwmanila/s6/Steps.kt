@@ -89,20 +89,6 @@ fun AppRunner.restart(uri: String? = null): AppRunner {
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-/** The switch beside the title [label]: the first toggleable node after that text in reading order. */
-fun AppRunner.switchOf(label: String): SemanticsNodeInteraction {
-    val order = ArrayList<SemanticsNode>()
-    fun walk(n: SemanticsNode) {
-        order += n
-        n.children.forEach(::walk)
-    }
-    compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
-    val start = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-    check(start >= 0) { "'$label' is not on screen: ${texts()}" }
-    val switch = order.drop(start).first { SemanticsProperties.ToggleableState in it.config }
-    return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
-}
-
 fun AppRunner.switchIsOn(label: String) =
     switchOf(label).fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On
 
