@@ -1,14 +1,17 @@
 package com.cydera.rwmanila
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -22,6 +25,8 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -32,13 +37,11 @@ import java.io.File
  */
 class AppRunner(val compose: ComposeTestRule) {
     lateinit var controller: ActivityController<MainActivity>
+    private var lastToast: String? = null
 
     /** Starts MainActivity; [uri] is the launch intent's deep link. */
     fun launch(uri: String? = null): AppRunner {
-        startBackend()
-        // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
-        val context = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        prepare()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
         if (uri != null) intent.data = Uri.parse(uri)
@@ -47,15 +50,18 @@ class AppRunner(val compose: ComposeTestRule) {
         return this
     }
 
-    /** One user step: `tap:TEXT`, `type:LABEL=VALUE`, `back`, `uri:URI` (a link while the app runs), `wait[:MS]`. */
+    /**
+     * One user step: `tap:TEXT`, `type:LABEL=VALUE`, `toggle:LABEL` (the switch beside it), `back`, `uri:URI` (a link
+     * while the app runs), `finger:ok` / `finger:fail` (the fingerprint sensor's answer), `wait[:MS]`.
+     */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> node(hasText(arg) and hasClickAction(), hasText(arg)).performClick()
-            "type" -> {
-                val label = arg.substringBefore('=')
-                node(hasSetTextAction() and hasText(label, substring = true)).performTextInput(arg.substringAfter('='))
-            }
+            "type" -> field(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
+            "toggle" -> switchOf(arg).performClick()
+            "finger" -> if (arg == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
             "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
             "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
@@ -64,12 +70,39 @@ class AppRunner(val compose: ComposeTestRule) {
         settle()
     }
 
-    private fun node(vararg matchers: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction {
-        for (m in matchers) {
-            val found = compose.onAllNodes(m, useUnmergedTree = true).fetchSemanticsNodes()
-            if (found.isNotEmpty()) return compose.onAllNodes(m, useUnmergedTree = true)[0]
+    /** The first node that a matcher finds, trying them in turn, each in the merged tree (a button with its label) and then the unmerged one. */
+    private fun node(vararg matchers: SemanticsMatcher): SemanticsNodeInteraction {
+        for (m in matchers) for (unmerged in listOf(false, true)) {
+            val found = compose.onAllNodes(m, useUnmergedTree = unmerged)
+            if (found.fetchSemanticsNodes().isNotEmpty()) return found[0]
         }
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
+    }
+
+    /** The switch beside the title [label]: the first toggleable node after that text in reading order. */
+    fun switchOf(label: String): SemanticsNodeInteraction {
+        val order = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            order += n
+            n.children.forEach(::walk)
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        val start = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        check(start >= 0) { "'$label' is not on screen: ${texts()}" }
+        val switch = order.drop(start).first { SemanticsProperties.ToggleableState in it.config }
+        return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
+    }
+
+    /** The text field labelled [label]: one that holds the label, else the first field below a text showing it. */
+    private fun field(label: String): SemanticsNodeInteraction {
+        val holding = compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))
+        if (holding.fetchSemanticsNodes().isNotEmpty()) return holding[0]
+        val labelTop = compose.onAllNodes(hasText(label, substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .firstOrNull()?.boundsInRoot?.top ?: throw AssertionError("no field labelled $label; texts: ${texts()}")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val index = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= labelTop }
+            .minByOrNull { it.value.boundsInRoot.top }?.index ?: throw AssertionError("no field below $label; texts: ${texts()}")
+        return fields[index]
     }
 
     /** Lets the app finish its work: the main looper, composition, and the calls in flight on the stand-in. */
@@ -80,7 +113,7 @@ class AppRunner(val compose: ComposeTestRule) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             if (client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0
-            if (quiet >= 3) return
+            if (quiet >= 5) return
             Thread.sleep(30)
         }
     }
@@ -107,6 +140,7 @@ class AppRunner(val compose: ComposeTestRule) {
     fun report(label: String, index: Int) {
         println("== [$index] $label")
         texts().forEach { println("   $it") }
+        ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("   (toast: $it)"); lastToast = it }
         try {
             val view = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -121,6 +155,17 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 
     companion object {
+        /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
+        fun prepare() {
+            startBackend()
+            // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
+            val context = ApplicationProvider.getApplicationContext<App>()
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            // The user allows what the app asks for (Robolectric shows no system permission dialog).
+            shadowOf(context).grantPermissions(*context.packageManager
+                .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        }
+
         /** Points the app at the stand-in: -Dbackend.url, or one started here on a free port of this machine. */
         @Synchronized fun startBackend() {
             if (System.getProperty("backend.url").isNullOrEmpty()) {
