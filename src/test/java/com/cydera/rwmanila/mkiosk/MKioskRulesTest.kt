@@ -1,6 +1,11 @@
 package com.cydera.rwmanila.mkiosk
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import com.cydera.rwmanila.AppRunner
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,8 +20,9 @@ import java.io.File
 import java.nio.file.Path
 
 /**
- * The rules the home screen rests on, each against a backend stand-in seeded for it: an active block
- * message is shown; a session the server refuses ends in a dialog that sends the member to sign in.
+ * The rules and flows the home screen rests on, each against a backend stand-in seeded for it: an
+ * active block message is shown; a session the server refuses ends in a dialog that sends the member
+ * to sign in; an easy-promos banner signs the member in to its promo and shows the voucher code.
  */
 @RunWith(RobolectricTestRunner::class)
 class MKioskRulesTest {
@@ -60,6 +66,23 @@ class MKioskRulesTest {
         assertTrue(app.texts().toString(), app.texts().any { it in refused })
         app.step("tap:OK")
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
+    }
+
+    @Test
+    fun anEasyPromosBannerSignsInToThePromoAndShowsItsVoucherCode() {
+        // The promo sign-in takes the last name from the brackets of the member's name.
+        seeded { seed -> seed.getAsJsonArray("members")[0].asJsonObject.addProperty("name", "Juan [Dela Cruz]") }
+        val app = signedIn(compose)
+        app.waitFor { "JUAN [DELA CRUZ]" in app.texts() }
+        val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        compose.onNode(pager, useUnmergedTree = true).performScrollToIndex(1)
+        app.settle()
+        compose.onNodeWithContentDescription("https://rewards.example/promos/spin", useUnmergedTree = true).performClick()
+        app.waitFor { "Voucher code" in app.texts() }
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Voucher code" in texts && texts.any { it.matches(Regex("[0-9a-f]{32}")) })
+        app.step("tap:OK")
+        assertTrue(app.texts().toString(), "Voucher code" !in app.texts() && "JUAN [DELA CRUZ]" in app.texts())
     }
 
     private fun defaultSeed(): File {
