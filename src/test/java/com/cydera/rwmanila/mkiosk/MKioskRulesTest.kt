@@ -2,7 +2,9 @@ package com.cydera.rwmanila.mkiosk
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -74,6 +76,9 @@ class MKioskRulesTest {
         seeded { seed -> seed.getAsJsonArray("members")[0].asJsonObject.addProperty("name", "Juan [Dela Cruz]") }
         val app = signedIn(compose)
         app.waitFor { "JUAN [DELA CRUZ]" in app.texts() }
+        // The list scrolled to the first menu keeps the top banners clear of the bottom bar.
+        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasText("QR Clock-In"))
         val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
         compose.onNode(pager, useUnmergedTree = true).performScrollToIndex(1)
         app.settle()
