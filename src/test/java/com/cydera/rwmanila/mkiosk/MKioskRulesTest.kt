@@ -2,9 +2,7 @@ package com.cydera.rwmanila.mkiosk
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -17,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Path
@@ -70,15 +69,14 @@ class MKioskRulesTest {
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
     }
 
+    /** A phone-sized screen, on which the top banners stand clear of the bottom bar. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun anEasyPromosBannerSignsInToThePromoAndShowsItsVoucherCode() {
         // The promo sign-in takes the last name from the brackets of the member's name.
         seeded { seed -> seed.getAsJsonArray("members")[0].asJsonObject.addProperty("name", "Juan [Dela Cruz]") }
         val app = signedIn(compose)
         app.waitFor { "JUAN [DELA CRUZ]" in app.texts() }
-        // The list scrolled to the first menu keeps the top banners clear of the bottom bar.
-        val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        compose.onNode(list, useUnmergedTree = true).performScrollToNode(hasText("QR Clock-In"))
         val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
         compose.onNode(pager, useUnmergedTree = true).performScrollToIndex(1)
         app.settle()
