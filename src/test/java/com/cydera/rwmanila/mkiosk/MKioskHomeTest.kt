@@ -1,5 +1,8 @@
 package com.cydera.rwmanila.mkiosk
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -7,12 +10,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Base64
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The home screen (MKiosk) of a signed-in member, against the backend stand-in: his card, id and
@@ -51,6 +59,29 @@ class MKioskHomeTest {
         scrollTo(hasContentDescription("https://rewards.example/millions"))
         app.step("tap:Gift Vouchers")
         assertFalse(app.texts().toString(), "Manage account" in app.texts() || "Shuttle" in app.texts())
+    }
+
+    /** The Epic Millions menu opens its page in the in-app web view, behind a link signed for the member. */
+    @Test
+    fun epicMillionsOpensTheSecureLink() {
+        val app = signedIn(compose)
+        app.waitFor { MEMBER_NAME in app.texts() }
+        scrollTo(hasContentDescription("https://rewards.example/millions"))
+        app.step("tap:Epic Millions")
+        val url = webViewOf(app.controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+        assertTrue(url.toString(), url != null && url.startsWith("https://rewards.example/millions?p="))
+        // An HS256 token for the member, signed with the app config's Epic Millions secret key.
+        val (header, payload, signature) = url!!.substringAfter("?p=").split('.')
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("YOUR_EPIC_MILLIONS_SECRET_KEY".toByteArray(), "HmacSHA256")) }
+        val expected = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("$header.$payload".toByteArray()))
+        assertEquals(expected, signature)
+        assertTrue(String(Base64.getUrlDecoder().decode(payload)).contains("\"memberId\":\"1000001\""))
+    }
+
+    private fun webViewOf(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun scrollTo(node: SemanticsMatcher) {
