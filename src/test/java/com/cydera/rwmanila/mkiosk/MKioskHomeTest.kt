@@ -59,6 +59,10 @@ class MKioskHomeTest {
         scrollTo(hasContentDescription("https://rewards.example/millions"))
         app.step("tap:Gift Vouchers")
         assertFalse(app.texts().toString(), "Manage account" in app.texts() || "Shuttle" in app.texts())
+        // Back home, the menus stand once each.
+        app.step("back")
+        scrollTo(hasContentDescription("https://rewards.example/millions"))
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Shuttle" })
     }
 
     /** The Epic Millions menu opens its page in the in-app web view, behind a link signed for the member. */
