@@ -62,7 +62,7 @@ class MKioskHomeTest {
         // Back home, the menus stand once each.
         app.step("back")
         scrollTo(hasContentDescription("https://rewards.example/millions"))
-        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Shuttle" })
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Manage account" })
     }
 
     /** The Epic Millions menu opens its page in the in-app web view, behind a link signed for the member. */
