@@ -1,0 +1,42 @@
+package com.cydera.rwmanila.s9
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.os.Looper
+import com.cydera.rwmanila.AppRunner
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** My offers: the member's promotions from the stand-in, and opening one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class MyOffersTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun listsThePromotionsAndOpensOne() {
+        val app = AppRunner(compose).launch("https://rewards.example/myoffers")
+        signIn(app, "1000003", "4321")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Weekend Dining Treat", "Hotel Stay Rewards")))
+
+        app.step("tap:Avail")
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Weekend Dining Treat" in texts && "Dinner Buffet" in texts)
+    }
+}
+
+/** Signs in from the landing page with a seeded member of the stand-in. */
+fun signIn(app: AppRunner, memberId: String, pin: String) {
+    listOf("wait", "tap:Sign In", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
+}
+
+/** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */
+fun AppRunner.tick() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    settle()
+}

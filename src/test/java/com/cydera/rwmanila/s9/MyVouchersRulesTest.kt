@@ -1,0 +1,36 @@
+package com.cydera.rwmanila.s9
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.AppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** The vouchers date filter: a range needs both dates, and a range bounds the claim date. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class MyVouchersRulesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun aRangeNeedsBothDatesAndBoundsTheClaimDate() {
+        val firstOfMonth = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US))
+        val app = AppRunner(compose).launch("https://rewards.example/myvouchers")
+        signIn(app, "1000003", "4321")
+
+        listOf("tap:Start date", "tap:$firstOfMonth", "tap:Submit", "tap:Filter").forEach(app::step)
+        assertEquals("Invalid date range", ShadowToast.getTextOfLatestToast())
+
+        // Room Night was claimed on 1 March 2025, outside this month.
+        listOf("tap:End date", "tap:$firstOfMonth", "tap:Submit", "tap:Filter").forEach(app::step)
+        assertFalse(app.texts().toString(), "Room Night" in app.texts())
+    }
+}
