@@ -1,8 +1,12 @@
 package com.cydera.rwmanila.s9
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
+import com.cydera.rwmanila.R
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -10,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** My offers: the member's promotions from the stand-in, and opening one. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,11 @@ class MyOffersTest {
 /** Signs in from the landing page with a seeded member of the stand-in. */
 fun signIn(app: AppRunner, memberId: String, pin: String) {
     listOf("wait", "tap:Sign In", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
+}
+
+/** From my offers, the bottom button (raw string 2131886701, pinned as message_us_send) opens my vouchers. */
+fun openMyVouchers(app: AppRunner) {
+    app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.message_us_send))
 }
 
 /** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */

@@ -23,8 +23,9 @@ class MyVouchersRulesTest {
     @Test
     fun aRangeNeedsBothDatesAndBoundsTheClaimDate() {
         val firstOfMonth = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US))
-        val app = AppRunner(compose).launch("https://rewards.example/myvouchers")
+        val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
+        openMyVouchers(app)
 
         listOf("tap:Start date", "tap:$firstOfMonth", "tap:Submit", "tap:Filter").forEach(app::step)
         assertEquals("Invalid date range", ShadowToast.getTextOfLatestToast())

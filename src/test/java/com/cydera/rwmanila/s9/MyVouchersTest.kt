@@ -18,8 +18,9 @@ class MyVouchersTest {
 
     @Test
     fun listsTheVouchersOpensOneAndFiltersByStatus() {
-        val app = AppRunner(compose).launch("https://rewards.example/myvouchers")
+        val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
+        openMyVouchers(app)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Room Night", "Valid Until 2030-04-30", "Redeem")))
 
         app.step("tap:Redeem")
