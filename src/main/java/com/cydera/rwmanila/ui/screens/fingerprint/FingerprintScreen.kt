@@ -1,5 +1,7 @@
 package com.cydera.rwmanila.ui.screens.fingerprint
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +38,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomLoader
 import com.cydera.rwmanila.ui.components.showCustomAlertDialog
@@ -46,6 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewModel = hiltViewModel()) {
     val context = LocalContext.current
+    val mainViewModel = hiltViewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
     val isLoading = remember { viewModel.isLoading }
     val memberName = remember { mutableStateOf("") }
     val sessionKey = viewModel.sessionKey
@@ -128,10 +132,13 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
             errorMessage.value,
             stringResource(R.string.ok),
             {},
-            onclicked = {
+            onSubmit = {
                 showError.value = false
                 errorMessage.value = ""
                 biometricPrompt.authenticate(promptInfo)
+                // The session was cleared from the preferences: home reads it again and shows the
+                // login form (as settings does after a logout).
+                mainViewModel.refreshStoredValue()
                 navController.navigate("login") {
                     popUpTo("fingerprint") { inclusive = true }
                 }
@@ -167,7 +174,7 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
 fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberName:String, passwordPin:String,onNumberClick:(String)->Unit, onClearClick:()->Unit, onFingerprintClick:()->Unit){
     Box {
         if(showLoader){
-            CustomLoader(message = stringResource(R.string.checking_your_pin))
+            CustomLoader(text = stringResource(R.string.checking_your_pin))
         }
         Column(
             modifier = Modifier
@@ -216,7 +223,7 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                     )
                 }
 
-                // Number Pad Section
+                // Number Pad Section: each key sends its digit through PinDigitAction (its index picks the digit)
                 Column(
                     modifier = Modifier
                         .padding(17.dp),
@@ -228,17 +235,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_one),
                             Modifier.weight(1f),
-                            { onNumberClick("1") }
+                            PinDigitAction(4, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_two),
                             Modifier.weight(1f),
-                            { onNumberClick("2") }
+                            PinDigitAction(6, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_three),
                             Modifier.weight(1f),
-                            { onNumberClick("3") }
+                            PinDigitAction(7, onNumberClick)::invoke
                         )
                     }
 
@@ -247,17 +254,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_four),
                             Modifier.weight(1f),
-                            { onNumberClick("4") }
+                            PinDigitAction(8, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_five),
                             Modifier.weight(1f),
-                            { onNumberClick("5") }
+                            PinDigitAction(9, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_six),
                             Modifier.weight(1f),
-                            { onNumberClick("6") }
+                            PinDigitAction(0, onNumberClick)::invoke
                         )
                     }
 
@@ -266,17 +273,17 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_seven),
                             Modifier.weight(1f),
-                            { onNumberClick("7") }
+                            PinDigitAction(1, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_eight),
                             Modifier.weight(1f),
-                            { onNumberClick("8") }
+                            PinDigitAction(2, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.number_nine),
                             Modifier.weight(1f),
-                            { onNumberClick("9") }
+                            PinDigitAction(3, onNumberClick)::invoke
                         )
                     }
 
@@ -294,7 +301,7 @@ fun FingerprintContent(showLoader: Boolean, fingerprintEnabled:Boolean, memberNa
                         PinKeyButton(
                             stringResource(R.string.number_zero),
                             Modifier.weight(1f),
-                            { onNumberClick("0") }
+                            PinDigitAction(5, onNumberClick)::invoke
                         )
                         PinKeyButton(
                             stringResource(R.string.clear),
