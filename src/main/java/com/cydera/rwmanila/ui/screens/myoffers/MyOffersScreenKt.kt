@@ -83,7 +83,8 @@ fun MyOffersScreen(
     }
 
     // The refresh flag is appConfigLoading, the one a claim and the vouchers screen raise and the
-    // action clears after fetching; signupLoading is the flag that closes the screen.
+    // action clears after fetching; signupLoading is the flag that closes the screen. The action
+    // takes MutableStates: collectAsStateWithLifecycle hands back produceState's MutableState.
     val onResume = remember(
         signupLoading,
         context,
@@ -96,10 +97,10 @@ fun MyOffersScreen(
         ResumeRefreshAction(
             mainViewModel,
             context,
-            appConfigLoading,
+            appConfigLoading as MutableState<Boolean>,
             coroutineScope,
             model,
-            signupLoading,
+            signupLoading as MutableState<Boolean>,
             navController
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -117,16 +118,17 @@ fun MyOffersPromotionScreen(
     }
 
     // Runs on every ON_RESUME, so returning to this screen repeats the action, not only the first
-    // display.
+    // display. The action takes MutableStates: collectAsStateWithLifecycle hands back
+    // produceState's MutableState.
     val onResume = remember {
         EWalletEffectAction(
             mainViewModel,
             context,
-            publishedLoading,
+            publishedLoading as MutableState<Boolean>,
             coroutineScope,
             myOffersPromotionViewModel,
             args,
-            signUpLoading,
+            signUpLoading as MutableState<Boolean>,
             navController
         )
     }

@@ -165,10 +165,11 @@ fun MyVouchersScreen(
         }
     }
 
-    // On every resume, vouchers are fetched again with the current filter, but only through
-    // handleNavigation's onComplete callback.
+    // On every resume, vouchers are fetched again with the current filter, but only while the
+    // auto-login flag is up (the action then lowers it). The action takes MutableStates:
+    // collectAsStateWithLifecycle hands back produceState's MutableState.
     val onResume = remember {
-        ResumeRefreshAction(mainViewModel, isAutoLoggingIn, context, model, selectedStatus, fromDateState, toDateState)
+        ResumeRefreshAction(mainViewModel, isAutoLoggingIn as MutableState<Boolean>, context, model, selectedStatus, fromDateState, toDateState)
     }
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) { onResume() }
 
