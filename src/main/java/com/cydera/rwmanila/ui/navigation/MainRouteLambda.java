@@ -3,6 +3,7 @@ package com.cydera.rwmanila.ui.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.SavedStateHandleKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
@@ -62,7 +63,7 @@ public final class MainRouteLambda implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 // The offers route object is passed to the screen whole, with no JSON decoding
                 // here, unlike the detail routes in NavGraphRoutes.
-                MyOffersPromotion myOffersPromotion = (MyOffersPromotion) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(MyOffersPromotion.class), MapsKt.emptyMap());
+                MyOffersPromotion myOffersPromotion = (MyOffersPromotion) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(MyOffersPromotion.class), MapsKt.emptyMap());
                 MainViewModel mainViewModel3 = this.viewModel;
                 MyOffersPromotionScreenKt.MyOffersPromotionScreen(myOffersPromotion, this.navController, mainViewModel3, null, composer3, 0, 8);
                 return Unit.INSTANCE;

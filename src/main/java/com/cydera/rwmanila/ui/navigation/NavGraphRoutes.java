@@ -3,6 +3,7 @@ package com.cydera.rwmanila.ui.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.SavedStateHandleKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
@@ -59,7 +60,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 // The route object carries the entitlement as a JSON string in data rather than as
                 // a typed field.
-                RaffleDrawDetails raffleDrawDetails = (RaffleDrawDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(RaffleDrawDetails.class), MapsKt.emptyMap());
+                RaffleDrawDetails raffleDrawDetails = (RaffleDrawDetails) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(RaffleDrawDetails.class), MapsKt.emptyMap());
                 Gson gson = new Gson();
                 String json = raffleDrawDetails.getData();
                 // A null data string reaches the screen as null. Malformed JSON makes Gson throw
@@ -69,7 +70,7 @@ public final class NavGraphRoutes implements Function4 {
             case 2:
                 Composer composer3 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                EventsPartiesDetails eventsPartiesDetails = (EventsPartiesDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(EventsPartiesDetails.class), MapsKt.emptyMap());
+                EventsPartiesDetails eventsPartiesDetails = (EventsPartiesDetails) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(EventsPartiesDetails.class), MapsKt.emptyMap());
                 Gson gson2 = new Gson();
                 String json2 = eventsPartiesDetails.getData();
                 EventsPartiesDetailsScreenKt.EventsPartiesDetailsScreen(json2 != null ? (ActiveInvitation) gson2.fromJson(json2, ActiveInvitation.class) : null, this.navController, null, composer3, 0, 4);
@@ -77,7 +78,7 @@ public final class NavGraphRoutes implements Function4 {
             case 3:
                 Composer composer4 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                TournamentsDetails tournamentsDetails = (TournamentsDetails) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(TournamentsDetails.class), MapsKt.emptyMap());
+                TournamentsDetails tournamentsDetails = (TournamentsDetails) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(TournamentsDetails.class), MapsKt.emptyMap());
                 Gson gson3 = new Gson();
                 String json3 = tournamentsDetails.getData();
                 // Tournaments decode into the same ActiveInvitation model as events and parties.
@@ -86,7 +87,7 @@ public final class NavGraphRoutes implements Function4 {
             case 4:
                 Composer composer5 = (Composer) p2;
                 NavigationPathUtils.checkComposableArgs((Integer) p3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                InternalWeb internalWeb = (InternalWeb) SavedStateHandleKt.internalToRoute(navBackStackEntry.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(InternalWeb.class), MapsKt.emptyMap());
+                InternalWeb internalWeb = (InternalWeb) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(InternalWeb.class), MapsKt.emptyMap());
                 String url = internalWeb.getUrl();
                 NavHostController navHostController = this.navController;
                 // The back action is recreated only when B reports a change for the controller or

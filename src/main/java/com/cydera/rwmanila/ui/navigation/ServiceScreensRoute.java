@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.SavedStateHandleKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
@@ -92,7 +93,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "QR Clock-In Scanner");
                 // The result of NavBackStackEntryKt.a is cast to QRClockInScanner, so this case
                 // fits only a destination whose route is of that class. Otherwise the cast throws.
-                QRClockInScannerScreenKt.QRClockInScannerScreen((QRClockInScanner) SavedStateHandleKt.internalToRoute(navBackStackEntry4.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(QRClockInScanner.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer4, 0, 8);
+                QRClockInScannerScreenKt.QRClockInScannerScreen((QRClockInScanner) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry4.getArguments()), Reflection.getOrCreateKotlinClass(QRClockInScanner.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer4, 0, 8);
                 return Unit.INSTANCE;
             case 4:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
@@ -102,7 +103,7 @@ public final class ServiceScreensRoute implements Function4 {
                 AnalyticsUtils.logScreenView(this.context, "QR Points Redemption");
                 // The same rule as case 3 applies, with PayWithPoints as the route class the entry
                 // must hold.
-                PayWithPointsScreenKt.PayWithPointsScreen((PayWithPoints) SavedStateHandleKt.internalToRoute(navBackStackEntry5.getSavedStateHandle(), Reflection.getOrCreateKotlinClass(PayWithPoints.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer5, 0, 8);
+                PayWithPointsScreenKt.PayWithPointsScreen((PayWithPoints) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry5.getArguments()), Reflection.getOrCreateKotlinClass(PayWithPoints.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer5, 0, 8);
                 return Unit.INSTANCE;
             case 5:
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
