@@ -46,7 +46,7 @@ fun EWalletItem(onClick: (PointsWalletModel) -> Unit, item: PointsWalletModel) {
     val showViewHistory = remember { mutableStateOf(false) }
     val showDisplayRedeem = remember { mutableStateOf(false) }
 
-    if(item.displayHistory){
+    if(item.displayHistory && item.pointsCode != "CP"){
         showViewHistory.value = true
     }else{
         showViewHistory.value = false
@@ -57,7 +57,7 @@ fun EWalletItem(onClick: (PointsWalletModel) -> Unit, item: PointsWalletModel) {
 
     // With hideZeroBal set, earnings that round to 0 are hidden: 0.4 rounds to 0 and is hidden,
     // while 0.5 rounds to 1 and is shown. Without hideZeroBal, zero earnings are still shown.
-    if(item.displayEarnedToday){
+    if(item.displayEarnedToday && item.pointsCode != "CP"){
         if(earnedTodayValue.toDouble().roundToInt() == 0 && hideZeroBalValue){
             showEarnedToday.value = false
         }else {
@@ -67,12 +67,14 @@ fun EWalletItem(onClick: (PointsWalletModel) -> Unit, item: PointsWalletModel) {
         showEarnedToday.value = false
     }
 
-    if(item.displayRedeem){
+    if(item.displayRedeem && item.pointsCode != "CP"){
         showDisplayRedeem.value = true
     }else{
         showDisplayRedeem.value = false
     }
 
+    // The flags above are not raised for a "CP" item: raising one and lowering it again here would
+    // mark it changed on every composition and recompose the card without end.
     // This must run after the flag assignments above, since it overrides them. A "CP" item never
     // shows earned-today, history or redeem, and its total is labelled as cash points.
     if(item.pointsCode == "CP"){
