@@ -114,7 +114,7 @@ fun QRClockInScannerScreen(
         launch {
             qrClockInScannerViewModel.commonConfigSuccessFlow.collectLatest { commonConfigsOutput ->
                 ToastUtils.showToast(context, context.getString(R.string.load_succes))
-                navController.popBackStack(QRClockInScanner::class, inclusive = true)
+                navController.popBackStack<QRClockInScanner>(inclusive = true)
                 navController.navigate(
                     PayWithPoints(
                         merchantName = commonConfigsOutput.merchantName ?: "",

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cydera.rwmanila.PayWithPoints
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.local.entity.MemberEntity
 import com.cydera.rwmanila.data.remote.model.compissuewpin.CompIssueWPinRequest
 import com.cydera.rwmanila.data.remote.model.compissuewpin.CompIssueWPinResponse
@@ -202,19 +203,21 @@ class QRClockInScannerViewModel @Inject constructor(
     }
 
     /**
-     * Pays the merchant of args with amount points after the amount and PIN checks: the amount
-     * must be above zero and within the wallet's total balance, and the PIN must be the member's.
-     * Code "CP" redeems loyalty points (payNowLP); every other code issues from its wallet
-     * (payNowGPTP). A failed check only shows a toast.
+     * Pays the merchant of args with amount points after the amount and PIN checks (the app's
+     * submit, as androidx/navigation/compose/g_2 keeps it): an amount of zero or less, or above
+     * the wallet's total balance, gets the insufficient-balance message; a blank PIN or one that
+     * is not the member's gets the invalid-PIN message. Code "CP" redeems loyalty points
+     * (payNowLP); every other code issues from its wallet (payNowGPTP). A failed check only shows
+     * a toast.
      */
     fun payNow(context: Context, args: PayWithPoints, amount: String, pin: String) {
         val value = amount.toDoubleOrNull() ?: 0.0
         if (value <= 0 || (args.totalBalance.toDoubleOrNull() ?: 0.0) < value) {
-            ToastUtils.showToast(context, "Invalid amount")
+            ToastUtils.showToast(context, context.getString(R.string.insuffiecient_balance))
             return
         }
-        if (pin.isEmpty() || pin != sharedPreference.getMemberPin()) {
-            ToastUtils.showToast(context, "Wrong pin")
+        if (pin.isBlank() || pin != sharedPreference.getMemberPin()) {
+            ToastUtils.showToast(context, context.getString(R.string.invalid_mpin))
             return
         }
         val memberName = memberFlow.value?.name ?: ""
