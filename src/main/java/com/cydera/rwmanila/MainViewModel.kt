@@ -71,10 +71,10 @@ class MainViewModel @Inject constructor(
     // What the kiosk's menus act on: the config's web addresses and feature flags.
     val menuActions: StateFlow<GetAppConfigResponse?> = appConfig
 
-    private val _pollInterval = MutableStateFlow(60)
-    val pollInterval = _pollInterval.asStateFlow()
-    private val _timeout = MutableStateFlow(300000L)
-    val timeout = _timeout.asStateFlow()
+    val pollIntervalState = MutableStateFlow(60)
+    val pollInterval = pollIntervalState.asStateFlow()
+    val timeoutState = MutableStateFlow(300000L)
+    val timeout = timeoutState.asStateFlow()
 
     val firstNameState = MutableStateFlow("")
     val firstName = firstNameState.asStateFlow()
@@ -82,8 +82,8 @@ class MainViewModel @Inject constructor(
     private val _phone = MutableStateFlow("")
     val phone = _phone.asStateFlow()
 
-    private val _promoId = MutableStateFlow("")
-    val promoId = _promoId.asStateFlow()
+    val promoIdState = MutableStateFlow("")
+    val promoId = promoIdState.asStateFlow()
 
     private val _pendingValue = MutableStateFlow<String>("")
     val pendingValue: StateFlow<String> = _pendingValue.asStateFlow()

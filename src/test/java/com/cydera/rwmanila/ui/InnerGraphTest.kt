@@ -1,11 +1,19 @@
 package com.cydera.rwmanila.ui
 
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.cydera.rwmanila.AppRunner
-import com.cydera.rwmanila.R
+import com.cydera.rwmanila.*
+import com.cydera.rwmanila.ui.screens.main.MainScreen
+import com.cydera.rwmanila.ui.theme.AppTheme
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +45,48 @@ class InnerGraphTest {
             compose.onNodeWithContentDescription(tab, useUnmergedTree = true).performClick()
             app.settle()
             assertTrue("$tab: ${app.texts()}", tab in app.texts())
+        }
+    }
+
+    /**
+     * Each typed route of the inner graph opens its destination for a signed-in member: the main screen (the app's
+     * own MainScreen with its graph) is hosted on a controller the test holds, and each route is navigated in turn.
+     */
+    @Test
+    fun eachRouteOpensItsDestination() {
+        val app = AppRunner(compose).launch()
+        listOf("wait", "tap:Sign In", "type:Member ID=1000001", "type:PIN=1234", "tap:Login").forEach(app::step)
+        val activity = app.controller.get()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        lateinit var inner: NavHostController
+        activity.setContent {
+            val root = rememberNavController()
+            inner = rememberNavController()
+            AppTheme(false) { NavHost(root, startDestination = "main") { composable("main") { MainScreen(inner, root, viewModel) } } }
+        }
+        app.settle()
+
+        val invitation = """{"voucher_serial":"INV-E-0001","entitlement_id":7001,"entitlement_name":"Anniversary Gala",""" +
+            """"entitlement_summary":"Dinner","promo_instructions":"Present it","ent_color":"#AD1457","member_id":1000001,""" +
+            """"member_name":"Juan Dela Cruz","Is_companion":false,"is_confirmed":"Not","status":"Active","companion_count":1}"""
+        val raffle = """{"button":"Join","button_enabled":true,"draw_datetime":"2030-12-31T20:00:00","ent_color":"#6A1B9A",""" +
+            """"entitlement_assignement_instruction":"Join","entitlement_assignement_name":"Grand Car Raffle",""" +
+            """"entitlement_assignment_end_date":"2030-12-31T23:59:59","entitlement_assignment_id":501,""" +
+            """"entitlement_assignment_start_date":"2025-01-01T00:00:00","event_group_id":21,"member_qualification":true,""" +
+            """"optin":false,"promotion_end_date":"2030-12-31T23:59:59","promotion_id":201,""" +
+            """"promotion_start_date":"2025-01-01T00:00:00","qualified":true,"raffle_entries":3}"""
+        val routes = listOf(
+            Settings, Lifestyle, LiveChat, Directory, Shuttle, InternalWeb("https://rewards.example/promos/weekend", "CUSTOM_BLOCK"),
+            MyAccount, ChangePin, UpdateMobileNumber, UpdateEmailAddress, QRClockIn, Inbox, MyOffers,
+            MyOffersPromotion("201", "Weekend Promo"), MyVouchers, EWallet, TransactionHistory, StatusPoints, RaffleDraw,
+            RaffleDrawDetails(raffle), GiftVouchers, HRAnnouncements, Links,
+            MessageUs, Invitation, EventsParties,
+            EventsPartiesDetails(invitation), Tournaments, TournamentsDetails(invitation), MKiosk
+        )
+        for (route in routes) {
+            inner.navigate(route)
+            app.settle()
+            assertTrue("$route: ${app.texts()}", inner.currentDestination?.hasRoute(route::class) == true)
         }
     }
 }

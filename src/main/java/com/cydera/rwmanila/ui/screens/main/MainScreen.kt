@@ -16,6 +16,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
@@ -167,11 +169,11 @@ fun MainScreen(
 
     Scaffold(
         bottomBar = { BottomBar(navController = controller) },
-        content = {
+        content = { padding ->
             CompositionLocalProvider(
                 LocalRootNavController provides rootNavController
             ) {
-                NavigationDecorator(navigationHostController = controller, mainViewModel = mainViewModel)
+                NavigationDecorator(navigationHostController = controller, mainViewModel = mainViewModel, modifier = Modifier.padding(padding))
             }
         }
     )

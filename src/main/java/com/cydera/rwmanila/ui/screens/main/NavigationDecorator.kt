@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -19,7 +20,7 @@ import com.cydera.rwmanila.ui.navigation.NavGraphSetupLambda
  * the MKiosk home. The web tabs' addresses follow the app config.
  */
 @Composable
-fun NavigationDecorator(navigationHostController: NavHostController, mainViewModel: MainViewModel) {
+fun NavigationDecorator(navigationHostController: NavHostController, mainViewModel: MainViewModel, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val rootNavController = LocalRootNavController.current
     val savedUser by mainViewModel.savedUser.collectAsStateWithLifecycle()
@@ -34,6 +35,12 @@ fun NavigationDecorator(navigationHostController: NavHostController, mainViewMod
             lifestyleUrl.value = it.lifestyleUrl
             directoryUrl.value = it.directoryUrl
             shuttleUrl.value = it.shuttleUrl
+            // The e-wallet's banners sign their links with this key; QR clock-in renews its code and closes after these seconds.
+            mainViewModel.promoIdState.value = it.epicMillionsSecretKey
+            if (it.card.isGenerateQrClockInEnabled) {
+                if (it.card.generateQrClockInDelay != 0) mainViewModel.pollIntervalState.value = it.card.generateQrClockInDelay
+                if (it.card.generateQrClockInTimeout != 0) mainViewModel.timeoutState.value = it.card.generateQrClockInTimeout.toLong()
+            }
         }
     }
 
@@ -52,5 +59,5 @@ fun NavigationDecorator(navigationHostController: NavHostController, mainViewMod
             shuttleUrl
         )
     }
-    NavHost(navController = navigationHostController, startDestination = MKiosk, builder = graph)
+    NavHost(navController = navigationHostController, startDestination = MKiosk, modifier = modifier, builder = graph)
 }
