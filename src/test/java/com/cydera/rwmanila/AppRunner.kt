@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import stubs.chat.ChatStandIn
 import java.io.File
 
 /**
@@ -158,6 +159,7 @@ class AppRunner(val compose: ComposeTestRule) {
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
         fun prepare() {
             startBackend()
+            startChat()
             // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
             val context = ApplicationProvider.getApplicationContext<App>()
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -172,5 +174,14 @@ class AppRunner(val compose: ComposeTestRule) {
                 System.setProperty("backend.url", BackendStandIn().start(0))
             }
         }
+
+        /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */
+        @Synchronized fun startChat() {
+            if (System.getProperty("chat.host").isNullOrEmpty()) chat = ChatStandIn().start()
+        }
+
+        /** The chat stand-in started here (null when -Dchat.host names one). */
+        var chat: ChatStandIn? = null
+            private set
     }
 }

@@ -2,6 +2,8 @@ package com.cydera.rwmanila.sinch
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,32 +12,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.utils.SinchChatInitializer
+import com.google.firebase.messaging.FirebaseMessaging
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchChatActivity
-import com.sinch.chat.sdk.SinchChatSDK
-import com.sinch.chat.sdk.SinchConfig
-import com.sinch.chat.sdk.SinchIdentity
-import com.sinch.chat.sdk.SinchRegion
-import com.sinch.chat.sdk.SinchStartChatOptions
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /**
- * Drives the chat the way the app joins the SDK: SinchChatInitializer starts it (with the messaging
- * token when [pushToken] is given), the member's id is signed for a self-signed identity with the
- * app's key and hosts, and the chat starts with the app's options; the chat screen is the SDK's
- * activity. The device is online (Wi-Fi).
+ * The chat as a member reaches it in the app: the Live Chat tab's chat button opens the SDK's chat
+ * screen, an activity that Robolectric starts from the intent the app sent. The device is online
+ * (Wi-Fi) and, with [fcmToken], has its messaging token from Firebase. Made before the Live Chat tab
+ * opens: the process is new, so that screen starts the chat SDK.
  */
-class ChatScreen(private val memberId: String, pushToken: String? = null, signingKey: String = "YOUR_HMAC_KEY") {
+class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
     val app: Application = ApplicationProvider.getApplicationContext()
-    lateinit var activity: Activity
-        private set
-    val identity: Result<Unit>
+    private lateinit var controller: ActivityController<SinchChatActivity>
+    val activity: SinchChatActivity get() = controller.get()
 
     init {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
@@ -43,32 +42,36 @@ class ChatScreen(private val memberId: String, pushToken: String? = null, signin
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         })
-        SinchChatInitializer.hasInitialized = true
-        SinchChatInitializer.initialize(app, pushToken)
-        val mac = Mac.getInstance("HmacSHA512")
-        mac.init(SecretKeySpec(signingKey.encodeToByteArray(), mac.algorithm))
-        val signature = mac.doFinal(memberId.encodeToByteArray()).joinToString("") { "%02x".format(it) }
-        var result: Result<Unit>? = null
-        SinchChatSDK.setIdentity(
-            SinchConfig("YOUR_SINCH_APPLICATION_KEY", "YOUR_SINCH_APPLICATION_SECRET", "",
-                SinchRegion.Custom("grpc.sinch-chat.prod.sinch.com", "grpc.sinch-push.prod.sinch.com"), ""),
-            SinchIdentity.SelfSigned(memberId, signature)
-        ) { result = it }
-        settle { result != null }
-        identity = result!!
+        if (fcmToken != null) firebaseHasToken(app, fcmToken)
+        SinchChatInitializer.hasInitialized = false
     }
 
-    /** Opens the chat screen; false when the SDK refuses to start the chat. */
+    /** Taps the Live Chat screen's chat button; false when no chat screen opens. */
     fun open(): Boolean {
-        val started = SinchChatSDK.chat.start(app, SinchStartChatOptions(topicID = null, ignoreChatStatus = false, shouldInitializeConversation = true))
-        if (started.isFailure) return false
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        activity = Robolectric.buildActivity(SinchChatActivity::class.java, intent).setup().get()
+        runner.step("tap:Chat with an agent")
+        return opened()
+    }
+
+    /** Shows the chat screen once the app has started it (within [ms]); false when it does not. */
+    fun opened(ms: Long = 6000): Boolean {
+        var intent: Intent? = null
+        settle(ms) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SinchChatActivity::class.java.name }?.also { intent = it } != null }
+        controller = Robolectric.buildActivity(SinchChatActivity::class.java, intent ?: return false).setup()
         return true
     }
 
+    /** Leaves the chat screen with the back key, back to the Live Chat screen. */
     fun close() {
-        activity.finish()
+        activity.onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        settle(300)
+    }
+
+    /** The toolbar's end-chat button, confirmed. */
+    fun end() {
+        activity.findViewById<View>(R.id.sinch_chat_toolbar_end_chat)!!.performClick()
+        settle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(300)
     }
 
@@ -111,5 +114,22 @@ class ChatScreen(private val memberId: String, pushToken: String? = null, signin
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private companion object {
+        /**
+         * Device stand-in for Google Play services: the messaging token Firebase holds for this app (in
+         * FirebaseMessaging's store of tokens, kept for the process), so FirebaseMessaging hands it out as
+         * on a device that registered earlier.
+         */
+        fun firebaseHasToken(context: Context, token: String) {
+            val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+                .apply { isAccessible = true }.invoke(null, context)
+            @Suppress("DEPRECATION")
+            val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+            val senderId = context.getString(com.cydera.rwmanila.R.string.gcm_defaultSenderId)
+            store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(store, "", senderId, token, appVersion)
+        }
     }
 }

@@ -2,13 +2,22 @@ package com.cydera.rwmanila.sinch
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.AppRunner
+import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.service.AppFirebaseMessagingService
+import com.cydera.rwmanila.utils.SinchChatInitializer
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
+import com.sinch.chat.sdk.SinchChatSDK
+import com.sinch.chat.sdk.SinchConfig
+import com.sinch.chat.sdk.SinchIdentity
+import com.sinch.chat.sdk.SinchRegion
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,55 +28,35 @@ import stubs.chat.ChatStandIn
 import java.io.ByteArrayOutputStream
 
 /**
- * The Live Chat jobs against the chat stand-in: each test is one member, so conversations don't mix.
+ * The Live Chat jobs, from MainActivity against the stand-ins: a member signs in, opens the Live Chat
+ * tab and starts the chat. Each test is another member, so conversations don't mix.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LiveChatTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun sendTextAndSeeTheAgentsAnswer() {
-        val chat = ChatScreen("2000001")
-        assertTrue(chat.identity.isSuccess)
+    fun chatWithAnAgentSeeItAgainAndEndIt() {
+        val chat = liveChat("1000001", "1234")
         assertTrue(chat.open())
         assertTrue(chat.texts().toString(), chat.waitFor("How can I help you?"))
         chat.send("Where is the spa?")
         assertTrue(chat.texts().toString(), chat.waitFor("You wrote: \"Where is the spa?\""))
-    }
-
-    @Test
-    fun earlierMessagesShowAgainAfterReopening() {
-        val chat = ChatScreen("2000002")
-        chat.open()
-        chat.waitFor("How can I help you?")
-        chat.send("Is the pool open tonight?")
-        chat.waitFor("You wrote")
         chat.close()
 
         assertTrue(chat.open())
-        assertTrue(chat.texts().toString(), chat.waitFor("Is the pool open tonight?"))
-        assertTrue(chat.texts().any { it.contains("You wrote: \"Is the pool open tonight?\"") })
-    }
-
-    @Test
-    fun endingTheChatClosesItAndTheAgentLeaves() {
-        val chat = ChatScreen("2000003")
-        chat.open()
-        chat.waitFor("How can I help you?")
-        chat.activity.findViewById<android.view.View>(R.id.sinch_chat_toolbar_end_chat)!!.performClick()
-        chat.settle(300)
-        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        chat.settle(300)
+        assertTrue(chat.texts().toString(), chat.waitFor("You wrote: \"Where is the spa?\""))
+        chat.end()
         assertTrue(chat.activity.isFinishing)
 
-        chat.open()
+        assertTrue(chat.open())
         assertTrue(chat.texts().toString(), chat.waitFor("Agent left the chat"))
     }
 
     @Test
     fun sendAnImageAndADocument() {
-        val chat = ChatScreen("2000004")
+        val chat = liveChat("1000002", "5678")
         chat.open()
         chat.waitFor("How can I help you?")
         val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
@@ -82,12 +71,13 @@ class LiveChatTest {
 
     @Test
     fun aChatPushShowsInTheAppAndABrazePushDoesNot() {
-        val chat = ChatScreen("2000005", pushToken = "device-2000005")
+        val chat = liveChat("1000003", "4321", fcmToken = "device-1000003")
         chat.open()
         chat.waitFor("How can I help you?")
         chat.send("Can I book a table?")
         chat.waitFor("You wrote")
-        val push = standIn.state.pushOutbox.last { it["device_token"] == "device-2000005" }
+        chat.close()
+        val push = standIn.state.pushOutbox.last { it["device_token"] == "device-1000003" }
 
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(remoteMessage(mapOf("_ab" to "true", "t" to "Braze title", "a" to "Braze text")))
@@ -103,9 +93,29 @@ class LiveChatTest {
     }
 
     @Test
-    fun aWronglySignedMemberGetsNoChat() {
-        val chat = ChatScreen("2000006", signingKey = "not-the-app-key")
-        assertTrue(chat.identity.isFailure)
+    fun aWronglySignedMemberGetsNoIdentity() {
+        SinchChatInitializer.initialize(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null)
+        var result: Result<Unit>? = null
+        SinchChatSDK.setIdentity(
+            SinchConfig("YOUR_SINCH_APPLICATION_KEY", "YOUR_SINCH_APPLICATION_SECRET", "",
+                SinchRegion.Custom("grpc.sinch-chat.prod.sinch.com", "grpc.sinch-push.prod.sinch.com"), ""),
+            SinchIdentity.SelfSigned("1000001", "00ff")
+        ) { result = it }
+        val end = System.currentTimeMillis() + 6000
+        while (result == null && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(result.toString(), result!!.isFailure)
+    }
+
+    /** The app started, the member signed in, on the Live Chat tab. */
+    private fun liveChat(memberId: String, pin: String, fcmToken: String? = null): ChatScreen {
+        val runner = AppRunner(compose).launch()
+        runner.signIn(memberId, pin)
+        val chat = ChatScreen(runner, fcmToken)
+        runner.step("tap:Live Chat")
+        return chat
     }
 
     private fun remoteMessage(data: Map<String, String>) =
@@ -121,7 +131,7 @@ class LiveChatTest {
     }
 
     companion object {
-        /** One stand-in for the whole class: the SDK keeps its identity and token between tests. */
+        /** One chat stand-in for the class (the app finds it through chat.host/chat.port): the test reads the pushes it sends. */
         val standIn: ChatStandIn by lazy { ChatStandIn().start() }
     }
 

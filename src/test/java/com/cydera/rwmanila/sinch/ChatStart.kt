@@ -1,0 +1,56 @@
+package com.cydera.rwmanila.sinch
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.AppRunner
+import com.sinch.chat.sdk.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The start command with the chat (not part of the test suite): as AppStart, the app takes the steps in
+ * -Dsteps="step;step;..." and prints the screen's texts after each. Once a tap has opened the chat screen
+ * (tap:Chat with an agent), the steps go to it and its texts are printed: `send:TEXT`, `attach:FILE` (a file
+ * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
+ * (back to the app), `wait[:MS]`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ChatStart {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test fun start() {
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val app = AppRunner(compose).launch()
+        val chat = ChatScreen(app)
+        var inChat = false
+        app.report("start", 0)
+        steps.forEachIndexed { i, step ->
+            val arg = step.substringAfter(':', "")
+            if (!inChat) {
+                app.step(step)
+                inChat = step.startsWith("tap:") && chat.opened(3000)
+            } else when (step.substringBefore(':')) {
+                "send" -> chat.send(arg)
+                "attach" -> File(arg).let { file ->
+                    val button = if (file.extension in listOf("jpg", "jpeg", "png")) R.id.btn_send_image else R.id.btn_pdf_select
+                    chat.attach(button, PickedFiles.pick(chat.app, file.name, file.readBytes()))
+                }
+                "end" -> { chat.end(); inChat = false }
+                "back" -> { chat.close(); inChat = false }
+                "wait" -> {}
+                else -> throw IllegalArgumentException("unknown chat step: $step")
+            }
+            if (inChat) {
+                chat.settle(arg.toLongOrNull().takeIf { step.startsWith("wait") } ?: 1500)
+                println("== [${i + 1}] $step (chat screen)")
+                chat.texts().forEach { println("   $it") }
+            } else {
+                app.report(step, i + 1)
+            }
+        }
+    }
+}
