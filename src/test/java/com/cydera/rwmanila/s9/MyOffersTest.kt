@@ -33,9 +33,9 @@ class MyOffersTest {
     }
 }
 
-/** Signs in from the landing page with a seeded member of the stand-in. */
+/** Signs in with a seeded member of the stand-in: a launch with a link opens on the login form. */
 fun signIn(app: AppRunner, memberId: String, pin: String) {
-    listOf("wait", "tap:Sign In", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
+    listOf("wait", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
 }
 
 /** From my offers, the bottom button (raw string 2131886701, pinned as message_us_send) opens my vouchers. */
