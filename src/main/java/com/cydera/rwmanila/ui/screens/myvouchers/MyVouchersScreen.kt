@@ -99,25 +99,25 @@ fun MyVouchersScreen(
     // set by the card that opened it, decide which field a picked date goes to. The boundary keeps
     // picks between 1 Jan 1900 and today, so future dates cannot be chosen.
     val onDateSelected = remember {
-            { newDate: java.time.LocalDate ->
-                // The filter action checks the range in MM-dd-yyyy, so the dates are kept in it.
-                val formatter = java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")
-                val newDateString = newDate.format(formatter)
-                // A From pick switches the flags to the To side, so the next date picked fills To.
-                // Dates are stored as text in MM-dd-yyyy form, for example 5 Mar 2024 becomes
-                // "03-05-2024".
-                if (showFromCalendar) {
-                    fromDateState.value = newDateString
-                    showFromCalendar = false
-                    showToCalendar = true
-                } else if (showToCalendar) {
-                    toDateState.value = newDateString
-                    // After a To pick both flags are false, so a selection made with neither flag
-                    // set changes nothing.
-                    showToCalendar = false
-                }
+        { newDate: java.time.LocalDate ->
+            // The filter action checks the range in MM-dd-yyyy, so the dates are kept in it.
+            val formatter = java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")
+            val newDateString = newDate.format(formatter)
+            // A From pick switches the flags to the To side, so the next date picked fills To.
+            // Dates are stored as text in MM-dd-yyyy form, for example 5 Mar 2024 becomes
+            // "03-05-2024".
+            if (showFromCalendar) {
+                fromDateState.value = newDateString
+                showFromCalendar = false
+                showToCalendar = true
+            } else if (showToCalendar) {
+                toDateState.value = newDateString
+                // After a To pick both flags are false, so a selection made with neither flag
+                // set changes nothing.
+                showToCalendar = false
             }
         }
+    }
     if (calendarVisible) {
         val boundary = java.time.LocalDate.of(1900, 1, 1)..java.time.LocalDate.now()
         val pickerState = rememberDatePickerState(selectableDates = object : SelectableDates {
