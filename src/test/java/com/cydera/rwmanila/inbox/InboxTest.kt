@@ -3,9 +3,10 @@ package com.cydera.rwmanila.inbox
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.braze.Braze
-import com.cydera.rwmanila.AppRunner
-import com.cydera.rwmanila.mkiosk.MKioskHomeTest
+import com.cydera.rwmanila.mkiosk.signedIn
+import com.cydera.rwmanila.mkiosk.waitFor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,14 +26,21 @@ class InboxTest {
 
     private val braze = BrazeStandIn()
 
+    /** Braze keeps one instance per process: a fresh one for this app, and the endpoint back after. */
+    @Before
+    fun freshBraze() = Braze.wipeData(ApplicationProvider.getApplicationContext())
+
     @After
-    fun stop() = braze.stop()
+    fun stop() {
+        Braze.clearEndpointProvider()
+        braze.stop()
+    }
 
     @Test
     fun inboxShowsTheMembersCardsAndOpeningOneFollowsItsLink() {
         BrazeStandIn.pointBrazeAt(braze.start(0))
-        val app = MKioskHomeTest.signIn(AppRunner(compose).launch("https://rewards.example/inbox"))
-        repeat(40) { if ("Your Status Points" !in app.texts()) app.step("wait:250") }
+        val app = signedIn(compose, "https://rewards.example/inbox")
+        app.waitFor { "Your Status Points" in app.texts() }
         val texts = app.texts()
         assertTrue(texts.toString(), "Weekend Buffet Treat" in texts && "Double Points Friday" in texts && "Your Status Points" in texts)
 
@@ -40,7 +48,7 @@ class InboxTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertEquals("https://rewards.example/status-points", shadowOf(context).nextStartedActivity?.dataString)
         Braze.getInstance(context).requestImmediateDataFlush()
-        repeat(40) { if ("cc-1003" !in braze.clickedCards("EXT-1000001")) app.step("wait:250") }
+        app.waitFor { "cc-1003" in braze.clickedCards("EXT-1000001") }
         assertTrue(braze.clickedCards("EXT-1000001").toString(), "cc-1003" in braze.clickedCards("EXT-1000001"))
     }
 }
