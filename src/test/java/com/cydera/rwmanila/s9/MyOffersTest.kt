@@ -25,6 +25,7 @@ class MyOffersTest {
     fun listsThePromotionsAndOpensOne() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
+        app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Weekend Dining Treat", "Hotel Stay Rewards")))
 
         app.step("tap:Avail")
@@ -38,8 +39,14 @@ fun signIn(app: AppRunner, memberId: String, pin: String) {
     listOf("wait", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
 }
 
+/** Settles until [text] is on screen (the link's screen has loaded), for at most about five seconds. */
+fun AppRunner.waitFor(text: String) {
+    repeat(25) { if (text in texts()) return; step("wait:200") }
+}
+
 /** From my offers, the bottom button (raw string 2131886701, pinned as message_us_send) opens my vouchers. */
 fun openMyVouchers(app: AppRunner) {
+    app.waitFor("Weekend Dining Treat")
     app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.message_us_send))
 }
 

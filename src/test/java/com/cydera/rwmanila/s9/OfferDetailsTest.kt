@@ -22,6 +22,7 @@ class OfferDetailsTest {
     fun claimingShowsTheVoucherUnderMyVouchers() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
+        app.waitFor("Weekend Dining Treat")
         app.step("tap:Avail")
         app.tick()
         app.step("tap:Claim")
@@ -29,7 +30,7 @@ class OfferDetailsTest {
 
         // The dialog's own button (drawn last) goes on to my vouchers.
         compose.onAllNodes(hasText("Claim") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        app.settle()
+        app.waitFor("Free Coffee")
         val texts = app.texts()
         assertTrue(texts.toString(), "Free Coffee" in texts && "Redeem" in texts)
     }

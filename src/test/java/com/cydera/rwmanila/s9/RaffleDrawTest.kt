@@ -27,6 +27,7 @@ class RaffleDrawTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val app = AppRunner(compose).launch("https://rewards.example/raffles")
         signIn(app, "1000001", "1234")
+        app.waitFor("Grand Car Raffle")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Grand Car Raffle", "Join", "Cash Prize Draw", "View")))
 
         app.step("tap:Join")
@@ -36,6 +37,7 @@ class RaffleDrawTest {
         // joined raffle now shows View, and activates its entries from its details.
         app.controller.pause().stop().destroy()
         val again = AppRunner(compose).launch("https://rewards.example/raffles")
+        again.waitFor("Grand Car Raffle")
         listOf("tap:View", "tap:Activate").forEach(again::step)
         compose.onAllNodes(hasText(context.getString(R.string.btn_title_ok)) and hasClickAction())[0].performClick()
         again.settle()
