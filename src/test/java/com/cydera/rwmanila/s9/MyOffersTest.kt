@@ -44,10 +44,10 @@ fun AppRunner.waitFor(text: String) {
     repeat(25) { if (text in texts()) return; step("wait:200") }
 }
 
-/** From my offers, the bottom button (raw string 2131886701, pinned as message_us_send) opens my vouchers. */
+/** From my offers, the bottom button (raw string 2131886701, pinned as view_my_vouchers) opens my vouchers. */
 fun openMyVouchers(app: AppRunner) {
     app.waitFor("Weekend Dining Treat")
-    app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.message_us_send))
+    app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.view_my_vouchers))
 }
 
 /** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */
