@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the real app in Robolectric as a user would: MainActivity from the manifest, the app's own component,
@@ -64,7 +65,10 @@ class AppRunner(val compose: ComposeTestRule) {
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
             "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
             "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
-            "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
+            "wait" -> (arg.toLongOrNull() ?: 500).let {
+                Thread.sleep(it)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it)) // the app's own delays run too
+            }
             else -> throw IllegalArgumentException("unknown step: $step")
         }
         settle()
