@@ -39,6 +39,8 @@ class ChatStandIn(private val grpcPort: Int = 0) : AutoCloseable {
             } else {
                 exchange.responseHeaders.add("Content-Type", media.mimeType)
                 if (exchange.requestMethod == "HEAD") {
+                    // the size a GET would send (the chat shows a document's size from it)
+                    exchange.responseHeaders.add("Content-Length", media.data.size.toString())
                     exchange.sendResponseHeaders(200, -1)
                 } else {
                     exchange.sendResponseHeaders(200, media.data.size.toLong())

@@ -181,11 +181,7 @@ class AppRunner(val compose: ComposeTestRule) {
 
         /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */
         @Synchronized fun startChat() {
-            if (System.getProperty("chat.host").isNullOrEmpty()) chat = ChatStandIn().start()
+            if (System.getProperty("chat.host").isNullOrEmpty()) ChatStandIn().start()
         }
-
-        /** The chat stand-in started here (null when -Dchat.host names one). */
-        var chat: ChatStandIn? = null
-            private set
     }
 }

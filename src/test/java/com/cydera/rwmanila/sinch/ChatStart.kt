@@ -1,13 +1,22 @@
 package com.cydera.rwmanila.sinch
 
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.cydera.rwmanila.AppRunner
+import com.cydera.rwmanila.service.AppFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.chat.ChatStandIn
 import java.io.File
 
 /**
@@ -15,7 +24,8 @@ import java.io.File
  * -Dsteps="step;step;..." and prints the screen's texts after each. Once a tap has opened the chat screen
  * (tap:Chat with an agent), the steps go to it and its texts are printed: `send:TEXT`, `attach:FILE` (a file
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
- * (back to the app), `wait[:MS]`.
+ * (back to the app), `wait[:MS]`. Anywhere, `push` hands the app the chat stand-in's latest push to this
+ * device, as Firebase would, and prints the dialog it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,12 +34,22 @@ class ChatStart {
 
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val standIn = ChatStandIn().start()
         val app = AppRunner(compose).launch()
-        val chat = ChatScreen(app)
+        val chat = ChatScreen(app, fcmToken = DEVICE)
         var inChat = false
         app.report("start", 0)
         steps.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
+            if (step == "push") {
+                val push = standIn.state.pushOutbox.last { it["device_token"] == DEVICE }
+                Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+                    .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+                chat.settle(1000)
+                println("== [${i + 1}] push (dialog)")
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).forEach { t -> println("   $t") } }
+                return@forEachIndexed
+            }
             if (!inChat) {
                 app.step(step)
                 inChat = step.startsWith("tap:") && chat.opened(3000)
@@ -52,5 +72,15 @@ class ChatStart {
                 app.report(step, i + 1)
             }
         }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val DEVICE = "start-command-device"
     }
 }
