@@ -9,6 +9,7 @@ import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.service.AppFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
+import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import stubs.chat.ChatStandIn
 import java.io.File
 
 /**
- * The start command with the chat (not part of the test suite): as AppStart, the app takes the steps in
+ * The start command with the chat (skipped in the test suite, where no -Dsteps is given): as AppStart, the app takes the steps in
  * -Dsteps="step;step;..." and prints the screen's texts after each. Once a tap has opened the chat screen
  * (tap:Chat with an agent), the steps go to it and its texts are printed: `send:TEXT`, `attach:FILE` (a file
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
@@ -33,6 +34,7 @@ class ChatStart {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test fun start() {
+        assumeTrue("run with -Dsteps=...", System.getProperty("steps") != null)
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
         val app = AppRunner(compose).launch()
