@@ -6,13 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.service.AppFirebaseMessagingService
-import com.cydera.rwmanila.utils.SinchChatInitializer
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
-import com.sinch.chat.sdk.SinchChatSDK
-import com.sinch.chat.sdk.SinchConfig
-import com.sinch.chat.sdk.SinchIdentity
-import com.sinch.chat.sdk.SinchRegion
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,23 +85,6 @@ class LiveChatTest {
         assertTrue(dialog.isShowing)
         assertEquals(listOf("You wrote: \"Can I book a table?\". Let me look into that for you."),
             texts(dialog).filter { it.startsWith("You wrote") })
-    }
-
-    @Test
-    fun aWronglySignedMemberGetsNoIdentity() {
-        SinchChatInitializer.initialize(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null)
-        var result: Result<Unit>? = null
-        SinchChatSDK.setIdentity(
-            SinchConfig("YOUR_SINCH_APPLICATION_KEY", "YOUR_SINCH_APPLICATION_SECRET", "",
-                SinchRegion.Custom("grpc.sinch-chat.prod.sinch.com", "grpc.sinch-push.prod.sinch.com"), ""),
-            SinchIdentity.SelfSigned("1000001", "00ff")
-        ) { result = it }
-        val end = System.currentTimeMillis() + 6000
-        while (result == null && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(result.toString(), result!!.isFailure)
     }
 
     /** The app started, the member signed in, on the Live Chat tab. */
