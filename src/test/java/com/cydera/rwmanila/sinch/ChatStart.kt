@@ -9,7 +9,6 @@ import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.service.AppFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,6 @@ class ChatStart {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test fun start() {
-        assumeTrue("run with -Dsteps=...", System.getProperty("steps") != null)
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
         val app = AppRunner(compose).launch()
