@@ -214,13 +214,8 @@ fun MKioskScreen(
         // even though LaunchedEffect(Unit) starts again whenever the screen re-enters composition.
         if (!initialLoadDone.value) {
             initialLoadDone.value = true
-            viewModel.checkSession()
-            viewModel.getMember()
-            viewModel.getAppMenus(locale.language)
-            viewModel.getMkioskBanners()
-            viewModel.getPointsSummary()
-            viewModel.getCardImage()
-            viewModel.getAppBlockMessage()
+            // The home's load, the app config included (the one fetched at start had no session yet).
+            loadMKioskData(viewModel, context, mainViewModel, locale, mutableStateOf(true))
         }
     }
 
