@@ -19,10 +19,10 @@ class MKioskDeepLinkTest {
     @Test
     fun aLinkOpensTheScreenOfItsFirstPathSegment() {
         val app = signedIn(compose, "https://rewards.example/inbox")
-        app.waitFor { "My tasks title" in app.texts() }
+        app.waitFor { "Inbox" in app.texts() }
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         // The inbox's top bar (the app bar the inbox's renderer variant shows).
-        assertTrue(app.texts().toString(), "My tasks title" in app.texts())
+        assertTrue(app.texts().toString(), "Inbox" in app.texts())
     }
 
     @Test
@@ -30,7 +30,7 @@ class MKioskDeepLinkTest {
         val app = signedIn(compose)
         app.waitFor { MEMBER_NAME in app.texts() }
         app.step("uri:https://rewards.example/inbox")
-        app.waitFor { "My tasks title" in app.texts() }
-        assertTrue(app.texts().toString(), "My tasks title" in app.texts())
+        app.waitFor { "Inbox" in app.texts() }
+        assertTrue(app.texts().toString(), "Inbox" in app.texts())
     }
 }
