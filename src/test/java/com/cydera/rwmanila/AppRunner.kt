@@ -28,7 +28,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import stubs.chat.ChatStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the real app in Robolectric as a user would: MainActivity from the manifest, the app's own component,
@@ -64,7 +66,10 @@ class AppRunner(val compose: ComposeTestRule) {
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
             "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
             "uri" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
-            "wait" -> Thread.sleep(arg.toLongOrNull() ?: 500)
+            "wait" -> (arg.toLongOrNull() ?: 500).let {
+                Thread.sleep(it)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it)) // the app's own delays run too
+            }
             else -> throw IllegalArgumentException("unknown step: $step")
         }
         settle()
@@ -158,6 +163,7 @@ class AppRunner(val compose: ComposeTestRule) {
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
         fun prepare() {
             startBackend()
+            startChat()
             // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
             val context = ApplicationProvider.getApplicationContext<App>()
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -171,6 +177,11 @@ class AppRunner(val compose: ComposeTestRule) {
             if (System.getProperty("backend.url").isNullOrEmpty()) {
                 System.setProperty("backend.url", BackendStandIn().start(0))
             }
+        }
+
+        /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */
+        @Synchronized fun startChat() {
+            if (System.getProperty("chat.host").isNullOrEmpty()) ChatStandIn().start()
         }
     }
 }

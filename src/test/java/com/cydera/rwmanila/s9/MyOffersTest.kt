@@ -25,6 +25,7 @@ class MyOffersTest {
     fun listsThePromotionsAndOpensOne() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
+        app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Weekend Dining Treat", "Hotel Stay Rewards")))
 
         app.step("tap:Avail")
@@ -33,14 +34,20 @@ class MyOffersTest {
     }
 }
 
-/** Signs in from the landing page with a seeded member of the stand-in. */
+/** Signs in with a seeded member of the stand-in: a launch with a link opens on the login form. */
 fun signIn(app: AppRunner, memberId: String, pin: String) {
-    listOf("wait", "tap:Sign In", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
+    listOf("wait", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
 }
 
-/** From my offers, the bottom button (raw string 2131886701, pinned as message_us_send) opens my vouchers. */
+/** Settles until [text] is on screen (the link's screen has loaded), for at most about five seconds. */
+fun AppRunner.waitFor(text: String) {
+    repeat(25) { if (text in texts()) return; step("wait:200") }
+}
+
+/** From my offers, the bottom button (raw string 2131886701, pinned as view_my_vouchers) opens my vouchers. */
 fun openMyVouchers(app: AppRunner) {
-    app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.message_us_send))
+    app.waitFor("Weekend Dining Treat")
+    app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.view_my_vouchers))
 }
 
 /** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */
