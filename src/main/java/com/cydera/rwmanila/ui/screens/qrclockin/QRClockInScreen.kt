@@ -134,11 +134,10 @@ fun QRClockInScreen(
     /* ------------------------- Navigation Redirect ------------------------- */
 
     LaunchedEffect(Unit) {
-        // The timeout is read once when the screen opens, in milliseconds (the app config's
-        // seconds are turned into milliseconds where it is stored). Later timeout changes do not
-        // reschedule, and leaving the screen cancels the pop.
+        // The timeout is read once when the screen opens, in seconds: 30 gives 30000 ms. Later
+        // timeout changes do not reschedule, and leaving the screen cancels the pop.
         delay(
-            timeMillis = timerValuesInSeconds.value
+            timeMillis = (timerValuesInSeconds.value * 1000L)
         )
 
         // Automatically go back once the timeout has elapsed
