@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import stubs.chat.ChatStandIn
 import java.io.File
 import java.time.Duration
 
@@ -162,6 +163,7 @@ class AppRunner(val compose: ComposeTestRule) {
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
         fun prepare() {
             startBackend()
+            startChat()
             // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
             val context = ApplicationProvider.getApplicationContext<App>()
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -175,6 +177,11 @@ class AppRunner(val compose: ComposeTestRule) {
             if (System.getProperty("backend.url").isNullOrEmpty()) {
                 System.setProperty("backend.url", BackendStandIn().start(0))
             }
+        }
+
+        /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */
+        @Synchronized fun startChat() {
+            if (System.getProperty("chat.host").isNullOrEmpty()) ChatStandIn().start()
         }
     }
 }
