@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.s10
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ class ChangePinTest {
         app.step("tap:Submit")
         assertTrue(app.texts().toString(), "PIN changed" in app.texts())
 
-        S10.tapLast(app, "OK")
+        S10.tapLast(app, S10.text(R.string.btn_title_ok))
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
         S10.login(app, pin = "654321")
         assertTrue(app.texts().toString(), "JUAN DELA CRUZ" in app.texts())

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
+import com.cydera.rwmanila.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -28,18 +29,18 @@ class MyAccountTest {
     @Test
     fun logoutEndsTheSessionAndReturnsToSignIn() {
         val app = S10.signIn(compose)
-        if ("Manage account" !in app.texts()) {
+        if (S10.text(R.string.manage_account) !in app.texts()) {
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
-                .performScrollToNode(hasText("Manage account"))
+                .performScrollToNode(hasText(S10.text(R.string.manage_account)))
         }
-        app.step("tap:Manage account")
+        app.step("tap:" + S10.text(R.string.manage_account))
         for (link in listOf("Change PIN", "Change mobile number", "Change e-mail", "Log out")) {
             assertTrue("$link: ${app.texts()}", link in app.texts())
         }
         val token = S10.prefs().getSessionToken()
 
         app.step("tap:Log out")
-        S10.tapLast(app, "Yes")
+        S10.tapLast(app, S10.text(R.string.btn_yes))
         assertTrue(app.texts().toString(), "Sign In" in app.texts())
         assertEquals("", S10.prefs().getSessionToken())
         val check = Request.Builder().url(System.getProperty("backend.url") + "server/v2/api/app/checksession")

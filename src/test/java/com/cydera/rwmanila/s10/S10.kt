@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.App
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.DaggerApp_HiltComponents_SingletonC
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.mkiosk.signedIn
 import org.junit.rules.ExternalResource
@@ -83,16 +84,19 @@ object S10 {
 
     /** Picks the date in the birthday dialog (typed into the date picker's input mode) and sends it. */
     fun answerBirthday(app: AppRunner, mmddyyyy: String) {
-        tapLast(app, hasContentDescription("Birthday label") and hasClickAction())
+        tapLast(app, hasContentDescription(text(R.string.birthday_label)) and hasClickAction())
         tapLast(app, hasContentDescription("Switch to text input mode") and hasClickAction())
         val fields = app.compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
         fields[fields.fetchSemanticsNodes().size - 1].performTextInput(mmddyyyy)
         app.settle()
-        tapLast(app, "Confirm")
-        tapLast(app, "Save changes")
+        tapLast(app, text(R.string.confirm))
+        tapLast(app, text(R.string.save_changes))
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The app's text for [id] (tests name the app's own labels by resource, not by their wording). */
+    fun text(id: Int): String = ApplicationProvider.getApplicationContext<App>().getString(id)
 
     fun prefs(): ISharedPreference {
         val app = ApplicationProvider.getApplicationContext<App>()

@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.s10
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,17 +30,17 @@ class UpdateMobileNumberTest {
         S10.answerBirthday(app, "04121985")
         val sms = own.backend.outbox().last()
         assertTrue(sms, sms.startsWith("639171112222"))
-        assertTrue(app.texts().toString(), "Two factor authentication" in app.texts())
+        assertTrue(app.texts().toString(), S10.text(R.string.two_factor_authentication) in app.texts())
 
         S10.type(app, 1, "000000")
-        app.step("tap:Validate otp")
+        app.step("tap:" + S10.text(R.string.validate_otp))
         assertEquals("The verification code is incorrect.", S10.toast())
 
         val code = Regex("\\d{6}").find(sms.substringAfter("code"))!!.value
         S10.replace(app, 1, code)
-        app.step("tap:Validate otp")
+        app.step("tap:" + S10.text(R.string.validate_otp))
         assertEquals("Your mobile number has been verified.", S10.toast())
-        assertTrue(app.texts().toString(), "Two factor authentication" !in app.texts())
+        assertTrue(app.texts().toString(), S10.text(R.string.two_factor_authentication) !in app.texts())
     }
 
     @Test
