@@ -167,6 +167,9 @@ public class AndroidBuild {
         "-M", manifest.toString(), "-I", framework.toString(), "-F", apk.toString(), "-J", gen.toString(),
         "--output-text-symbols", rtxtDir.toString(), "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk));
     if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+    for (Path lib : libs) { // the libraries' assets too (e.g. libphonenumber's metadata)
+      if (Files.isDirectory(lib.resolve("assets"))) { cmd.add("-A"); cmd.add(lib.resolve("assets").toString()); }
+    }
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     cmd.addAll(sArgs);
     Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
