@@ -110,14 +110,17 @@ class AppRunner(val compose: ComposeTestRule) {
         return fields[index]
     }
 
-    /** Lets the app finish its work: the main looper, composition, and the calls in flight on the stand-in. */
+    /** Lets the app finish its work: the main looper, composition, the calls in flight on the stand-in, until the screen stays the same. */
     fun settle() {
         val client = okHttpClient()
         var quiet = 0
+        var shown = texts()
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0
+            val now = texts()
+            val calm = client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0
+            if (calm && now == shown) quiet++ else quiet = 0
+            shown = now
             if (quiet >= 5) return
             Thread.sleep(30)
         }

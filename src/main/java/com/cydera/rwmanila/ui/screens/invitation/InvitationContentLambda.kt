@@ -26,7 +26,9 @@ import com.cydera.rwmanila.ui.components.SecondaryButton
 class InvitationContentLambda(
     private val onEventsPartiesClick: () -> Unit,
     private val onTournamentsClick: () -> Unit,
-    private val variant: Int
+    private val variant: Int,
+    // The second section's button of the headed layout (Live Chat hands its second hotline here).
+    private val onSecondSectionClick: () -> Unit = onTournamentsClick
 ) {
 
     @Composable
@@ -114,7 +116,7 @@ class InvitationContentLambda(
                             )
                             SecondaryButton(
                                 text = stringResource(2131887097),
-                                onClick = onTournamentsClick,
+                                onClick = onSecondSectionClick,
                                 modifier = Modifier.height(54.dp),
                                 contentPadding = PaddingValues(10.dp),
                                 icon = 2131231252

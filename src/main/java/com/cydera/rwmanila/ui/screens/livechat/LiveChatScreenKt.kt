@@ -92,7 +92,8 @@ fun LiveChatScaffold(
             InvitationContentLambda(
                 onLiveChatClick,
                 onNWRSupportHotlineClick,
-                1
+                1,
+                onWinfordSupportHotlineClick
             ).invoke(paddingValues)
         }
     )
