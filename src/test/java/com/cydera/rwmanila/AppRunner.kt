@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import stubs.camera.CameraStandIn
 import stubs.chat.ChatStandIn
 import java.io.File
 import java.time.Duration
@@ -54,7 +55,8 @@ class AppRunner(val compose: ComposeTestRule) {
 
     /**
      * One user step: `tap:TEXT`, `type:LABEL=VALUE`, `toggle:LABEL` (the switch beside it), `back`, `uri:URI` (a link
-     * while the app runs), `finger:ok` / `finger:fail` (the fingerprint sensor's answer), `wait[:MS]`.
+     * while the app runs), `finger:ok` / `finger:fail` (the fingerprint sensor's answer), `camera:TEXT` (the camera
+     * sees a QR code of TEXT), `wait[:MS]`.
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
@@ -69,7 +71,9 @@ class AppRunner(val compose: ComposeTestRule) {
             "wait" -> (arg.toLongOrNull() ?: 500).let {
                 Thread.sleep(it)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it)) // the app's own delays run too
+                compose.mainClock.advanceTimeBy(it)
             }
+            "camera" -> CameraStandIn.showQrCode(controller.get().window.decorView, arg)
             else -> throw IllegalArgumentException("unknown step: $step")
         }
         settle()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w320dp-h800dp") // narrow: on wider screens Robolectric keeps re-measuring a dialog with a text field
 class AppStart {
     @get:Rule val compose = createEmptyComposeRule()
 
