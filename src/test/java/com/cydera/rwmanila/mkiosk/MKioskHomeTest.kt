@@ -41,10 +41,10 @@ class MKioskHomeTest {
         compose.onNodeWithContentDescription("https://rewards.example/promos/weekend", useUnmergedTree = true).assertExists()
         // The stand-in's block message is inactive, so it is not shown.
         assertFalse(app.texts().toString(), app.texts().any { it.startsWith("THE APP IS UNDER MAINTENANCE") })
-        scrollTo(hasText("Total Epic Points"))
-        assertTrue(app.texts().toString(), "Epic Points" in app.texts() && "2500" in app.texts())
+        scrollTo(hasText("Total Reward Points"))
+        assertTrue(app.texts().toString(), "Reward Points" in app.texts() && "2500" in app.texts())
         // The stand-in's menus stand among the app's own; the bottom banner ends the list.
-        for (menu in listOf("My offers", "Lifestyle", "Epic Millions", "Shuttle", "Manage account")) {
+        for (menu in listOf("My offers", "Lifestyle", "Millions Draw", "Shuttle", "Manage account")) {
             scrollTo(hasText(menu))
             assertTrue("$menu: ${app.texts()}", menu in app.texts())
         }
@@ -65,16 +65,16 @@ class MKioskHomeTest {
         assertEquals(app.texts().toString(), 1, app.texts().count { it == "Manage account" })
     }
 
-    /** The Epic Millions menu opens its page in the in-app web view, behind a link signed for the member. */
+    /** The millions-draw menu opens its page in the in-app web view, behind a link signed for the member. */
     @Test
     fun epicMillionsOpensTheSecureLink() {
         val app = signedIn(compose)
         app.waitFor { MEMBER_NAME in app.texts() }
         scrollTo(hasContentDescription("https://rewards.example/millions"))
-        app.step("tap:Epic Millions")
+        app.step("tap:Millions Draw")
         val url = webViewOf(app.controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl }
         assertTrue(url.toString(), url != null && url.startsWith("https://rewards.example/millions?p="))
-        // An HS256 token for the member, signed with the app config's Epic Millions secret key.
+        // An HS256 token for the member, signed with the app config's millions-draw secret key.
         val (header, payload, signature) = url!!.substringAfter("?p=").split('.')
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("YOUR_EPIC_MILLIONS_SECRET_KEY".toByteArray(), "HmacSHA256")) }
         val expected = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("$header.$payload".toByteArray()))

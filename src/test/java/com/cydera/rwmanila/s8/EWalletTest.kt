@@ -21,7 +21,7 @@ class EWalletTest {
     fun showsTheMembersWalletsAndPointsBanners() {
         val app = AppRunner(compose).openSignedIn("https://rewards.example/ewallet")
         val texts = app.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("E-Wallet", "Epic Points", "2,500", "Promo Points", "300", "Gift Credits", "500")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("E-Wallet", "Reward Points", "2,500", "Promo Points", "300", "Gift Credits", "500")))
         // The points banners page through their images, each described by its link; the first is in view.
         val banner = compose.onAllNodesWithContentDescription("https://rewards.example/points/earn", useUnmergedTree = true)
         assertEquals(1, banner.fetchSemanticsNodes().size)

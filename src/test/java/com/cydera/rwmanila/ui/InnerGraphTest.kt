@@ -83,7 +83,7 @@ class InnerGraphTest {
         }
         app.settle()
         assertTrue(app.texts().toString(), "JUAN DELA CRUZ" in app.texts())
-        // The app config's Epic Millions key reached the view model (the e-wallet signs its links with it).
+        // The app config's millions-draw key reached the view model (the e-wallet signs its links with it).
         assertEquals("YOUR_EPIC_MILLIONS_SECRET_KEY", viewModel.promoId.value)
 
         val invitation = """{"voucher_serial":"INV-E-0001","entitlement_id":7001,"entitlement_name":"Anniversary Gala",""" +
