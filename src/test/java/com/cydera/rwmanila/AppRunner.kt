@@ -8,9 +8,11 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.biometric.BiometricPrompt
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.IdlingResource
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
@@ -18,10 +20,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.OkHttpClient
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -48,7 +53,9 @@ class AppRunner(val compose: ComposeTestRule) {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(if (uri == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW)
         if (uri != null) intent.data = Uri.parse(uri)
+        compose.registerIdlingResource(SnapshotApplier)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launched += controller
         settle()
         return this
     }
@@ -166,7 +173,38 @@ class AppRunner(val compose: ComposeTestRule) {
         }
     }
 
+    /**
+     * Hands the state changes made outside composition on to Compose each time the test waits for idle, as Compose's
+     * own notifier does on the main looper: that notifier's pending call can be lost when Robolectric resets the
+     * looper between tests, and the wait then never sees the screen idle.
+     */
+    private object SnapshotApplier : IdlingResource {
+        override val isIdleNow: Boolean
+            get() {
+                Snapshot.sendApplyNotifications()
+                return true
+            }
+    }
+
     companion object {
+        private val launched = ArrayList<ActivityController<*>>()
+        private var ownBackend: Pair<BackendStandIn, String>? = null
+
+        /**
+         * After a test: its activities close as when the user leaves the app, the main looper runs what that left, and
+         * the next test gets a fresh backend stand-in, so no test meets another's screens, pending work or data.
+         */
+        fun finish() {
+            launched.forEach { runCatching { it.pause().stop().destroy() } }
+            launched.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+            ownBackend?.let { (backend, url) ->
+                if (System.getProperty("backend.url") == url) System.clearProperty("backend.url")
+                backend.stop()
+            }
+            ownBackend = null
+        }
+
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
         fun prepare() {
             startBackend()
@@ -182,13 +220,30 @@ class AppRunner(val compose: ComposeTestRule) {
         /** Points the app at the stand-in: -Dbackend.url, or one started here on a free port of this machine. */
         @Synchronized fun startBackend() {
             if (System.getProperty("backend.url").isNullOrEmpty()) {
-                System.setProperty("backend.url", BackendStandIn().start(0))
+                val backend = BackendStandIn()
+                ownBackend = backend to backend.start(0).also { System.setProperty("backend.url", it) }
             }
         }
 
         /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */
         @Synchronized fun startChat() {
             if (System.getProperty("chat.host").isNullOrEmpty()) ChatStandIn().start()
+        }
+    }
+}
+
+/** The compose rule of the app's tests: Compose's own rule, with [AppRunner.finish] after each test. */
+fun appComposeRule(): ComposeTestRule = AppComposeRule(createEmptyComposeRule())
+
+private class AppComposeRule(private val rule: ComposeTestRule) : ComposeTestRule by rule {
+    override fun apply(base: Statement, description: Description): Statement {
+        val inner = rule.apply(base, description)
+        return object : Statement() {
+            override fun evaluate() = try {
+                inner.evaluate()
+            } finally {
+                AppRunner.finish()
+            }
         }
     }
 }

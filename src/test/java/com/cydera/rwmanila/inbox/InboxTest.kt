@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.inbox
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.braze.Braze
 import com.cydera.rwmanila.mkiosk.signedIn
@@ -22,7 +22,7 @@ import stubs.braze.BrazeStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     private val braze = BrazeStandIn()
 

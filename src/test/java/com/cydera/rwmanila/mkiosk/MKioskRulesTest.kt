@@ -2,7 +2,7 @@ package com.cydera.rwmanila.mkiosk
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -27,7 +27,7 @@ import java.nio.file.Path
  */
 @RunWith(RobolectricTestRunner::class)
 class MKioskRulesTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     private var backend: BackendStandIn? = null
     private var previousUrl: String? = null

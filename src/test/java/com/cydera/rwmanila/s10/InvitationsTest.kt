@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.s10
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class InvitationsTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     // Its own stand-in: it confirms and cancels invitations.
     @get:Rule val own = OwnBackend()

@@ -1,7 +1,7 @@
 package com.cydera.rwmanila.s6
 
 import androidx.biometric.BiometricPrompt
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FingerprintTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     /** Signed in, biometric login switched on, the app started again ([endSession]: the session ended on the stand-in meanwhile). */
     private fun lockedStart(endSession: Boolean = false): AppRunner {

@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.s6
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun memberLogsInAndReachesHome() {

@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.s6
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun switchesAreKeptAfterARestart() {

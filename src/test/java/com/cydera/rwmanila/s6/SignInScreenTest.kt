@@ -1,7 +1,7 @@
 package com.cydera.rwmanila.s6
 
 import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.BuildConfig
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SignInScreenTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun signInOpensTheLoginFormAndSignUpTheSignUpPage() {

@@ -2,7 +2,7 @@ package com.cydera.rwmanila.s6
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
 import com.google.gson.JsonObject
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SplashTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun firstStartSignsInAndTheNextStartOpensHome() {

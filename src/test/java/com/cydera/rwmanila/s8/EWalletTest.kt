@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.s8
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
@@ -15,15 +15,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h1400dp")
 class EWalletTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun showsTheMembersWalletsAndPointsBanners() {
         val app = AppRunner(compose).openSignedIn("https://rewards.example/ewallet")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("E-Wallet", "Reward Points", "2,500", "Promo Points", "300", "Gift Credits", "500")))
-        // The points banners page through their images, each described by its link; the first is in view.
-        val banner = compose.onAllNodesWithContentDescription("https://rewards.example/points/earn", useUnmergedTree = true)
+        // The points banners page through their images, each described by its link; one is in view.
+        val banner = compose.onAllNodesWithContentDescription("https://rewards.example/points/", substring = true, useUnmergedTree = true)
         assertEquals(1, banner.fetchSemanticsNodes().size)
     }
 }

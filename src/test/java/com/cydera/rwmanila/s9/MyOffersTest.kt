@@ -2,7 +2,7 @@ package com.cydera.rwmanila.s9
 
 import android.content.Context
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.R
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class MyOffersTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun listsThePromotionsAndOpensOne() {

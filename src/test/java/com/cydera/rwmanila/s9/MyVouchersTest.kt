@@ -1,6 +1,6 @@
 package com.cydera.rwmanila.s9
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class MyVouchersTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun listsTheVouchersOpensOneAndFiltersByStatus() {

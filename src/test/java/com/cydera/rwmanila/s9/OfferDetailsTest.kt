@@ -2,7 +2,7 @@ package com.cydera.rwmanila.s9
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class OfferDetailsTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun claimingShowsTheVoucherUnderMyVouchers() {
@@ -25,6 +25,7 @@ class OfferDetailsTest {
         app.waitFor("Weekend Dining Treat")
         app.step("tap:Avail")
         app.tick()
+        app.waitFor("Claim")
         app.step("tap:Claim")
         assertTrue(app.texts().toString(), "CLOSE" in app.texts())
 

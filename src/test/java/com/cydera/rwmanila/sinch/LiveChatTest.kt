@@ -2,7 +2,7 @@ package com.cydera.rwmanila.sinch
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.service.AppFirebaseMessagingService
@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LiveChatTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = appComposeRule()
 
     @Test
     fun chatWithAnAgentSeeItAgainAndEndIt() {
