@@ -197,7 +197,7 @@ class AppRunner(val compose: ComposeTestRule) {
         fun finish() {
             launched.forEach { runCatching { it.pause().stop().destroy() } }
             launched.clear()
-            shadowOf(Looper.getMainLooper()).idle()
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }
             ownBackend?.let { (backend, url) ->
                 if (System.getProperty("backend.url") == url) System.clearProperty("backend.url")
                 backend.stop()
@@ -232,17 +232,26 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 }
 
-/** The compose rule of the app's tests: Compose's own rule, with [AppRunner.finish] after each test. */
+/**
+ * The compose rule of the app's tests: Compose's own rule, with [AppRunner.finish] at the end of each test, and the
+ * main looper run once more after the rule has ended its composition (so nothing is left for Robolectric's reset).
+ */
 fun appComposeRule(): ComposeTestRule = AppComposeRule(createEmptyComposeRule())
 
 private class AppComposeRule(private val rule: ComposeTestRule) : ComposeTestRule by rule {
     override fun apply(base: Statement, description: Description): Statement {
-        val inner = rule.apply(base, description)
+        val inner = rule.apply(object : Statement() {
+            override fun evaluate() = try {
+                base.evaluate()
+            } finally {
+                AppRunner.finish()
+            }
+        }, description)
         return object : Statement() {
             override fun evaluate() = try {
                 inner.evaluate()
             } finally {
-                AppRunner.finish()
+                runCatching { shadowOf(Looper.getMainLooper()).idle() }
             }
         }
     }

@@ -50,6 +50,19 @@ fun openMyVouchers(app: AppRunner) {
     app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.view_my_vouchers))
 }
 
+/**
+ * Waits for [voucher] under my vouchers. The screen asks for its list and then starts collecting the answer (on a
+ * device both run in one frame); Robolectric's test dispatcher can deliver the answer first, and it is dropped, so
+ * the user's Filter asks again.
+ */
+fun AppRunner.waitForVoucher(voucher: String) {
+    waitFor(voucher)
+    if (voucher !in texts()) {
+        step("tap:Filter")
+        waitFor(voucher)
+    }
+}
+
 /** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */
 fun AppRunner.tick() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

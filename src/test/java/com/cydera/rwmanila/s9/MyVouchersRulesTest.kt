@@ -26,7 +26,7 @@ class MyVouchersRulesTest {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
         openMyVouchers(app)
-        app.waitFor("Room Night")
+        app.waitForVoucher("Room Night")
 
         listOf("tap:Start date", "tap:$firstOfMonth", "tap:Submit", "tap:Filter").forEach(app::step)
         assertEquals("Invalid date range", ShadowToast.getTextOfLatestToast())

@@ -21,7 +21,7 @@ class MyVouchersTest {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
         openMyVouchers(app)
-        app.waitFor("Room Night")
+        app.waitForVoucher("Room Night")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Room Night", "Valid Until 2030-04-30", "Redeem")))
 
         app.step("tap:Redeem")

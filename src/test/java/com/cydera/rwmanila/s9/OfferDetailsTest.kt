@@ -31,7 +31,7 @@ class OfferDetailsTest {
 
         // The dialog's own button (drawn last) goes on to my vouchers.
         compose.onAllNodes(hasText("Claim") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        app.waitFor("Free Coffee")
+        app.waitForVoucher("Free Coffee")
         val texts = app.texts()
         assertTrue(texts.toString(), "Free Coffee" in texts && "Redeem" in texts)
     }
