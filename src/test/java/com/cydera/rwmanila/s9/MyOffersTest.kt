@@ -1,18 +1,15 @@
 package com.cydera.rwmanila.s9
 
 import android.content.Context
-import android.os.Looper
 import com.cydera.rwmanila.appComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.R
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** My offers: the member's promotions from the stand-in, and opening one. */
@@ -28,7 +25,7 @@ class MyOffersTest {
         app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Weekend Dining Treat", "Hotel Stay Rewards")))
 
-        app.step("tap:Avail")
+        app.openOffer("Dinner Buffet")
         val texts = app.texts()
         assertTrue(texts.toString(), "Weekend Dining Treat" in texts && "Dinner Buffet" in texts)
     }
@@ -51,9 +48,22 @@ fun openMyVouchers(app: AppRunner) {
 }
 
 /**
- * Waits for [voucher] under my vouchers. The screen asks for its list and then starts collecting the answer (on a
- * device both run in one frame); Robolectric's test dispatcher can deliver the answer first, and it is dropped, so
- * the user's Filter asks again.
+ * Opens the first offer and waits for [entitlement] in it. The offer asks for its entitlements and then starts
+ * collecting the answer (one frame on a device); Robolectric's test dispatcher can deliver the answer first, and it is
+ * dropped, so the user opens the offer again.
+ */
+fun AppRunner.openOffer(entitlement: String) {
+    step("tap:Avail")
+    waitFor(entitlement)
+    if (entitlement !in texts()) {
+        listOf("back", "tap:Avail").forEach(::step)
+        waitFor(entitlement)
+    }
+}
+
+/**
+ * Waits for [voucher] under my vouchers. Its first answer can be dropped as in [openOffer], so the user's Filter asks
+ * again.
  */
 fun AppRunner.waitForVoucher(voucher: String) {
     waitFor(voucher)
@@ -61,10 +71,4 @@ fun AppRunner.waitForVoucher(voucher: String) {
         step("tap:Filter")
         waitFor(voucher)
     }
-}
-
-/** Lets the main looper's clock run on, so short view-model delays end (the tall screen keeps every row on screen). */
-fun AppRunner.tick() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    settle()
 }

@@ -23,10 +23,8 @@ class OfferDetailsTest {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
         app.waitFor("Weekend Dining Treat")
-        app.step("tap:Avail")
-        app.tick()
-        app.waitFor("Claim")
-        app.step("tap:Claim")
+        app.openOffer("Claim")
+        listOf("wait", "tap:Claim").forEach(app::step) // the wait: the screen's short delays run out
         assertTrue(app.texts().toString(), "CLOSE" in app.texts())
 
         // The dialog's own button (drawn last) goes on to my vouchers.
