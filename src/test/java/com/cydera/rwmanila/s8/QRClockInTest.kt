@@ -5,6 +5,7 @@ import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.restart
 import com.cydera.rwmanila.s6.showsHome
 import com.cydera.rwmanila.s6.signIn
+import com.cydera.rwmanila.s6.waitFor
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ class QRClockInTest {
         app.signIn()
         app.restart()
         app.step("tap:QR Clock-In")
+        app.waitFor { app.qrCode() != null }
 
         val first = app.qrCode()
         assertTrue("$first", first!!.matches(Regex("QRC-[0-9a-f]{32}")))
