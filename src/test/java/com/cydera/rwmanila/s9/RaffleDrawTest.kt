@@ -28,6 +28,9 @@ class RaffleDrawTest {
         val app = AppRunner(compose).launch("https://rewards.example/raffles")
         signIn(app, "1000001", "1234")
         app.waitFor("Grand Car Raffle")
+        // Its first answer can be dropped as in openOffer: the link opens the raffles again.
+        if ("Grand Car Raffle" !in app.texts()) listOf("uri:https://rewards.example/raffles", "wait").forEach(app::step)
+        app.waitFor("Grand Car Raffle")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Grand Car Raffle", "Join", "Cash Prize Draw", "View")))
 
         app.step("tap:Join")
