@@ -98,7 +98,7 @@ class InnerGraphTest {
         val routes = listOf(
             Settings, Lifestyle, LiveChat, Directory, Shuttle, InternalWeb("https://rewards.example/promos/weekend", "CUSTOM_BLOCK"),
             MyAccount, ChangePin, UpdateMobileNumber, UpdateEmailAddress, QRClockIn, Inbox, MyOffers,
-            MyOffersPromotion("201", "Weekend Promo"), MyVouchers, TransactionHistory, RaffleDraw,
+            MyOffersPromotion("101", "Weekend Dining Treat"), MyVouchers, TransactionHistory, RaffleDraw,
             RaffleDrawDetails(raffle), GiftVouchers, HRAnnouncements, Links,
             MessageUs, Invitation, EventsParties,
             EventsPartiesDetails(invitation), Tournaments, TournamentsDetails(invitation), MKiosk
