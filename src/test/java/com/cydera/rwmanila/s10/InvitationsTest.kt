@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.s10
 
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +26,7 @@ class InvitationsTest {
     @Test
     fun anEventInvitationIsConfirmedThenCancelled() {
         val app = S10.signIn(compose, "https://rewards.example/events")
-        S10.waitOrReopen(app, "Anniversary Gala", "uri:https://rewards.example/events")
+        app.waitOrReopen("Anniversary Gala", "uri:https://rewards.example/events")
         assertTrue(app.texts().toString(), "Anniversary Gala" in app.texts() && "Wine Night" in app.texts())
 
         app.step("tap:Complete ticket")
@@ -41,7 +42,7 @@ class InvitationsTest {
     fun theInvitationScreenOpensTheTournaments() {
         val app = S10.signIn(compose, "https://rewards.example/invitations")
         app.step("tap:Tournaments")
-        S10.waitOrReopen(app, "Slot Tournament Finals", "back", "tap:Tournaments")
+        app.waitOrReopen("Slot Tournament Finals", "back", "tap:Tournaments")
         assertTrue(app.texts().toString(), "Slot Tournament Finals" in app.texts())
 
         app.step("tap:Complete ticket")

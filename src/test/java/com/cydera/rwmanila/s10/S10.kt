@@ -17,7 +17,6 @@ import com.cydera.rwmanila.DaggerApp_HiltComponents_SingletonC
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.mkiosk.signedIn
-import com.cydera.rwmanila.s6.waitFor
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
@@ -54,18 +53,6 @@ object S10 {
         if ("Sign In" in app.texts()) app.step("tap:Sign In")
         listOf("type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)
         return app
-    }
-
-    /**
-     * Waits for [text] on a screen that has just opened. The screen asks for its list and then starts collecting the
-     * answer; an answer that comes in between is dropped, so the user opens the screen again with [reopen].
-     */
-    fun waitOrReopen(app: AppRunner, text: String, vararg reopen: String) {
-        app.waitFor { text in app.texts() }
-        if (text !in app.texts()) {
-            reopen.forEach(app::step)
-            app.waitFor { text in app.texts() }
-        }
     }
 
     /** Scrolls the element showing [text] into view, then taps it. */

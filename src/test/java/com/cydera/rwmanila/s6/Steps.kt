@@ -81,6 +81,19 @@ fun AppRunner.waitFor(done: () -> Boolean) {
     }
 }
 
+/**
+ * Waits for [text] on a screen that has just opened. A screen asks for its data and then starts collecting the answer
+ * (one frame on a device); Robolectric's test dispatcher can deliver the answer in between, and it is dropped, so the
+ * user opens the screen again with the steps [reopen].
+ */
+fun AppRunner.waitOrReopen(text: String, vararg reopen: String) {
+    waitFor { text in texts() }
+    if (text !in texts()) {
+        reopen.forEach(::step)
+        waitFor { text in texts() }
+    }
+}
+
 /** The app started again: this activity ends and a new one starts from the launcher (or with [uri]). */
 fun AppRunner.restart(uri: String? = null): AppRunner {
     controller.pause().stop().destroy()

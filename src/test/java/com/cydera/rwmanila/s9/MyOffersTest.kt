@@ -2,6 +2,7 @@ package com.cydera.rwmanila.s9
 
 import android.content.Context
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.R
@@ -47,28 +48,8 @@ fun openMyVouchers(app: AppRunner) {
     app.step("tap:" + ApplicationProvider.getApplicationContext<Context>().getString(R.string.view_my_vouchers))
 }
 
-/**
- * Opens the first offer and waits for [entitlement] in it. The offer asks for its entitlements and then starts
- * collecting the answer (one frame on a device); Robolectric's test dispatcher can deliver the answer first, and it is
- * dropped, so the user opens the offer again.
- */
+/** Opens the first offer and waits for [entitlement] in it (opening it again if its first answer was dropped). */
 fun AppRunner.openOffer(entitlement: String) {
     step("tap:Avail")
-    waitFor(entitlement)
-    if (entitlement !in texts()) {
-        listOf("back", "tap:Avail").forEach(::step)
-        waitFor(entitlement)
-    }
-}
-
-/**
- * Waits for [voucher] under my vouchers. Its first answer can be dropped as in [openOffer], so the user's Filter asks
- * again.
- */
-fun AppRunner.waitForVoucher(voucher: String) {
-    waitFor(voucher)
-    if (voucher !in texts()) {
-        step("tap:Filter")
-        waitFor(voucher)
-    }
+    waitOrReopen(entitlement, "back", "tap:Avail")
 }

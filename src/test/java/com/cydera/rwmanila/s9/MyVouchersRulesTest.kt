@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.s9
 
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ class MyVouchersRulesTest {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
         openMyVouchers(app)
-        app.waitForVoucher("Room Night")
+        app.waitOrReopen("Room Night", "tap:Filter") // the user's Filter asks again
 
         listOf("tap:Start date", "tap:$firstOfMonth", "tap:Submit", "tap:Filter").forEach(app::step)
         assertEquals("Invalid date range", ShadowToast.getTextOfLatestToast())

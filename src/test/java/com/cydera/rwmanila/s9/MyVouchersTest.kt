@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.s9
 
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class MyVouchersTest {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
         signIn(app, "1000003", "4321")
         openMyVouchers(app)
-        app.waitForVoucher("Room Night")
+        app.waitOrReopen("Room Night", "tap:Filter") // the user's Filter asks again
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Room Night", "Valid Until 2030-04-30", "Redeem")))
 
         app.step("tap:Redeem")

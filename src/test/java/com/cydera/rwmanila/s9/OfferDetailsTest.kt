@@ -3,6 +3,7 @@ package com.cydera.rwmanila.s9
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import androidx.compose.ui.test.performClick
 import com.cydera.rwmanila.AppRunner
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class OfferDetailsTest {
 
         // The dialog's own button (drawn last) goes on to my vouchers.
         compose.onAllNodes(hasText("Claim") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        app.waitForVoucher("Free Coffee")
+        app.waitOrReopen("Free Coffee", "tap:Filter") // the user's Filter asks again
         val texts = app.texts()
         assertTrue(texts.toString(), "Free Coffee" in texts && "Redeem" in texts)
     }

@@ -3,6 +3,7 @@ package com.cydera.rwmanila.s9
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import com.cydera.rwmanila.appComposeRule
+import com.cydera.rwmanila.s6.waitOrReopen
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.AppRunner
@@ -27,10 +28,7 @@ class RaffleDrawTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val app = AppRunner(compose).launch("https://rewards.example/raffles")
         signIn(app, "1000001", "1234")
-        app.waitFor("Grand Car Raffle")
-        // Its first answer can be dropped as in openOffer: the link opens the raffles again.
-        if ("Grand Car Raffle" !in app.texts()) listOf("uri:https://rewards.example/raffles", "wait").forEach(app::step)
-        app.waitFor("Grand Car Raffle")
+        app.waitOrReopen("Grand Car Raffle", "uri:https://rewards.example/raffles")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Grand Car Raffle", "Join", "Cash Prize Draw", "View")))
 
         app.step("tap:Join")
