@@ -26,9 +26,12 @@ def vkey(v):
 
 roots = []
 forced = {}
+dropped = set()
 for line in open(os.path.join(MOD, 'roots.txt')):
     line = line.split('#')[0].strip()
     if not line: continue
+    if line.startswith('-'):  # -g:a leaves g:a out of the lock whoever asks for it
+        dropped.add(tuple(line[1:].split(':')[:2])); continue
     if line.startswith('='):  # =g:a:v holds g:a at v whatever asks for more (a version the registry serves)
         forced[tuple(line[1:].split(':')[:2])] = line[1:].split(':')[2]; continue
     p = line.split(':')
@@ -108,6 +111,7 @@ else:
 missing = []
 out = []
 for (g, a) in sorted(nodes):
+    if (g, a) in dropped: continue
     v = pins[(g, a)]
     pom = pom_of(g, a, v)
     pk = re.search(r'<packaging>(\w+)</packaging>', pom)
