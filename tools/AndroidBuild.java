@@ -154,6 +154,9 @@ public class AndroidBuild {
       if (Files.exists(rtxt) && Files.size(rtxt) > 0) libRTxt.computeIfAbsent(pkg, k -> new ArrayList<>()).add(rtxt);
       Path res = lib.resolve("res");
       if (!Files.isDirectory(res)) continue;
+      // The pre-AndroidX support library (parse-android's push builder) redefines AndroidX core's attributes in other
+      // formats, which aapt refuses: its classes are used, its R takes the final ids of the same-named AndroidX ones.
+      if (lib.getFileName().toString().startsWith("com.android.support.")) continue;
       Path dst = libRes.resolve(lib.getFileName().toString());
       dropped += sanitizeTree(res, dst, fwAttrs, macros);
       sArgs.add("-S"); sArgs.add(dst.toString());
