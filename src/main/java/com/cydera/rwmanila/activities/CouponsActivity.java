@@ -37,12 +37,12 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CouponsFragment;
 
-import config.ThemeUtils;
+import theme.ThemeUtils;
 import models.PromoCode;
-import messages.MessageDisplayer;
+import helpers.MessageDisplayer;
 import utils.StringUtils;
 import dialogs.LoadingDialog;
-import preferences.TutorialPrefs;
+import prefs.TutorialPrefs;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -52,7 +52,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.customs.UserRatingAlarmNotif;
 import com.cydera.rwmanila.customs.push.PushPayload;
 
-import prefs.ThemeUtils;
+import theme.ThemeUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import models.EVoucher;

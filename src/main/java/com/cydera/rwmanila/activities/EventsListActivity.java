@@ -27,7 +27,7 @@ import com.cydera.rwmanila.adapters.EventListSearchAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.EventListFragment;
 
-import helpers.StringUtils;
+import utils.StringUtils;
 import prefs.TutorialPrefs;
 import theme.ThemeUtils;
 
@@ -36,47 +36,47 @@ import theme.ThemeUtils;
  * tutorial overlay. The fragment's list-update callback is what triggers the overlay.
  */
 public class EventsListActivity extends BaseActivity implements EventListFragment.ListUpdateListener {
-    @BindView(R.ViewIds.etMainSearch)
+    @BindView(R.id.etMainSearch)
     public EditText etMainSearch;
-    @BindView(R.ViewIds.mrlMenuSearch)
+    @BindView(R.id.mrlMenuSearch)
     MaterialRippleLayout mrlMenuSearch;
-    @BindView(R.ViewIds.tvToolbarTitle)
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView(R.ViewIds.llSearchLayout)
+    @BindView(R.id.llSearchLayout)
     LinearLayout llSearchLayout;
-    @BindView(R.ViewIds.llMainLayout)
+    @BindView(R.id.llMainLayout)
     LinearLayout llMainLayout;
-    @BindView(R.ViewIds.mrlBack)
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
-    @BindView(R.ViewIds.imgLeftControl)
+    @BindView(R.id.imgLeftControl)
     ImageView imgLeftControl;
-    @BindView(R.ViewIds.mrlOptionMenu)
+    @BindView(R.id.mrlOptionMenu)
     MaterialRippleLayout mrlOptionMenu;
-    @BindView(R.ViewIds.flContainer)
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
-    @BindView(R.ViewIds.llTutLayout)
+    @BindView(R.id.llTutLayout)
     LinearLayout llTutLayout;
-    @BindView(R.ViewIds.llTutSearchEvents)
+    @BindView(R.id.llTutSearchEvents)
     LinearLayout llTutSearchEvents;
-    @BindView(R.ViewIds.flTutSearch)
+    @BindView(R.id.flTutSearch)
     FrameLayout flTutSearch;
-    @BindView(R.ViewIds.flTutEventsCalendar)
+    @BindView(R.id.flTutEventsCalendar)
     FrameLayout flTutEventsCalendar;
-    @BindView(R.ViewIds.tvTutEventsCalendar)
+    @BindView(R.id.tvTutEventsCalendar)
     TextView tvTutEventsCalendar;
-    @BindView(R.ViewIds.tvTutEventsCalendarMessage)
+    @BindView(R.id.tvTutEventsCalendarMessage)
     TextView tvTutEventsCalendarMessage;
-    @BindView(R.ViewIds.tvTutSearchEvent)
+    @BindView(R.id.tvTutSearchEvent)
     TextView tvTutSearchEvent;
-    @BindView(R.ViewIds.tvTutSearchEventMessage)
+    @BindView(R.id.tvTutSearchEventMessage)
     TextView tvTutSearchEventMessage;
-    @BindView(R.ViewIds.btnGotIt)
+    @BindView(R.id.btnGotIt)
     Button btnGotIt;
-    @BindView(R.ViewIds.tvBuild)
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     public EventListSearchAdapter searchAdapter;
-    @BindView(R.ViewIds.recyclerViewSearch)
+    @BindView(R.id.recyclerViewSearch)
     public RecyclerView recyclerViewSearch;
 
     private String screenTitle;
@@ -237,7 +237,7 @@ public class EventsListActivity extends BaseActivity implements EventListFragmen
      * With search open, the first back press only closes search and a second one finishes the
      * activity.
      */
-    @OnClick(R.ViewIds.mrlBack)
+    @OnClick(R.id.mrlBack)
     void back() {
         if (searchOpen) {
             closeSearch();
@@ -261,7 +261,7 @@ public class EventsListActivity extends BaseActivity implements EventListFragmen
         decorView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         eventListFragment = EventListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().q(R.ViewIds.flContainer, eventListFragment).i();
+        getSupportFragmentManager().beginTransaction().q(R.id.flContainer, eventListFragment).i();
 
         // Must be set before showDefaultToolbar, which copies it into the toolbar title.
         screenTitle = getString(R.string.menu_event_calendar);
@@ -293,7 +293,7 @@ public class EventsListActivity extends BaseActivity implements EventListFragmen
         }
     }
 
-    @OnClick(R.ViewIds.mrlMenuSearch)
+    @OnClick(R.id.mrlMenuSearch)
     void search() {
         if (!searchOpen) {
             openSearch();

@@ -21,7 +21,7 @@ import com.cydera.rwmanila.fragments.InternalWebFragment;
 import com.cydera.rwmanila.fragments.UpdateProfileFragment;
 import com.cydera.rwmanila.fragments.WayFinderFragment;
 
-import util.ThemeUtils;
+import theme.ThemeUtils;
 
 /**
  * Hosts one screen chosen by the launching intent's extras, and ends the session when the profile

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bf.ApiClient;
+import network.ApiClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,26 +40,26 @@ import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
-import ef.EventItem;
-import ef.GamingItem;
-import ef.MenuItem2;
-import ef.PageType;
-import ef.PromotionItem;
+import models.EventItem;
+import models.GamingItem;
+import models.MenuItem2;
+import models.PageType;
+import models.PromotionItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lf.EventListSaver;
-import lf.GamingListSaver;
-import lf.PromotionDbWriter;
+import savers.EventListSaver;
+import savers.GamingListSaver;
+import savers.PromotionDbWriter;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import qf.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;

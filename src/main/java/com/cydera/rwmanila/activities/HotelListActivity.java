@@ -40,7 +40,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import models.Hotel;
 import models.MenuTypes;

@@ -32,7 +32,7 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.widgets.MutableVideoView;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import prefs.PrefsKeys;
 import prefs.TutorialPrefs;
 

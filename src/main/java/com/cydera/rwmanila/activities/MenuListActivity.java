@@ -21,8 +21,8 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.adapters.GenericListAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import cf.ThemeUtils;
-import pf.StringUtils;
+import theme.ThemeUtils;
+import utils.StringUtils;
 
 /**
  * Shows a list under a title taken from the intent extras. Tapping any row opens

@@ -37,8 +37,8 @@ import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
-import core.DatabaseHelper;
-import core.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import models.MenuItem;
 import models.MerchantModel;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sync.MerchantSaver;
+import parsers.MerchantSaver;
 
 import utils.StringUtils;
 
@@ -70,44 +70,44 @@ public class MerchantListActivity extends BaseActivity {
      * Bound views must not be private, because MerchantListActivity_ViewBinding in the same
      * package assigns these fields directly.
      */
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.rvMenuList)
     RecyclerView rvMenuList;
-    @BindView
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
-    @BindView
+    @BindView(R.id.mrlOptionMenu)
     MaterialRippleLayout mrlOptionMenu;
-    @BindView
+    @BindView(R.id.imgLeftControl)
     ImageView imgLeftControl;
-    @BindView
+    @BindView(R.id.llToolbar)
     FrameLayout llToolbar;
-    @BindView
+    @BindView(R.id.tvMenuListTitle)
     TextView tvMenuListTitle;
-    @BindView
+    @BindView(R.id.tvNullItem)
     TextView tvNullItem;
 
-    @BindView
+    @BindView(R.id.etMainSearch)
     EditText etMainSearch;
-    @BindView
+    @BindView(R.id.rvViewSearch)
     RecyclerView rvViewSearch;
-    @BindView
+    @BindView(R.id.llSearchLayout)
     LinearLayout llSearchLayout;
-    @BindView
+    @BindView(R.id.mrlMenuSearch)
     MaterialRippleLayout mrlMenuSearch;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
-    @BindView
+    @BindView(R.id.llLayout1)
     LinearLayout llLayout1;
-    @BindView
+    @BindView(R.id.llLayout2)
     LinearLayout llLayout2;
-    @BindView
+    @BindView(R.id.flLayout1)
     FrameLayout flLayout1;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     /**

@@ -20,7 +20,7 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.InternalWebFragment;
 
-import core.ThemeUtils;
+import theme.ThemeUtils;
 
 import models.MenuItem;
 
@@ -34,44 +34,44 @@ import prefs.TutorialPrefs;
  */
 public class MoviesListActivities extends BaseActivity implements InternalWebFragment.OnWebPageLoadedListener {
 
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
-    @BindView
+    @BindView(R.id.mrlOptionMenu)
     MaterialRippleLayout mrlOptionMenu;
-    @BindView
+    @BindView(R.id.llToolbar)
     FrameLayout llToolbar;
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer;
 
 
     //Tutorial
-    @BindView
+    @BindView(R.id.llTutCinemas)
     LinearLayout llTutCinemas;
-    @BindView
+    @BindView(R.id.tvSkipLongLines)
     TextView tvSkipLongLines;
-    @BindView
+    @BindView(R.id.tvTutCinemaMessageOne)
     TextView tvTutCinemaMessageOne;
-    @BindView
+    @BindView(R.id.tvTutCinemaMessageTwo)
     TextView tvTutCinemaMessageTwo;
-    @BindView
+    @BindView(R.id.btnGotIt)
     TextView btnGotIt;
 
     //Search layout
-    @BindView
+    @BindView(R.id.etMainSearch)
     EditText etMainSearch;
-    @BindView
+    @BindView(R.id.imgLeftControl)
     ImageView imgLeftControl;
-    @BindView
+    @BindView(R.id.llSearchLayout)
     LinearLayout llSearchLayout;
 
-    @BindView
+    @BindView(R.id.mrlMenuSearch)
     MaterialRippleLayout mrlMenuSearch;
-    @BindView
+    @BindView(R.id.imgOptionMenu)
     ImageView imgOptionMenu;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
 

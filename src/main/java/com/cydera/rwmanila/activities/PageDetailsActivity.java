@@ -48,8 +48,8 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import data.DatabaseHelper;
-import data.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import analytics.Analytics;
 import analytics.AnalyticsEvent;

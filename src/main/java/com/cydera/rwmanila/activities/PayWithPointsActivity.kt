@@ -44,7 +44,7 @@ import utils.DecimalInputFilter
 import utils.ReceiptSaver
 import utils.StringUtils
 
-import common.ThemeUtils
+import theme.ThemeUtils
 
 class PayWithPointsActivity : BaseActivity() {
     private lateinit var binding: ActivityPayWithPointsBinding

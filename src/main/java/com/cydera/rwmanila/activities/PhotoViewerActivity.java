@@ -18,9 +18,9 @@ import fragments.PhotoFragment;
 
 public class PhotoViewerActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.vpPager)
     ViewPager vpPager;
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     @OnClick

@@ -31,7 +31,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 
 import dialogs.LoadingDialog;
 import models.EVoucherRedemptionLog;
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.fragments.MemberHistoryFragment;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 public class PointsHistoryActivity extends BaseActivity {
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 public class PrivacyPolicyActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bf.ApiClient;
+import network.ApiClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,23 +40,23 @@ import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
-import ef.MenuItem2;
-import ef.MenuItem2.MenuType2;
-import ef.PageType;
-import ef.PromotionItem;
+import models.MenuItem2;
+import models.MenuItem2.MenuType2;
+import models.PageType;
+import models.PromotionItem;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lf.PromotionDbWriter;
+import savers.PromotionDbWriter;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import wf.TutorialPrefs;
+import prefs.TutorialPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import utils.ThemeUtils
+import theme.ThemeUtils
 import com.google.zxing.Result
 import com.parse.ParseCloud
 import com.parse.ParseException

@@ -50,7 +50,7 @@ import java.util.Locale;
 
 import api.CouponRepository;
 
-import storage.DatabaseHelper;
+import helpers.DatabaseHelper;
 
 import utils.StringUtils;
 
@@ -320,7 +320,7 @@ public class QRControllerActivity extends BaseActivity {
             hashMap.put("page", "Coupons");
             hashMap.put("category", "Coupons");
             hashMap.put("table_name", "coupon");
-            String cardType = storage.ThemeUtils.getCardType();
+            String cardType = theme.ThemeUtils.getCardType();
             String couponCardType = cursor.getString(cursor.getColumnIndex("card_type_code"));
 
             // The coupon is kept only for the user's own card type or for the codes "all", "none"
@@ -328,13 +328,13 @@ public class QRControllerActivity extends BaseActivity {
             // as not found locally.
             if (cardType.equals(couponCardType) || couponCardType.toLowerCase(Locale.getDefault()).equals("all") || couponCardType.toLowerCase(Locale.getDefault()).equals("none") || couponCardType.isEmpty()) {
                 if (!visibility.equals("Visible")) {
-                    if (storage.ThemeUtils.isLoggedIn()) {
+                    if (theme.ThemeUtils.isLoggedIn()) {
                         // "None" marks a coupon open to everyone. Otherwise mmid is matched with
                         // contains, so any value that includes the member id as a substring
                         // qualifies.
                         if (mmid.equalsIgnoreCase("None")) {
                             couponDao.makeVisible(this.couponId);
-                        } else if (mmid.contains(storage.ThemeUtils.getMemberId())) {
+                        } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
 
                             couponDao.makeVisible(this.couponId);
                         }
@@ -466,14 +466,14 @@ public class QRControllerActivity extends BaseActivity {
                         // Redemption happens only when started through startForCoupon.
                         if (source.equals("QRSCANNER")) {
 
-                            if (storage.ThemeUtils.isLoggedIn()) {
+                            if (theme.ThemeUtils.isLoggedIn()) {
 
-                                if (mmid.equalsIgnoreCase("None") || mmid.contains(storage.ThemeUtils.getMemberId())) {
+                                if (mmid.equalsIgnoreCase("None") || mmid.contains(theme.ThemeUtils.getMemberId())) {
 
                                     if (mmid.equalsIgnoreCase("None")) {
 
                                         openCouponDetails(couponId);
-                                    } else if (mmid.contains(storage.ThemeUtils.getMemberId())) {
+                                    } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
                                         openCouponDetails(couponId);
                                     }
                                 } else {
@@ -506,12 +506,12 @@ public class QRControllerActivity extends BaseActivity {
 
             if (source.equals("QRSCANNER")) {
 
-                if (storage.ThemeUtils.isLoggedIn()) {
+                if (theme.ThemeUtils.isLoggedIn()) {
 
-                    if (mmid.equalsIgnoreCase("None") || mmid.contains(storage.ThemeUtils.getMemberId())) {
+                    if (mmid.equalsIgnoreCase("None") || mmid.contains(theme.ThemeUtils.getMemberId())) {
                         if (mmid.equalsIgnoreCase("None")) {
                             openCouponDetails(couponId);
-                        } else if (mmid.contains(storage.ThemeUtils.getMemberId())) {
+                        } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
                             openCouponDetails(couponId);
                         }
                     } else {
@@ -554,23 +554,23 @@ public class QRControllerActivity extends BaseActivity {
 
             // Records are matched by member id or Facebook id, ORed together, when either is set.
             // Only when neither is set does the device id serve as the identity.
-            if (!StringUtils.isEmpty(storage.ThemeUtils.getMemberId())) {
+            if (!StringUtils.isEmpty(theme.ThemeUtils.getMemberId())) {
                 ParseQuery<RedemptionRecord> query2 = RedemptionRecord.getQuery();
-                query2.whereEqualTo("memberId", storage.ThemeUtils.getMemberId());
+                query2.whereEqualTo("memberId", theme.ThemeUtils.getMemberId());
                 queries.add(query2);
             }
 
 
-            if (!StringUtils.isEmpty(storage.ThemeUtils.getFacebookId())) {
+            if (!StringUtils.isEmpty(theme.ThemeUtils.getFacebookId())) {
                 ParseQuery<RedemptionRecord> query1 = RedemptionRecord.getQuery();
-                query1.whereEqualTo("facebookId", storage.ThemeUtils.getFacebookId());
+                query1.whereEqualTo("facebookId", theme.ThemeUtils.getFacebookId());
                 queries.add(query1);
             }
 
             ParseQuery<RedemptionRecord> mainQuery = null;
 
-            if (StringUtils.isEmpty(storage.ThemeUtils.getFacebookId()) &&
-                    StringUtils.isEmpty(storage.ThemeUtils.getMemberId())) {
+            if (StringUtils.isEmpty(theme.ThemeUtils.getFacebookId()) &&
+                    StringUtils.isEmpty(theme.ThemeUtils.getMemberId())) {
                 query.whereEqualTo("deviceId", RWMApp.deviceId);
                 mainQuery = query;
             } else {
@@ -603,7 +603,7 @@ public class QRControllerActivity extends BaseActivity {
 
                             appCode += dateNow;
                             String date = utils.DateUtils.format("yyyy-MM-dd HH:mm:ss", objects.get(i).getDate());
-                            couponDao.insertRedemption(appCode, couponId, redeemCode, couponName, date, storage.ThemeUtils.getFacebookId(), storage.ThemeUtils.getMemberId(), merchantName, "Android", RWMApp.deviceId, objects.get(i).getTransactionId());
+                            couponDao.insertRedemption(appCode, couponId, redeemCode, couponName, date, theme.ThemeUtils.getFacebookId(), theme.ThemeUtils.getMemberId(), merchantName, "Android", RWMApp.deviceId, objects.get(i).getTransactionId());
                             couponDao.updateLastRedeemDate(couponId, date);
 
                         }
@@ -656,14 +656,14 @@ public class QRControllerActivity extends BaseActivity {
         // memberType (field_rwm_member) chooses the identity fields. "fblogin" sends the Facebook
         // id, "Yes" the member id, and "No" both. Any other value sends neither.
         if (memberType.equals("fblogin")) {
-            redemptionRecord.setFacebookId(storage.ThemeUtils.getFacebookId());
+            redemptionRecord.setFacebookId(theme.ThemeUtils.getFacebookId());
         } else if (memberType.equals("Yes")) {
-            redemptionRecord.setMemberId(storage.ThemeUtils.getMemberId());
-            redemptionRecord.setMmid(storage.ThemeUtils.getMemberId());
+            redemptionRecord.setMemberId(theme.ThemeUtils.getMemberId());
+            redemptionRecord.setMmid(theme.ThemeUtils.getMemberId());
         } else if (memberType.equals("No")) {
-            redemptionRecord.setMemberId(storage.ThemeUtils.getMemberId());
-            redemptionRecord.setMmid( storage.ThemeUtils.getMemberId());
-            redemptionRecord.setFacebookId(storage.ThemeUtils.getFacebookId());
+            redemptionRecord.setMemberId(theme.ThemeUtils.getMemberId());
+            redemptionRecord.setMmid( theme.ThemeUtils.getMemberId());
+            redemptionRecord.setFacebookId(theme.ThemeUtils.getFacebookId());
         }
         redemptionRecord.setMmid(merchantName);
         redemptionRecord.setDeviceInfo(String.format("%s (%s)", RWMApp.getAppVersion(), RWMApp.getBuildVersion()));
@@ -685,7 +685,7 @@ public class QRControllerActivity extends BaseActivity {
                     appCode += dateNow;
                     String data = utils.DateUtils.format("yyyy-MM-dd HH:mm:ss", new Date());
 
-                    couponDao.insertRedemption(appCode, couponId, redeemCode, couponName, data, storage.ThemeUtils.getFacebookId(), storage.ThemeUtils.getMemberId(), merchantName, "Android", RWMApp.deviceId, redemptionRecord.getTransactionId());
+                    couponDao.insertRedemption(appCode, couponId, redeemCode, couponName, data, theme.ThemeUtils.getFacebookId(), theme.ThemeUtils.getMemberId(), merchantName, "Android", RWMApp.deviceId, redemptionRecord.getTransactionId());
                     couponDao.updateLastRedeemDate(couponId, data);
 
                     trackRedemption();
@@ -710,7 +710,7 @@ public class QRControllerActivity extends BaseActivity {
 
     private void trackRedemption() {
         AnalyticsEvent.Builder analyticsEventBuilder = new AnalyticsEvent.Builder();
-        analyticsEventBuilder.setEventName("Redeem Coupons").setUserId(storage.ThemeUtils.getUserId()).setLabel(couponId + "-" + couponName);
+        analyticsEventBuilder.setEventName("Redeem Coupons").setUserId(theme.ThemeUtils.getUserId()).setLabel(couponId + "-" + couponName);
         Analytics.Tracker.track(analyticsEventBuilder.build());
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import utils.ThemeUtils
+import theme.ThemeUtils
 import com.parse.ParseCloud
 import com.parse.ParseException
 import com.cydera.rwmanila.R

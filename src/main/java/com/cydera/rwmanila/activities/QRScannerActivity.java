@@ -22,7 +22,7 @@ import com.google.zxing.Result;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import menu.MenuItem;
+import models.MenuItem;
 import utils.StringUtils;
 import scanner.ScannerView;
 

@@ -41,7 +41,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import models.MenuTypes;
 import models.PageType;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import storage.RestoDataSaver;
+import savers.RestoDataSaver;
 
 import utils.StringUtils;
 

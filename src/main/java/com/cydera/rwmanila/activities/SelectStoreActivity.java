@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.DatabaseHelper;
-import common.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import mapdata.MapSubTypes;
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bf.ApiClient;
+import network.ApiClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,23 +39,23 @@ import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
-import ef.MenuTypes.MainMenuType;
-import ef.MenuTypes.SubMenuType;
-import ef.PageType;
-import ef.ShopListObject;
+import models.MenuTypes.MainMenuType;
+import models.MenuTypes.SubMenuType;
+import models.PageType;
+import models.ShopListObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lf.SaveShopListTask;
+import savers.SaveShopListTask;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import qf.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,58 +67,58 @@ import retrofit2.Response;
  */
 public class ShopListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rvMenuList)
     RecyclerView rvMenuList;
 
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
-    @BindView
+    @BindView(R.id.imgLeftControl)
     ImageView imgLeftControl;
 
-    @BindView
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
 
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
 
-    @BindView
+    @BindView(R.id.etMainSearch)
     EditText etMainSearch;
 
-    @BindView
+    @BindView(R.id.llSearchLayout)
     LinearLayout llSearchLayout;
 
-    @BindView
+    @BindView(R.id.mrlMenuSearch)
     MaterialRippleLayout mrlMenuSearch;
 
-    @BindView
+    @BindView(R.id.mrlOptionMenu)
     MaterialRippleLayout mrlOptionMenu;
 
-    @BindView
+    @BindView(R.id.llToolbar)
     FrameLayout llToolbar;
 
-    @BindView
+    @BindView(R.id.tvMenuListTitle)
     TextView tvMenuListTitle;
 
-    @BindView
+    @BindView(R.id.rvViewSearch)
     RecyclerView rvViewSearch;
 
-    @BindView
+    @BindView(R.id.tvNullItem)
     TextView tvNullItem;
 
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
-    @BindView
+    @BindView(R.id.llLayout1)
     LinearLayout llLayout1;
 
-    @BindView
+    @BindView(R.id.llLayout2)
     LinearLayout llLayout2;
 
-    @BindView
+    @BindView(R.id.flLayout1)
     FrameLayout flLayout1;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     private SubMenuType menuType;

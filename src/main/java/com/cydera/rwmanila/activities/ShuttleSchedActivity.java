@@ -17,7 +17,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.fragments.ShuttleSchedWithoutMapFragment;
 
-import cf.DatabaseHelper;
+import helpers.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class ShuttleSchedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer, flMainLayout;
 
-    @BindView
+    @BindView(R.id.tvHeader)
     TextView tvHeader;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     private DatabaseHelper databaseHelper;

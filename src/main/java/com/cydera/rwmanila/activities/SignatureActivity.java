@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.cydera.rwmanila.R;
 
-import helpers.BitmapUtils;
+import utils.BitmapUtils;
 
 /**
  * Hosts a signature pad and returns the saved image path to the caller, or a cancellation.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.parse.FunctionCallback
 import com.parse.ParseCloud
-import utils.ThemeUtils
+import theme.ThemeUtils
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.fragments.NewBlockFragment
 import models.CardItem

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import pickers.DatePickerDialog2;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import helpers.StringUtils;
+import utils.StringUtils;
 
 import dialogs.LoadingDialog;
 

@@ -41,7 +41,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import prefs.ThemeUtils;
+import theme.ThemeUtils;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import utils.StringUtils;
-import widgets.LoadingDialog;
+import dialogs.LoadingDialog;
 
 public class UpdateMobileNumberActivity extends BaseActivity {
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import model.MenuItem;
+import models.MenuItem;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import strings.StringUtils;
+import utils.StringUtils;
 
 /**
  * Shows event rows with a date header row before each day's events. Each row is a string map, and

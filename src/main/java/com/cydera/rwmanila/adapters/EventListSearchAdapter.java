@@ -25,7 +25,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import utils.StringUtils;
 
 /**
  * Event list driven by SearchItem objects. Clicks report both the displayed position and the

@@ -23,13 +23,13 @@ import com.bumptech.glide.Glide;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import model.CampaignItem;
+import models.CampaignItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.DateUtils;
-import util.StringUtils;
+import utils.DateUtils;
+import utils.StringUtils;
 
 public class GVCampaignListAdapter extends RecyclerView.Adapter<GVCampaignListAdapter.ViewHolder> {
 

@@ -25,7 +25,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 public class GenericListAdapter extends RecyclerView.Adapter<GenericListAdapter.ViewHolder> {
 

@@ -21,11 +21,11 @@ import com.bumptech.glide.Glide;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import model.ProfileMenuItem;
+import models.ProfileMenuItem;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.ViewHolder> {
 

@@ -23,7 +23,7 @@ import com.cydera.rwmanila.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import utils.StringUtils;
 
 /**
  * Keeps two lists. allItems is the full source and is never changed after construction. items is

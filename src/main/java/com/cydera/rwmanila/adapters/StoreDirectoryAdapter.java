@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import utils.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
@@ -35,15 +35,15 @@ public class StoreDirectoryAdapter extends RecyclerView.Adapter<StoreDirectoryAd
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgBrowseMenu)
         ImageView imgBrowseMenu;
-        @BindView
+        @BindView(R.id.imgBrowseMenuIcon)
         ImageView imgBrowseMenuIcon;
-        @BindView
+        @BindView(R.id.tvItemBrowseMenuTitle)
         TextView tvItemBrowseMenuTitle;
-        @BindView
+        @BindView(R.id.mainMaterialRippleLayout)
         MaterialRippleLayout mainMaterialRippleLayout;
-        @BindView
+        @BindView(R.id.flLayout1)
         FrameLayout flLayout1;
 
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import utils.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.MainActivity;

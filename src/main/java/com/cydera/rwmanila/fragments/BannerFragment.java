@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.bumptech.glide.Glide;
 import com.parse.FunctionCallback;
@@ -50,7 +50,7 @@ public class BannerFragment
 
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.imgBanner)
     AppCompatImageView imgBanner;
 
     public BannerFragment() {

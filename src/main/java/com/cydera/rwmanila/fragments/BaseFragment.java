@@ -23,10 +23,10 @@ import com.cydera.rwmanila.activities.BaseActivity;
 public class BaseFragment
         extends Fragment {
 
-    @BindView
+    @BindView(R.id.parentView)
     View parentView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progress;
 
     private FragmentCallback listener;

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import data.DatabaseHelper;
-import data.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.PageDetailsActivity;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import data.ThemeUtils;
+import theme.ThemeUtils;
 
 import json.GraphUser;
 
@@ -49,7 +49,7 @@ import login.FacebookLoginResult;
 
 import org.json.JSONException;
 
-import services.DeviceRegistrar;
+import registration.DeviceRegistrar;
 
 import utils.StringUtils;
 

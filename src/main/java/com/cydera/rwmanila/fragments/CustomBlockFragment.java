@@ -52,9 +52,9 @@ import retrofit2.Response;
  */
 public class CustomBlockFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.llCustomBlock)
     LinearLayout llCustomBlock;
 
     Unbinder unbinder;

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import network.ApiClient;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.PageDetailsActivity;
@@ -54,11 +54,11 @@ public class DiscountFragment extends BaseFragment {
     GenericListAdapter merchantAdapter;
 
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
     private ApiInterface apiInterface;

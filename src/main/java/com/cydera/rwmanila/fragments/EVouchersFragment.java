@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import prefs.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;

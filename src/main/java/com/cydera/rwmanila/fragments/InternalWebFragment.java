@@ -60,31 +60,31 @@ public class InternalWebFragment extends BaseFragment {
 
     private static InternalWebFragment instance;
 
-    @BindView
+    @BindView(R.id.webView)
     ObservableWebView webView;
 
-    @BindView
+    @BindView(R.id.progressBar1)
     ProgressBar progressBar1;
 
-    @BindView
+    @BindView(R.id.imageViewBack)
     ImageView imageViewBack;
 
-    @BindView
+    @BindView(R.id.imageViewExit)
     ImageView imageViewExit;
 
-    @BindView
+    @BindView(R.id.imageViewRefresh)
     ImageView imageViewRefresh;
 
-    @BindView
+    @BindView(R.id.tvExit)
     TextView tvExit;
 
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
 
-    @BindView
+    @BindView(R.id.containerHeader)
     RelativeLayout containerHeader;
 
-    @BindView
+    @BindView(R.id.containerFoot)
     RelativeLayout containerFoot;
 
     private WebSettings webSettings;

@@ -29,13 +29,13 @@ public class MailBoxComingSoonFragment extends BaseFragment {
         return instance;
     }
 
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
-    @BindView
+    @BindView(R.id.tvComingSoon)
     TextView tvComingSoon;
 
-    @BindView
+    @BindView(R.id.tvLabelWorkingToGetThisFunction)
     TextView tvLabelWorkingToGetThisFunction;
 
     private void applyNightMode(){

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.parse.ParseException;
 import com.parse.SaveCallback;
@@ -45,27 +45,27 @@ public class MailBoxFragment extends BaseFragment {
 
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.etName)
     EditText etName;
-    @BindView
+    @BindView(R.id.etEmployeeNumber)
     EditText etEmployeeNumber;
-    @BindView
+    @BindView(R.id.etEmailAddress)
     EditText etEmailAddress;
-    @BindView
+    @BindView(R.id.etMobileNumber)
     EditText etMobileNumber;
-    @BindView
+    @BindView(R.id.etSubject)
     EditText etSubject;
-    @BindView
+    @BindView(R.id.etMessage)
     EditText etMessage;
-    @BindView
+    @BindView(R.id.tvSendMessage)
     TextView tvSendMessage;
-    @BindView
+    @BindView(R.id.flSendFeedback)
     FrameLayout flSendFeedback;
-    @BindView
+    @BindView(R.id.tvUserId)
     TextView tvUserId;
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
-    @BindView
+    @BindView(R.id.tvLabelMessage)
     TextView tvLabelName, tvLabelEmailAddress, tvMobileNumber, tvLabelSubject, tvLabelMessage;
 
     /**

@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cf.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.PointsHistoryActivity;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
 /**
  * Points overview screen. Members see the tier, gaming and maxim point panel. Accounts whose

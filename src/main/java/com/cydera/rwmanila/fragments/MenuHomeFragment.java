@@ -31,9 +31,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.ApiClient;
-import data.DatabaseHelper;
-import data.ThemeUtils;
+import network.ApiClient;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;
@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 
 import listeners.LoginCallback;
-import adapter.BannerPagerAdapter;
+import adapters.BannerPagerAdapter;
 import parsers.AppThumbParser;
 import parsers.HighlightsParser;
 import okhttp3.ResponseBody;

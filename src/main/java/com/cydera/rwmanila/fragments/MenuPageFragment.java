@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import utils.DatabaseHelper;
-import utils.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.GamingListActivity;

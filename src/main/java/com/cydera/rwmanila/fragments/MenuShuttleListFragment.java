@@ -72,10 +72,10 @@ import java.util.List;
 
 import network.ApiClient;
 
-import storage.DatabaseHelper;
-import storage.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
-import tasks.ShuttleCacheWriter;
+import savers.ShuttleCacheWriter;
 
 import utils.FabAnimator;
 import utils.PermissionHelper;

@@ -24,10 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import bf.ApiClient;
+import network.ApiClient;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.cydera.rwmanila.R;
@@ -37,19 +37,19 @@ import com.cydera.rwmanila.adapters.ShuttlesAdapter;
 import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import ef.PageType;
-import ef.ShuttleService;
+import models.PageType;
+import models.ShuttleService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lf.ShuttleCacheWriter;
+import savers.ShuttleCacheWriter;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import qf.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import helpers.DatabaseHelper;
 
 import com.cydera.rwmanila.R;

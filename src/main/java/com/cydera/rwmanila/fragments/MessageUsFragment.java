@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.parse.ParseException;
 import com.parse.SaveCallback;

@@ -31,39 +31,39 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cf.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.parse.GetCallback;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.memberlinks.MemberLinksFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ef.PageType;
-import ef.MenuItem2;
-import ef.MemberRecord;
-import ef.MemberAccount;
+import models.PageType;
+import models.MenuItem2;
+import models.MemberRecord;
+import models.MemberAccount;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import pf.DateUtils;
-import pf.StringUtils;
+import utils.DateUtils;
+import utils.StringUtils;
 
-import of.AccountSyncer;
+import sync.AccountSyncer;
 
-import lf.MemberLoginResult;
+import models.MemberLoginResult;
 
-import xg.QrCodeBuilder;
+import qrcode.QrCodeBuilder;
 
 /**
  * Dashboard screen with a cached member header, member or employee tab rows, and one child

@@ -40,16 +40,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import prefs.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.braze.Braze;
 import com.bumptech.glide.Glide;
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.BaseActivity;
 import com.cydera.rwmanila.activities.FragmentContainerActivity;
@@ -84,11 +84,11 @@ import utils.BitmapUtils;
 import utils.StringUtils;
 
 import listeners.LoginCallback;
-import auth.MemberLoginResult;
+import models.MemberLoginResult;
 import sync.AccountSyncer;
-import widgets.BannerAutoScroller;
-import widgets.LoadingDialog;
-import pager.BannerPagerAdapter;
+import helpers.BannerAutoScroller;
+import dialogs.LoadingDialog;
+import adapters.BannerPagerAdapter;
 import qrcode.QrCodeBuilder;
 import json.GraphUser;
 

@@ -12,24 +12,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cf.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 
-import xg.QrCodeBuilder;
+import qrcode.QrCodeBuilder;
 
 /**
  * Shows the member id as a QR code image. Night mode changes the background and text colours.
  */
 public class QRGeneratedMemberIdFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.imgQRMemberId)
     ImageView imgQRMemberId;
 
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
-    @BindView
+    @BindView(R.id.tvMemberId)
     TextView tvMemberId;
 
     private static QRGeneratedMemberIdFragment instance = null;

@@ -22,8 +22,8 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.QRControllerActivity;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import pf.StringUtils;
-import wg.ScannerView;
+import utils.StringUtils;
+import scanner.ScannerView;
 
 /**
  * Camera scanner screen. A scanned code, or one typed into etRedemptionCode, is passed to
@@ -37,10 +37,10 @@ public class QRScannerFragment extends BaseFragment implements ScannerView.Resul
     private Class<?> permissionCallbackClass;
     private Context activityContext;
 
-    @BindView
+    @BindView(R.id.btnRedeem)
     Button btnRedeem;
 
-    @BindView
+    @BindView(R.id.etRedemptionCode)
     EditText etRedemptionCode;
 
     private ScannerView scannerView;
@@ -144,7 +144,7 @@ public class QRScannerFragment extends BaseFragment implements ScannerView.Resul
         // in onResume.
         checkCameraPermission(this);
 
-        ViewGroup cont= (ViewGroup)getView().findViewById(R.ViewIds.content_frame);
+        ViewGroup cont= (ViewGroup)getView().findViewById(R.id.content_frame);
 
         // scannerView is created here and added to content_frame in code. onResume and onPause
         // dereference it, so they rely on this having run.

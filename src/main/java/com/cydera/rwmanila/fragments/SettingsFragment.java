@@ -58,18 +58,18 @@ import com.cydera.rwmanila.activities.MainActivity;
 import com.cydera.rwmanila.activities.SplashActivity;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import graph.GraphUser;
-import common.DatabaseHelper;
-import common.ThemeUtils;
-import common.TutorialPrefs;
-import data.PageType;
+import json.GraphUser;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
+import prefs.TutorialPrefs;
+import models.PageType;
 import data.SessionHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
 
-import network.DeviceRegistrar;
+import registration.DeviceRegistrar;
 
 import org.json.JSONException;
 
@@ -79,7 +79,7 @@ import utils.StringUtils;
 import login.FacebookLoginManager;
 import login.FacebookLoginResult;
 
-import widgets.LoadingDialog;
+import dialogs.LoadingDialog;
 
 /**
  * Settings screen. The host context must implement SettingsFragmentListener (see onAttach). The

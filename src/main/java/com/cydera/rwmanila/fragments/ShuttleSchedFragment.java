@@ -39,8 +39,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 /**
  * Shows a shuttle stop's arrival and departure times as a list in a bottom sheet over a map. g is
@@ -50,17 +50,17 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
 
     private static ShuttleSchedFragment instance;
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.llBottomSheet)
     LinearLayout llBottomSheet;
-    @BindView
+    @BindView(R.id.fabShowList)
     FloatingActionButton fabShowList;
-    @BindView
+    @BindView(R.id.tvShuttleList)
     TextView tvShuttleList;
-    @BindView
+    @BindView(R.id.flLayout1)
     FrameLayout flLayout1;
-    @BindView
+    @BindView(R.id.flMainLayout)
     CoordinatorLayout flMainLayout;
 
     private c_2 map;

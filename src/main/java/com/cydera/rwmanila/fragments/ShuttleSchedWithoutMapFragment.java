@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cf.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.adapters.ShuttleSchedAdapter;
@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import cf.DatabaseHelper;
+import helpers.DatabaseHelper;
 
 /**
  * Shows the same schedule list as ShuttleSchedFragment, but with no map and no bottom sheet.
@@ -39,11 +39,11 @@ public class ShuttleSchedWithoutMapFragment extends BaseFragment {
 
     private static ShuttleSchedWithoutMapFragment instance;
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.clMainLayout)
     CoordinatorLayout clMainLayout;
-    @BindView
+    @BindView(R.id.flLayout)
     FrameLayout flLayout;
 
     private String title;

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import prefs.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;
@@ -36,7 +36,7 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.FragmentContainerActivity;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import enums.PageType;
+import models.PageType;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import display.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.hbb20.CountryCodePicker;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -34,8 +34,8 @@ import com.cydera.rwmanila.customs.RWMApp;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.SignUpCallback;
-import helpers.StringUtils;
+import callbacks.SignUpCallback;
+import utils.StringUtils;
 
 /**
  * Second sign-up step that collects nationality, contact details and addresses, then passes them

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.adapters.GenericListAdapter;
@@ -28,7 +28,7 @@ import com.cydera.rwmanila.adapters.GenericListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import constants.MapSubTypes;
+import mapdata.MapSubTypes;
 import utils.StringUtils;
 
 /**

@@ -49,7 +49,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 
 import dialogs.LoadingDialog;
 
-import session.SessionHelper;
+import data.SessionHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -63,7 +63,7 @@ import org.json.JSONException;
 
 import q7.n_2;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 import utils.PermissionHelper;
 import utils.StringUtils;

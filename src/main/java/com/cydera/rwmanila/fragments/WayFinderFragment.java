@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import network.ApiClient;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.SelectStoreActivity;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,29 +56,29 @@ import retrofit2.Response;
  * tables, and fetches map data when they are absent or flagged outdated.
  */
 public class WayFinderFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.ivSwitchDirection)
     ImageView ivSwitchDirection;
-    @BindView
+    @BindView(R.id.etStartingPoint)
     EditText etStartingPoint;
-    @BindView
+    @BindView(R.id.etDestination)
     EditText etDestination;
-    @BindView
+    @BindView(R.id.llFromTo)
     LinearLayout llFromTo;
-    @BindView
+    @BindView(R.id.tvRecentLocations)
     TextView tvRecentLocations;
-    @BindView
+    @BindView(R.id.tvClear)
     TextView tvClear;
-    @BindView
+    @BindView(R.id.llRecentLocations)
     LinearLayout llRecentLocations;
-    @BindView
+    @BindView(R.id.lvRecent)
     ListView lvRecent;
-    @BindView
+    @BindView(R.id.view1)
     View view1;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.ivGo)
     FrameLayout ivGo;
-    @BindView
+    @BindView(R.id.flMainLayout)
     LinearLayout flMainLayout;
     ArrayList<HashMap<String ,String>> recentLocations;
     adapters.RecentLocationsAdapter recentAdapter;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import database.DatabaseHelper;
+import helpers.DatabaseHelper;
 import graph.Edge;
 import graph.Graph;
 import graph.Node;
@@ -101,7 +101,7 @@ public class MallMapPagerActivity extends BaseActivity implements MallMapView.On
     private ProgressDialog progressDialog;
     String fromNid, toNid, fromTitle, toTitle, fromLocation, toLocation, fromImage, toImage;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     @Override

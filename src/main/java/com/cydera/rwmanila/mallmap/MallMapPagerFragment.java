@@ -18,11 +18,11 @@ import com.cydera.rwmanila.fragments.BaseFragment;
 
 import java.util.List;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
 public class MallMapPagerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.imageView)
     MallMapView mallMapView;
     private MallMapView.OnConnectorClickListener connectorClickListener;
     private String positionLabel;

@@ -32,15 +32,15 @@ import com.cydera.rwmanila.activities.PointsEvoucherActivity;
 import com.cydera.rwmanila.adapters.EVoucherAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import cf.ThemeUtils;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import qf.LoadingDialog;
+import dialogs.LoadingDialog;
 
 /**
  * Lists one campaign's entitlements from the calypso_getEntitlements cloud call and claims a

@@ -37,7 +37,7 @@ import com.cydera.rwmanila.activities.PointsEvoucherActivity;
 import com.cydera.rwmanila.adapters.GVEVoucherAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 import models.EVoucherRedeemArgs;
 import models.EVoucherRedemptionLog;
 import utils.StringUtils;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 import utils.StringUtils;
 
 /**
@@ -40,43 +40,43 @@ import utils.StringUtils;
  */
 public class GetCampaignActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView rvEvoucher;
 
-    @BindView
+    @BindView(R.id.mrlMenuLogOut)
     MaterialRippleLayout mrlMenuLogOut;
 
-    @BindView
+    @BindView(R.id.tvMessage)
     TextView tvMessage;
 
-    @BindView
+    @BindView(R.id.tvEvoucherHistory)
     TextView tvEvoucherHistory;
 
-    @BindView
+    @BindView(R.id.tvPageTitle)
     TextView tvPageTitle;
 
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
-    @BindView
+    @BindView(R.id.flEvoucherHistory)
     FrameLayout flEvoucherHistory;
 
-    @BindView
+    @BindView(R.id.mrlEvoucherHistory)
     MaterialRippleLayout mrlEvoucherHistory;
 
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
-    @BindView
+    @BindView(R.id.imgEvoucherHistory)
     ImageView imgEvoucherHistory;
 
-    @BindView
+    @BindView(R.id.llViewVouchers)
     LinearLayout llViewVouchers;
 
     ArrayList<HashMap<String, Object>> campaigns;

@@ -25,9 +25,9 @@ import com.cydera.rwmanila.activities.PointsEvoucherActivity;
 import com.cydera.rwmanila.adapters.GVCampaignListAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import cf.ThemeUtils;
-import ef.CampaignItem;
-import pf.StringUtils;
+import theme.ThemeUtils;
+import models.CampaignItem;
+import utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

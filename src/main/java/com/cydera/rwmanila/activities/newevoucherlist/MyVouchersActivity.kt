@@ -21,7 +21,7 @@ import com.cydera.rwmanila.activities.BaseActivity
 import com.cydera.rwmanila.customs.RWMApp
 
 import adapters.VoucherAdapter
-import helpers.ThemeUtils
+import theme.ThemeUtils
 import databinding.MyVouchersBinding
 import utils.DateUtils
 import utils.StringUtils

@@ -14,7 +14,7 @@ import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.BaseActivity
 import com.cydera.rwmanila.customs.RWMApp
 import databinding.RaffleDrawBinding
-import helpers.ThemeUtils
+import theme.ThemeUtils
 import utils.StringUtils
 
 class RaffleDrawActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import utils.ThemeUtils;
+import theme.ThemeUtils;
 
 import json.GraphUser;
 

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import network.ApiClient;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.api.ApiInterface;
@@ -26,7 +26,7 @@ import com.cydera.rwmanila.fragments.BaseFragment;
 
 import presenters.MemberLinksView;
 import presenters.MemberLinksPresenter;
-import presenters.MenuItem2;
+import models.MenuItem2;
 import presenters.MemberLinksInteractor;
 
 import utils.StringUtils;
