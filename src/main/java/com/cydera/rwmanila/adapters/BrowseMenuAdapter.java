@@ -81,7 +81,7 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
             holder.imgBrowseMenu.setImageResource(imageResource > -1 ? imageResource : R.drawable.menu_bg_home_dashboard);
         } else {
             Log.i("GLIDEPICLOGS", "url:" + item.getImageUrl());
-            Glide.with(context).load(item.getImageUrl()).l().into(holder.imgBrowseMenu);
+            Glide.with(context).load(item.getImageUrl()).fitCenter().into(holder.imgBrowseMenu);
         }
 
         // The icon follows the same rule: a URL first, then the id, then ic_logout_white.
@@ -89,7 +89,7 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
             holder.imgBrowseMenuIcon.setImageResource(iconResource > -1 ? iconResource : R.drawable.ic_logout_white);
         } else {
             Log.i("GLIDEPICLOGS", "url:" + item.getIconUrl());
-            Glide.with(context).load(item.getIconUrl()).l().into(holder.imgBrowseMenuIcon);
+            Glide.with(context).load(item.getIconUrl()).fitCenter().into(holder.imgBrowseMenuIcon);
         }
         // Sets an empty string so a recycled row never keeps the previous title.
         holder.tvItemBrowseMenuTitle.setText(StringUtils.isEmpty(text) ? "" : text);

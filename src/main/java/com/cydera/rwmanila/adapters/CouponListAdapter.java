@@ -75,7 +75,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
         // With no teaser URL, no image is loaded into imgListItem.
         if (!StringUtils.isEmpty(imageURL)) {
             Log.i("GLIDEPICLOGS", "url:" + imageURL);
-            Glide.with(context).load(imageURL).l().into(holder.imgListItem);
+            Glide.with(context).load(imageURL).fitCenter().into(holder.imgListItem);
         }
 
         holder.tvItemListTitle.setText(item.get("node_title"));

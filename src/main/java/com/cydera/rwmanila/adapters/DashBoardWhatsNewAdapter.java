@@ -56,7 +56,7 @@ public class DashBoardWhatsNewAdapter extends RecyclerView.Adapter<DashBoardWhat
                 Log.i("GLIDEPICLOGS","url:" + url);
 
                   ((RequestBuilder) Glide.with(context).load(url)
-                        .l())
+                        .fitCenter())
                         .into(holder.imgItemWhatsNew);
            }
 

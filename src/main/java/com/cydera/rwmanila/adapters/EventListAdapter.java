@@ -112,7 +112,7 @@ public class EventListAdapter
                     holder.imgListItem.setImageResource(R.drawable.ic_rwm_grey);
                 } else {
                     Log.i("GLIDEPICLOGS", "url:" + imageUrl);
-                    Glide.with(context).load(imageUrl).l().into(holder.imgListItem);
+                    Glide.with(context).load(imageUrl).fitCenter().into(holder.imgListItem);
                 }
 
                 holder.tvItemListTitle.setText(item.get("node_title"));

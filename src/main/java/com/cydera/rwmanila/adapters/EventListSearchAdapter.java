@@ -103,7 +103,7 @@ public class EventListSearchAdapter
                 holder.imgListItem.setImageResource(R.drawable.mvp_2017);
             } else {
                 Log.i("GLIDEPICLOGS", "url:" + imageUrl);
-                Glide.with(context).load(imageUrl).l().into(holder.imgListItem);
+                Glide.with(context).load(imageUrl).fitCenter().into(holder.imgListItem);
             }
 
             holder.tvItemListTitle.setText(item.getTitle());

@@ -112,7 +112,7 @@ public class GVCampaignListAdapter extends RecyclerView.Adapter<GVCampaignListAd
                 if (!StringUtils.isEmpty(url)) {
                     Log.i("GLIDEPICLOGS", "url:" + url);
                     Glide.with(context).load(url)
-                            .l().into(holder.imgImage);
+                            .fitCenter().into(holder.imgImage);
                 }
             }
 

@@ -435,7 +435,7 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                         Log.i("GLIDEPICLOGS", "url:" + url);
                         Glide.with(context)
                                 .load(url)
-                                .l()
+                                .fitCenter()
                                 .into(holder.imgListItem);
                     }
                     if (eVoucher.getCheckQuantity() != null && !eVoucher.getCheckQuantity()) {

@@ -60,7 +60,7 @@ public class GenericListAdapter extends RecyclerView.Adapter<GenericListAdapter.
             if (!StringUtils.isEmpty(url)) {
                 Log.i("GLIDEPICLOGS", "url:" + url);
                 Glide.with(context).load(url)
-                        .l().into(holder.imgListItem);
+                        .fitCenter().into(holder.imgListItem);
             }
 
             holder.tvItemListTitle.setText(map.get("node_title"));

@@ -59,7 +59,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
                 }
 
                 Glide.with(context).load(item.getIconResId())
-                        .l().into(holder.imgButtonIcon);
+                        .fitCenter().into(holder.imgButtonIcon);
 
                 holder.tvLabelButton.setText(item.getLabel());
                 holder.image_red.setVisibility(View.INVISIBLE);
@@ -84,10 +84,10 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
                     if (!StringUtils.isEmpty(item.getIconUrl())) {
                         holder.imgButtonIcon.setColorFilter(null);
                         Glide.with(context).load(item.getIconUrl())
-                                .l().into(holder.imgButtonIcon);
+                                .fitCenter().into(holder.imgButtonIcon);
                     } else {
                         Glide.with(context).load(R.drawable.ic_rwm)
-                                .l().into(holder.imgButtonIcon);
+                                .fitCenter().into(holder.imgButtonIcon);
 
                         if (ThemeUtils.isNightModeEnabled()) {
                             holder.imgButtonIcon.setColorFilter(ContextCompat.getColor(context, R.color.night_white_descriptions), PorterDuff.Mode.SRC_IN);

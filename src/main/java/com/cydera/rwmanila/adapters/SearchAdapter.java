@@ -71,7 +71,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             Log.i("GLIDEPICLOGS","url:"+imgUrl);
             Glide.with(context)
                     .load(imgUrl)
-                    .l()
+                    .fitCenter()
                     .into(holder.imgThumb);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
