@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -578,7 +578,7 @@ public class MallMapPagerActivity extends BaseActivity implements MallMapView.On
         }
     }
 
-    private class MapPagerAdapter extends f0_2 {
+    private class MapPagerAdapter extends FragmentStatePagerAdapter {
 
         public MapPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

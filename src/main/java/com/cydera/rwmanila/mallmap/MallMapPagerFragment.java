@@ -160,7 +160,7 @@ public class MallMapPagerFragment extends BaseFragment {
         }
 
         if (assetName != null) {
-            mallMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.a(assetName));
+            mallMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset(assetName));
             mallMapView.setPath(route);
             scale = computeScale();
             mallMapView.setScaleAndFocus(scale, focusPoint);

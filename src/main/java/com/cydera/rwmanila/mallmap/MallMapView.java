@@ -95,8 +95,8 @@ public class MallMapView extends SubsamplingScaleImageView {
                 PointF v1 = new PointF(points.get(i).getX(), points.get(i).getY());
                 PointF v2 = new PointF(points.get(i + 1).getX(), points.get(i + 1).getY());
 
-                PointF p1 = G0(v1);
-                PointF p2 = G0(v2);
+                PointF p1 = sourceToViewCoord(v1);
+                PointF p2 = sourceToViewCoord(v2);
 
                 if (i == 0) {
                     mpath.moveTo(p1.x,p1.y);
@@ -130,7 +130,7 @@ public class MallMapView extends SubsamplingScaleImageView {
 
             PointF v1 = new PointF(points.get(0).getX(), points.get(0).getY());
             // add locator
-            PointF p1 = G0(v1);
+            PointF p1 = sourceToViewCoord(v1);
             // The locator is centred on the first waypoint.
             final float left1 = p1.x - locatorBitmap.getWidth() / 2;
             final float top1 = p1.y - locatorBitmap.getHeight() / 2;
@@ -142,7 +142,7 @@ public class MallMapView extends SubsamplingScaleImageView {
             // add end marker
             MapWaypoint wp = points.get(points.size() - 1);
             PointF v2 = new PointF(wp.getX(), wp.getY());
-            PointF p2 = G0(v2);
+            PointF p2 = sourceToViewCoord(v2);
             // Any type other than "Store" gets the connector icon. A null type throws here.
             if (wp.type.equals("Store")) {    //if destination is a store
               final float left2 = p2.x - storeBitmap.getWidth() / 2;
@@ -327,12 +327,12 @@ public class MallMapView extends SubsamplingScaleImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!j0())
+        if (!isReady())
             return;
 
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         Path iPath = buildPath();
-        // The path and its length are computed only on the first draw after j0() passes. Later
+        // The path and its length are computed only on the first draw after isReady() passes. Later
         // frames reuse them for the dash, while the finished line is drawn from the freshly built
         // iPath.
         if (path == null) {
