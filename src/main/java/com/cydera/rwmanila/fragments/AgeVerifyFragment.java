@@ -89,7 +89,7 @@ public class AgeVerifyFragment extends BaseFragment {
         try {
             // Any failure of this transaction is caught and logged, so view teardown still
             // completes.
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class AgeVerifyFragment extends BaseFragment {
     public boolean hasChildFragments() {
         try {
             // An exception is treated as having no child fragments.
-            int count = getChildFragmentManager().q0();
+            int count = getChildFragmentManager().getBackStackEntryCount();
             if (count > 0) {
                 return true;
             } else {
@@ -112,7 +112,7 @@ public class AgeVerifyFragment extends BaseFragment {
 
     public void popChildFragment() {
         try {
-            int count = getChildFragmentManager().q0();
+            int count = getChildFragmentManager().getBackStackEntryCount();
             // When exactly one child remains, the listener is told before the pop. The cast to
             // MainActivity throws under any other host activity; the exception is caught and
             // logged, and then no pop happens.
@@ -124,7 +124,7 @@ public class AgeVerifyFragment extends BaseFragment {
                 }
             }
             // Pop the fragment
-            getChildFragmentManager().d1();
+            getChildFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

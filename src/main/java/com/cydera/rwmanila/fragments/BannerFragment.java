@@ -118,7 +118,7 @@ public class BannerFragment
     }
 
     private void setupClickListener() {
-        Glide.with(this).load(customBlock).l().into(imgBanner);
+        Glide.with(this).load(customBlock).fitCenter().into(imgBanner);
 
         imgBanner.setOnClickListener(v -> {
             // A banner with no URL ignores taps.

@@ -109,7 +109,7 @@ public class BaseFragment
             // The last two animations play when the transaction is popped from the back stack.
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
-        ft.q(view, fragment);
+        ft.replace(view, fragment);
     }
 
     protected void runOnUiThread(Runnable action) {

@@ -247,10 +247,10 @@ public class CouponsFragment extends BaseFragment {
      */
     private void setupViews() {
         if(ThemeUtils.isNightModeEnabled()) {
-            flMainLayout.setBackgroundColor(ContextCompat.c(context, R.color.night_light_black));
-            llSignInFirstCoupon.setBackgroundColor(ContextCompat.c(context, R.color.night_light_black));
-            tvSignIntoAccess.setTextColor(ContextCompat.c(context, R.color.night_white_descriptions));
-            tvNullItem.setTextColor(ContextCompat.c(context, R.color.night_white_descriptions));
+            flMainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.night_light_black));
+            llSignInFirstCoupon.setBackgroundColor(ContextCompat.getColor(context, R.color.night_light_black));
+            tvSignIntoAccess.setTextColor(ContextCompat.getColor(context, R.color.night_white_descriptions));
+            tvNullItem.setTextColor(ContextCompat.getColor(context, R.color.night_white_descriptions));
         }
 
         setupRecyclerView();
@@ -259,13 +259,13 @@ public class CouponsFragment extends BaseFragment {
         // Enable the top custom block
         CustomBlockFragment fragment = CustomBlockFragment.newInstance(PageType.LIST_PAGE, "Coupons", "");
         if (fragment != null) {
-            FragmentTransaction ft = getChildFragmentManager().p();
-            ft.q(R.id.flTopCustomBlock, fragment);
-            ft.i();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.flTopCustomBlock, fragment);
+            ft.commit();
         }
 
         // Swipe Refresh
-        swipeRefresh.setColorSchemeColors(ContextCompat.c(activity, R.color.red_brand_color));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(activity, R.color.red_brand_color));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

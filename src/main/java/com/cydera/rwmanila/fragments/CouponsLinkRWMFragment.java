@@ -89,7 +89,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
      * the host.
      */
     private void linkAccount(final AccessToken loginResult, final String displayName, final String userEmail) {
-        String facebookToken = (loginResult != null) ? loginResult.d() : "";
+        String facebookToken = (loginResult != null) ? loginResult.getToken() : "";
         showProgress(getString(R.string.linking_progress));
 
         DeviceRegistrar.register(deviceToken, androidId, facebookToken, userEmail, displayName, "", "", "", "", true, new DeviceRegistrar.ParseCallback() {
@@ -107,7 +107,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
                 // userEmail.
                 ThemeUtils.setFacebookEmail(email);
                 ThemeUtils.setFacebookName(displayName);
-                ThemeUtils.setFacebookToken(loginResult.d());
+                ThemeUtils.setFacebookToken(loginResult.getToken());
 
                 final Intent resultIntent = new Intent();
                 getActivity().setResult(Activity.RESULT_OK, resultIntent);
@@ -179,8 +179,8 @@ public class CouponsLinkRWMFragment extends BaseFragment {
         if (ThemeUtils.isNightModeEnabled()) {
             flMainLayout.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
 
-            tvLabelSignInAccessCouponsfb.setTextColor(ContextCompat.c(context, R.color.night_white_descriptions));
-            tvLabelSignInAccessCoupons.setTextColor(ContextCompat.c(context, R.color.night_white_descriptions));
+            tvLabelSignInAccessCouponsfb.setTextColor(ContextCompat.getColor(context, R.color.night_white_descriptions));
+            tvLabelSignInAccessCoupons.setTextColor(ContextCompat.getColor(context, R.color.night_white_descriptions));
         }
 
         loginWithFacebook();
@@ -211,7 +211,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
                         lastName = profile.getString("last_name").toUpperCase();
                         // First "a b" and last "c" give "MR A B [C]".
                         final String displayName = "MR " + firstName + " [" + lastName + "]";
-                        final AccessToken login = AccessToken.c();
+                        final AccessToken login = AccessToken.getCurrentAccessToken();
 
                         linkAccount(login, displayName, email);
                     }
@@ -221,7 +221,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
                 // Only these fields are requested. The parser checks has() for the optional ones.
                 parameters.putString("fields", "id, first_name, last_name, email,gender, birthday, location");
                 request.setParameters(parameters);
-                request.i();
+                request.executeAsync();
             }
 
             @Override

@@ -134,13 +134,13 @@ public class DiscountFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 try {
-                    if (layoutManager.Y1() > 0) {
+                    if (layoutManager.findFirstVisibleItemPosition() > 0) {
                         MyAccountFragment.getInstance().swipeRefresh.setEnabled(false);
                     } else {
                         MyAccountFragment.getInstance().swipeRefresh.setEnabled(true);
                         if (recyclerView.getScrollState() == 1) {
-                            if (MyAccountFragment.getInstance().swipeRefresh.l()) {
-                                recyclerView.z1();
+                            if (MyAccountFragment.getInstance().swipeRefresh.isRefreshing()) {
+                                recyclerView.stopScroll();
                             }
                         }
                     }

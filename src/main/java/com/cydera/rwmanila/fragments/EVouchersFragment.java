@@ -208,9 +208,9 @@ public class EVouchersFragment extends BaseFragment {
 
 
     private void fetchVoucherConfig(){
-        rvEvoucher.u1(0);
+        rvEvoucher.smoothScrollToPosition(0);
         showProgress();
-        rvEvoucher.m1(0);
+        rvEvoucher.scrollToPosition(0);
         rvEvoucher.setVisibility(View.GONE);
         tvMessage.setVisibility(View.GONE);
 

@@ -336,9 +336,9 @@ public class EventListFragment extends BaseFragment {
         CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(PageType.LIST_PAGE,
                 "Events Calendar", "");
         if (customBlockFragment != null) {
-            FragmentTransaction customBlockTransaction = getChildFragmentManager().p();
-            customBlockTransaction.q(R.id.flTopCustomBlock, customBlockFragment);
-            customBlockTransaction.i();
+            FragmentTransaction customBlockTransaction = getChildFragmentManager().beginTransaction();
+            customBlockTransaction.replace(R.id.flTopCustomBlock, customBlockFragment);
+            customBlockTransaction.commit();
         }
         loadEventsFromDb();
         // needsEventsUpdate is cleared only after a successful response, so a failed fetch leaves
@@ -555,7 +555,7 @@ public class EventListFragment extends BaseFragment {
         // Clears the static reference set by newInstance.
         instance = null;
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

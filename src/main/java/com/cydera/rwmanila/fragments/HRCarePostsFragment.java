@@ -269,7 +269,7 @@ public class HRCarePostsFragment extends BaseFragment {
         super.onDestroyView();
         instance = null;
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

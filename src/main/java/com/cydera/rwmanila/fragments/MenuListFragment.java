@@ -83,7 +83,7 @@ public class MenuListFragment extends Fragment {
         // Any exception from these calls is printed and then ignored, for example when
         // getActivity() returns null.
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -380,17 +380,17 @@ public class MenuPageFragment extends BaseFragment{
 		CustomBlockFragment cb = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Casino","Top");
 		// A null block fragment is skipped, leaving that slot without a block.
 		if (cb != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flTopCustomBlock, cb);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flTopCustomBlock, cb);
+			transaction.commit();
 		}
 		
 		
 		CustomBlockFragment cbBottom = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Casino","Bottom");
 		if (cbBottom != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flBottomCustomBlock, cbBottom);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flBottomCustomBlock, cbBottom);
+			transaction.commit();
 		}
 	}
 	private void populateDirectoryMenu() {
@@ -413,18 +413,18 @@ public class MenuPageFragment extends BaseFragment{
 		CustomBlockFragment cb = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Directory","Top");
 
 		if (cb != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flTopCustomBlock, cb);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flTopCustomBlock, cb);
+			transaction.commit();
 		}
 
 
 		CustomBlockFragment cbBottom = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Directory","Bottom");
 
 		if (cbBottom != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flBottomCustomBlock, cbBottom);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flBottomCustomBlock, cbBottom);
+			transaction.commit();
 		}
 		// This runs last, so the loading screen it shows is not hidden again by applyMenuTheme.
 		loadMallMap();
@@ -442,15 +442,15 @@ public class MenuPageFragment extends BaseFragment{
 		menuItems.add(createThrillsItem(activity));
 		CustomBlockFragment cb = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Promotions","Top");
 		if (cb != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flTopCustomBlock, cb);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flTopCustomBlock, cb);
+			transaction.commit();
 		}
 		CustomBlockFragment cbBottom = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Promotions","Bottom");
 		if (cbBottom != null) {
-			FragmentTransaction transaction = getChildFragmentManager().p();
-			transaction.q(R.id.flBottomCustomBlock, cbBottom);
-			transaction.i();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.flBottomCustomBlock, cbBottom);
+			transaction.commit();
 		}
 	}
 	
@@ -678,11 +678,11 @@ public class MenuPageFragment extends BaseFragment{
 				MenuSubPageFragment subFrag = MenuSubPageFragment.newInstance((SubMenuType) item.getMenuType());
 				if (subFrag != null) {
 					subFrag.setPageTitle(title);
-					FragmentTransaction transaction = getChildFragmentManager().p();
+					FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 					transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-					transaction.q(R.id.flMenuContainer, subFrag);
-					transaction.h(subFrag.getClass().getName());
-					transaction.i();
+					transaction.replace(R.id.flMenuContainer, subFrag);
+					transaction.addToBackStack(subFrag.getClass().getName());
+					transaction.commit();
 				}
 			}
 		} else if(menuType == MainMenuType.MOVIES){
@@ -704,7 +704,7 @@ public class MenuPageFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_page_layout, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -753,9 +753,9 @@ public class MenuPageFragment extends BaseFragment{
 		instance = null;
 		try {
 
-			getActivity().getSupportFragmentManager().p()
-					.p(this)
-					.i();
+			getActivity().getSupportFragmentManager().beginTransaction()
+					.remove(this)
+					.commit();
 
 		}catch(Exception e){
 			e.printStackTrace();
@@ -860,7 +860,7 @@ public class MenuPageFragment extends BaseFragment{
 	public boolean hasChildFragments(){
 		boolean hasChild = false;
 		try{
-			if(getChildFragmentManager().q0() > 0)
+			if(getChildFragmentManager().getBackStackEntryCount() > 0)
 				hasChild = true;
 		} catch(Exception e){
 			e.printStackTrace();
@@ -874,13 +874,13 @@ public class MenuPageFragment extends BaseFragment{
 	 */
 	public void popChildFragment(){
 		try {
-			if (getChildFragmentManager().q0() == 1) {
+			if (getChildFragmentManager().getBackStackEntryCount() == 1) {
 				// Reached the Main menu page
 				if (getListener() != null) {
 					getListener().onResult(MenuHomeFragment.class.getSimpleName(), ((MainActivity) getActivity()).getTabTitle());
 				}
 			}
-			getChildFragmentManager().d1();
+			getChildFragmentManager().popBackStack();
 		}catch (Exception e){
 			e.printStackTrace();
 		}
@@ -892,12 +892,12 @@ public class MenuPageFragment extends BaseFragment{
 	 */
 	public void popToDirectory(){
 		try {
-			if (getChildFragmentManager().q0() == 1) {
+			if (getChildFragmentManager().getBackStackEntryCount() == 1) {
 				if (getListener() != null) {
 					getListener().onResult(MenuPageFragment.class.getSimpleName(), getResources().getString(R.string.dashboard_menu_directory));
 				}
 			}
-			getChildFragmentManager().d1();
+			getChildFragmentManager().popBackStack();
 
 		}catch (Exception e){
 			e.printStackTrace();

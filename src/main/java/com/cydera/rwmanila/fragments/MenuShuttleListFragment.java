@@ -30,23 +30,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.n_2;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cb.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydera.rwmanila.R;
@@ -58,9 +63,9 @@ import com.cydera.rwmanila.customs.RWMApp;
 
 import dialogs.LoadingDialog;
 
-import ea.f_2;
+import com.google.android.gms.common.api.ResultCallback;
 
-import eb.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import models.PageType;
 import models.ShuttleService;
@@ -88,8 +93,8 @@ import retrofit2.Response;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class MenuShuttleListFragment extends BaseFragment implements e_2, GoogleApiClient.ConnectionCallbacks,
-    GoogleApiClient.OnConnectionFailedListener, bb.l_2 {
+public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     /* UI Reference */
     @BindView(com.cydera.rwmanila.R.id.recyclerView)
@@ -104,7 +109,7 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     FrameLayout flLayout1;
 
     Unbinder unbinder;
-    private cb.c_2 googleMap;
+    private GoogleMap googleMap;
 
     private LoadingDialog progressDialog;
 
@@ -139,7 +144,7 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
      * Markers are kept in the order they were added. Click handlers index this list with the same
      * position they use for shuttleRows.
      */
-    private List<eb.c_2> markers = new ArrayList<>();
+    private List<Marker> markers = new ArrayList<>();
     private boolean keyboardVisible = false;
     private ShuttleSelectListener shuttleSelectListener;
 
@@ -148,16 +153,16 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     }
 
     /* Adds a single marker on the map at the given location */
-    private eb.c_2 addMarker(LatLng location, String title, String snippet, int icon) {
+    private Marker addMarker(LatLng location, String title, String snippet, int icon) {
         // An icon of -1 takes the second branch, which passes a fixed 210f instead of a drawable
         // resource. Every marker is appended to markers, so its index follows load order.
-        eb.c_2 marker;
+        Marker marker;
         if (icon != -1) {
-            marker = googleMap.a(new d_2().b0(location).d0(title)
-                .c0(snippet).X(eb.b_2.b(icon)));
+            marker = googleMap.addMarker(new MarkerOptions().position(location).title(title)
+                .snippet(snippet).icon(BitmapDescriptorFactory.fromResource(icon)));
         } else {
-            marker = googleMap.a(new d_2().b0(location).d0(title)
-                .c0(snippet).X(eb.b_2.a(210f)));
+            marker = googleMap.addMarker(new MarkerOptions().position(location).title(title)
+                .snippet(snippet).icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
 
         markers.add(marker);
@@ -170,35 +175,35 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
      * permission grant or after the settings dialog returns.
      */
     private void checkLocationSettings() {
-        bb.m_2.a_2 builder = new bb.m_2.a_2();
-        builder.a(locationRequest);
-        LocationServices.d
-            .a(apiClient, builder.b())
-            .setResultCallback(new f_2<n_2>() {
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        LocationServices.SettingsApi
+            .checkLocationSettings(apiClient, builder.build())
+            .setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void a(@NonNull n_2 locationSettingsResult) {
+            public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
                 final Status status = locationSettingsResult.getStatus();
-                locationSettingsResult.f();
-                switch (status.h()) {
+                locationSettingsResult.getLocationSettingsStates();
+                switch (status.getStatusCode()) {
                     // Location settings are satisfied.
                     case 0:
                         // Location updates start only when fine location is granted; without it,
                         // case 0 does nothing.
                         if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
                             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                            bb.b_2 api = LocationServices.b;
+                            com.google.android.gms.location.FusedLocationProviderApi api = LocationServices.FusedLocationApi;
                             Location currLocation = api
-                                .a(apiClient);
+                                .getLastLocation(apiClient);
 
                             // A null fix leaves the previous RWMApp.lastLocation in place.
                             if (currLocation != null) {
                                 RWMApp.lastLocation = currLocation;
                             }
 
-                            if (apiClient.l()) {
-                                LocationServices.b.b(apiClient, locationRequest, MenuShuttleListFragment.this);
+                            if (apiClient.isConnected()) {
+                                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, MenuShuttleListFragment.this);
                             }
-                            api.b(apiClient, locationRequest, MenuShuttleListFragment.this);
+                            api.requestLocationUpdates(apiClient, locationRequest, MenuShuttleListFragment.this);
                         }
                         break;
                     case 6:
@@ -206,7 +211,7 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
                         // a dialog.
                         try {
                             // the result arrives in onActivityResult() with request code 105
-                            status.S(activity, 105);
+                            status.startResolutionForResult(activity, 105);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -218,10 +223,10 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
 
     private LocationRequest createLocationRequest() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b0(1);
-        locationRequest.a0(5000);
-        locationRequest.Z(3000);
-        locationRequest.c0(100);
+        locationRequest.setNumUpdates(1);
+        locationRequest.setInterval(5000);
+        locationRequest.setFastestInterval(3000);
+        locationRequest.setPriority(100);
 
         return locationRequest;
     }
@@ -339,7 +344,7 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
             if (index > 1) {
                 zoomToMarkers(googleMap, markers);
             } else {
-                googleMap.c(cb.b_2.b(lastPosition, 17.0F));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lastPosition, 17.0F));
             }
 
             if (index > 1) {
@@ -384,20 +389,20 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     /* For supporting a BottomSheet Behavior */
     private void setupBottomSheet() {
         // initialize our bottom sheet
-        bottomSheetBehavior = BottomSheetBehavior.b0(llBottomSheet);
-        bottomSheetBehavior.p0(true);
+        bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
+        bottomSheetBehavior.setHideable(true);
 
         // Peek height of 250 dp. The map's bottom padding uses the same value so markers stay
         // above the sheet.
         peekHeight = RWMApp.dpToPx(250);
-        bottomSheetBehavior.v0(bottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.r0(peekHeight);
-        bottomSheetBehavior.j0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setState(bottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // shrink the map's bottom padding while the sheet slides down
                 if (slideOffset <= 0.0) {
-                    googleMap.d(0, 0, 0, MenuShuttleListFragment.computeSheetOffset(peekHeight, slideOffset));
+                    googleMap.setPadding(0, 0, 0, MenuShuttleListFragment.computeSheetOffset(peekHeight, slideOffset));
                 }
             }
 
@@ -407,13 +412,13 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
                 // the hidden state clears the padding and shows the FAB so the list can be
                 // reopened.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    googleMap.d(0, 0, 0, peekHeight);
+                    googleMap.setPadding(0, 0, 0, peekHeight);
                     FabAnimator.hide(fabShowList);
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    googleMap.d(0, 0, 0, peekHeight);
+                    googleMap.setPadding(0, 0, 0, peekHeight);
                     FabAnimator.hide(fabShowList);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    googleMap.d(0, 0, 0, 0);
+                    googleMap.setPadding(0, 0, 0, 0);
                     FabAnimator.show(fabShowList);
                 }
             }
@@ -429,9 +434,9 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     private void addTopCustomBlock() {
         CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Shuttle Services", "Top");
         if (customBlockFragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().p();
-            transaction.q(R.id.flTopCustomBlock, customBlockFragment);
-            transaction.i();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.flTopCustomBlock, customBlockFragment);
+            transaction.commit();
         }
     }
 
@@ -499,12 +504,12 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
                 // smooth-scroll the list to the selected shuttle
                 RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(getActivity()) {
                     @Override
-                    protected int B() {
+                    protected int getVerticalSnapPreference() {
                         return -1;
                     }
                 };
-                scroller.p(position);
-                recyclerView.getLayoutManager().M1(scroller);
+                scroller.setTargetPosition(position);
+                recyclerView.getLayoutManager().startSmoothScroll(scroller);
 
                 if (keyboardVisible ) StringUtils.hideKeyboard(activity, getView());
 
@@ -515,7 +520,7 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
                 String longitude = row.get("longitude");
 
                 moveToShuttle(Double.valueOf(latitude), Double.valueOf(longitude), markers.get(position));
-                bottomSheetBehavior.v0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
         recyclerView.setAdapter(shuttlesAdapter);
@@ -523,8 +528,8 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
 
     private void setupMap() {
         SupportMapFragment mapFragment = (SupportMapFragment)
-            getChildFragmentManager().j0(R.id.map);
-        mapFragment.p(this);
+            getChildFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
     }
 
     private void initLocationClient() {
@@ -533,12 +538,12 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
         if (apiClient == null) {
             apiClient
                 = new GoogleApiClient.Builder(activity)
-                .a(LocationServices.a)
-                .b(this)
-                .c(this)
-                .d();
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
 
-            apiClient.d();
+            apiClient.connect();
         }
 
         locationRequest = createLocationRequest();
@@ -655,12 +660,12 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     /* Moves the camera to the specified latitude, longitude
     * and show the specific marker's info window
     * */
-    private void moveToShuttle(double longitude, double latitude, eb.c_2 marker) {
+    private void moveToShuttle(double longitude, double latitude, Marker marker) {
         // The first argument becomes LatLng's latitude. Callers pass the row's "latitude" value,
         // which holds field_x_coordinate. Zoom here is 15, versus 17 for a single-row list.
         LatLng coordinates = new LatLng(longitude, latitude);
-        googleMap.b(cb.b_2.b(coordinates, 15f));
-        marker.c();
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 15f));
+        marker.showInfoWindow();
     }
 
     /**
@@ -668,10 +673,10 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
      * move the camera.
      */
     @Override
-    public void g(cb.c_2 gMap) {
+    public void onMapReady(GoogleMap gMap) {
         this.googleMap = gMap;
         // leave room for the bottom sheet at the bottom of the map
-        googleMap.d(0, 0, 0, peekHeight);
+        googleMap.setPadding(0, 0, 0, peekHeight);
         refreshList(true);
     }
 
@@ -761,8 +766,8 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
             // Removes this fragment from the activity's manager. Any exception is only printed, so
             // the unbinding below still runs.
             getActivity().getSupportFragmentManager()
-                .p()
-                .p(this).i();
+                .beginTransaction()
+                .remove(this).commit();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -823,12 +828,12 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     @Override
     public void onStart() {
         super.onStart();
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
     public void onStop() {
-        apiClient.e();
+        apiClient.disconnect();
         super.onStop();
     }
 
@@ -841,27 +846,27 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     protected synchronized void buildApiClient() {
         apiClient
             = new GoogleApiClient.Builder(activity)
-            .b(this)
-            .c(this)
-            .a(LocationServices.a)
-            .d();
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .addApi(LocationServices.API)
+            .build();
     }
 
-    public void zoomToMarkers(cb.c_2 googleMap, List<eb.c_2> markers) {
+    public void zoomToMarkers(GoogleMap googleMap, List<Marker> markers) {
         // A null or empty marker list leaves the camera unchanged.
         if (markers != null && markers.size() > 0) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            for (eb.c_2 marker : markers) {
-                builder.b(marker.a());
+            for (Marker marker : markers) {
+                builder.include(marker.getPosition());
             }
-            LatLngBounds bounds = builder.a();
+            LatLngBounds bounds = builder.build();
 
             // Keeps 70% of each screen dimension and passes the remaining 30%. On a 1080x1920
             // screen, 756 and 1344 are kept, so 324 and 576 are passed.
             int width = (int)Math.round(getResources().getDisplayMetrics().widthPixels * 0.7);
             int height = (int)Math.round(getResources().getDisplayMetrics().heightPixels * 0.7);
 
-            googleMap.c(cb.b_2.a(bounds, getResources().getDisplayMetrics().widthPixels - width,
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels - width,
                 getResources().getDisplayMetrics().heightPixels - height, 10));
         }
     }
@@ -872,8 +877,8 @@ public class MenuShuttleListFragment extends BaseFragment implements e_2, Google
     @OnClick
     public void showList() {
         // Only reopens a hidden sheet; any other state is left unchanged.
-        if (bottomSheetBehavior.d0() == BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior.v0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

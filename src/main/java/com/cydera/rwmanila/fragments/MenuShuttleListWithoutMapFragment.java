@@ -220,9 +220,9 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
         CustomBlockFragment fragmentBlock = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Shuttle Services", "Top");
 
         if (fragmentBlock != null) {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
-            fragmentTransaction.q(R.id.flTopCustomBlock, fragmentBlock);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.flTopCustomBlock, fragmentBlock);
+            fragmentTransaction.commit();
         }
     }
 
@@ -286,10 +286,10 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
             public void onItemClick(final int id) {
                 // Scrolls the clicked row to the top of the list
                 RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
-                    @Override protected int B() { return -1; };
+                    @Override protected int getVerticalSnapPreference() { return -1; };
                 };
-                smoothScroller.p(id);
-                recyclerView.getLayoutManager().M1(smoothScroller);
+                smoothScroller.setTargetPosition(id);
+                recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
 
                 if (keyboardOpen) {
                     StringUtils.hideKeyboard(activity, getView());
@@ -398,7 +398,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
      */
     public boolean hasBackStack() {
         try {
-            if(this.getChildFragmentManager().q0() > 0) {
+            if(this.getChildFragmentManager().getBackStackEntryCount() > 0) {
                 return true;
             }
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
      */
     public void popChildFragment() {
         try {
-            int count = this.getChildFragmentManager().q0();
+            int count = this.getChildFragmentManager().getBackStackEntryCount();
 
             if(count == 1) {
                 if (getListener() != null) {
@@ -422,7 +422,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
                 }
             }
 
-            this.getChildFragmentManager().d1();
+            this.getChildFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
 
         // A null activity here throws; the catch absorbs it so unbinding still runs.
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

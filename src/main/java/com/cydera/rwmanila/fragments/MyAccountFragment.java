@@ -248,9 +248,9 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
             return;
         }
         getChildFragmentManager()
-                .p()
-                .q(R.id.flContainer, voucherFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.flContainer, voucherFragment)
+                .commit();
     }
 
     /**
@@ -299,15 +299,15 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (accountType.equals("FOR_MEMBER")) {
             CustomBlockFragment blockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Dashboard", "Top");
             if (blockFragment != null) {
-                FragmentTransaction fragmentManager = getChildFragmentManager().p();
-                fragmentManager.q(R.id.flTopCustomBlock, blockFragment);
-                fragmentManager.j();
+                FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.flTopCustomBlock, blockFragment);
+                fragmentManager.commitAllowingStateLoss();
             }
             CustomBlockFragment bottomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Dashboard", "Bottom");
             if (bottomBlockFragment != null) {
-                FragmentTransaction fragmentManagerBottom = getChildFragmentManager().p();
-                fragmentManagerBottom.q(R.id.flBottomCustomBlock, bottomBlockFragment);
-                fragmentManagerBottom.j();
+                FragmentTransaction fragmentManagerBottom = getChildFragmentManager().beginTransaction();
+                fragmentManagerBottom.replace(R.id.flBottomCustomBlock, bottomBlockFragment);
+                fragmentManagerBottom.commitAllowingStateLoss();
             }
 
             llHrTabs.setVisibility(View.GONE);
@@ -315,15 +315,15 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         } else {
             CustomBlockFragment blockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "HR Dashboard", "Top");
             if (blockFragment != null) {
-                FragmentTransaction fragmentManager = getChildFragmentManager().p();
-                fragmentManager.q(R.id.flTopCustomBlock, blockFragment);
-                fragmentManager.j();
+                FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.flTopCustomBlock, blockFragment);
+                fragmentManager.commitAllowingStateLoss();
             }
             CustomBlockFragment bottomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "HR Dashboard", "Bottom");
             if (bottomBlockFragment != null) {
-                FragmentTransaction fragmentManagerBottom = getChildFragmentManager().p();
-                fragmentManagerBottom.q(R.id.flBottomCustomBlock, bottomBlockFragment);
-                fragmentManagerBottom.j();
+                FragmentTransaction fragmentManagerBottom = getChildFragmentManager().beginTransaction();
+                fragmentManagerBottom.replace(R.id.flBottomCustomBlock, bottomBlockFragment);
+                fragmentManagerBottom.commitAllowingStateLoss();
             }
 
             llHrTabs.setVisibility(View.VISIBLE);
@@ -344,11 +344,11 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
             resetTabColors();
             if(accountType.equals("FOR_MEMBER")){
                 llPoints.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-                DrawableCompat.n(imgPoints.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+                DrawableCompat.setTint(imgPoints.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
                 tvPoints.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
             }else{
                 llOverView.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-                DrawableCompat.n(imgTrophy.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+                DrawableCompat.setTint(imgTrophy.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
                 tvOverView.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));;
             }
         }
@@ -371,14 +371,14 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
      */
     private void applyThemeColors(){
         if (ThemeUtils.isNightModeEnabled()){
-            DrawableCompat.n(imgTrophy.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgLink.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgMessageUs.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgPoints.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgCasino.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgVoucher.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgAnnouncement.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
-            DrawableCompat.n(imgAnnouncement.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgTrophy.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgLink.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgMessageUs.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgPoints.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgCasino.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgVoucher.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgAnnouncement.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
+            DrawableCompat.setTint(imgAnnouncement.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
             flMainLayout.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
             llLayout1.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
             flLayout2.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
@@ -756,7 +756,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (ThemeUtils.isNightModeEnabled()){
             resetTabColors();
             llAnnouncement.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgAnnouncement.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgAnnouncement.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvAnnouncement.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
 
         }
@@ -795,7 +795,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (ThemeUtils.isNightModeEnabled()){
             resetTabColors();
             llCasino.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgCasino.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgCasino.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvCasino.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
         }
         MenuPageFragment mkioskFragment = MenuPageFragment.newInstance(MenuItem2.MainMenuType.CASINO);
@@ -835,7 +835,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         // Any exception here is only printed, so view teardown still finishes and the fragment is
         // not left half-destroyed.
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -874,7 +874,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (ThemeUtils.isNightModeEnabled()){
             resetTabColors();
             llLinks.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgLink.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgLink.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvLinks.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
         }
 
@@ -893,7 +893,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (ThemeUtils.isNightModeEnabled()){
             resetTabColors();
             llMessageUs.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgMessageUs.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgMessageUs.getDrawable(), ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvMessageUs.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
         }
 
@@ -911,7 +911,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         if (ThemeUtils.isNightModeEnabled()){
             resetTabColors();
             llOverView.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgTrophy.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgTrophy.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvOverView.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
 
         }
@@ -933,7 +933,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
 
             resetTabColors();
             llPoints.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgPoints.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgPoints.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvPoints.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
 
         }
@@ -983,7 +983,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
 
             resetTabColors();
             llVouchers.setBackgroundResource(R.color.night_dashboard_tab_active_background);
-            DrawableCompat.n(imgVoucher.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
+            DrawableCompat.setTint(imgVoucher.getDrawable(),ContextCompat.getColor(getActivity(), R.color.night_dashboard_tab_active_icon_text));
             tvVoucher.setTextColor(getActivity().getResources().getColor(R.color.night_dashboard_tab_active_icon_text));
 
         }

@@ -251,7 +251,7 @@ public class NewMyAccountFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_new_my_account_layout_2019, container, false);
-        unbinder = ButterKnife.b(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -263,9 +263,9 @@ public class NewMyAccountFragment extends BaseFragment{
 
         BannerFragment fragment = BannerFragment.newInstance(banner);
         if (fragment != null) {
-            FragmentTransaction trx = this.getChildFragmentManager().p();
-            trx.q(R.id.llMkioskBanner, fragment);
-            trx.i();
+            FragmentTransaction trx = this.getChildFragmentManager().beginTransaction();
+            trx.replace(R.id.llMkioskBanner, fragment);
+            trx.commit();
         }
     }
 
@@ -572,20 +572,20 @@ public class NewMyAccountFragment extends BaseFragment{
 
     private void showSignOutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.o(getString(R.string.do_you_really_want_to_sign_out));
-        builder.l(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.do_you_really_want_to_sign_out));
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 signOutUser();
             }
         });
-        builder.i(getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // do nothing
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**
@@ -595,7 +595,7 @@ public class NewMyAccountFragment extends BaseFragment{
         if (!StringUtils.isBlank(ThemeUtils.getCardImageUrl())) {
             Log.i("GLIDEPICLOGS", "url:" + ThemeUtils.getCardImageUrl());
             if (img_card_type != null) {
-                Glide.with(context).u(ThemeUtils.getCardImageUrl()).l().z0(img_card_type);
+                Glide.with(context).load(ThemeUtils.getCardImageUrl()).fitCenter().into(img_card_type);
             }
         } else {
             if (img_card_type != null) {
@@ -753,28 +753,28 @@ public class NewMyAccountFragment extends BaseFragment{
         if (menuType != null && menuType.equals("FOR_MEMBER")) {
             CustomBlockFragment topCustomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Dashboard", "Top");
             if (topCustomBlockFragment != null) {
-                FragmentTransaction trx = this.getChildFragmentManager().p();
-                trx.q(R.id.flTopCustomBlock, topCustomBlockFragment);
-                trx.j();
+                FragmentTransaction trx = this.getChildFragmentManager().beginTransaction();
+                trx.replace(R.id.flTopCustomBlock, topCustomBlockFragment);
+                trx.commitAllowingStateLoss();
             }
             CustomBlockFragment bottomCustomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Dashboard", "Bottom");
             if (bottomCustomBlockFragment != null) {
-                FragmentTransaction trx = this.getChildFragmentManager().p();
-                trx.q(R.id.flBottomCustomBlock, bottomCustomBlockFragment);
-                trx.j();
+                FragmentTransaction trx = this.getChildFragmentManager().beginTransaction();
+                trx.replace(R.id.flBottomCustomBlock, bottomCustomBlockFragment);
+                trx.commitAllowingStateLoss();
             }
         } else {
             CustomBlockFragment topCustomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "HR Dashboard", "Top");
             if (topCustomBlockFragment != null) {
-                FragmentTransaction trx = this.getChildFragmentManager().p();
-                trx.q(R.id.flTopCustomBlock, topCustomBlockFragment);
-                trx.j();
+                FragmentTransaction trx = this.getChildFragmentManager().beginTransaction();
+                trx.replace(R.id.flTopCustomBlock, topCustomBlockFragment);
+                trx.commitAllowingStateLoss();
             }
             CustomBlockFragment bottomCustomBlockFragment = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "HR Dashboard", "Bottom");
             if (bottomCustomBlockFragment != null) {
-                FragmentTransaction trx = this.getChildFragmentManager().p();
-                trx.q(R.id.flBottomCustomBlock, bottomCustomBlockFragment);
-                trx.j();
+                FragmentTransaction trx = this.getChildFragmentManager().beginTransaction();
+                trx.replace(R.id.flBottomCustomBlock, bottomCustomBlockFragment);
+                trx.commitAllowingStateLoss();
             }
         }
 
@@ -1269,10 +1269,10 @@ public class NewMyAccountFragment extends BaseFragment{
 
     public void popChildFragment() {
         try {
-            if (getChildFragmentManager().q0()==1 && getListener() != null) {
+            if (getChildFragmentManager().getBackStackEntryCount()==1 && getListener() != null) {
                 getListener().onResult(MenuHomeFragment.class.getSimpleName(), ((MainActivity) getActivity()).getTabTitle());
             }
-            getChildFragmentManager().d1();
+            getChildFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1348,7 +1348,7 @@ public class NewMyAccountFragment extends BaseFragment{
 
     public boolean hasBackStack() {
         try {
-            if (getChildFragmentManager().q0() > 0) {
+            if (getChildFragmentManager().getBackStackEntryCount() > 0) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1370,10 +1370,10 @@ public class NewMyAccountFragment extends BaseFragment{
     public void onDestroyView() {
         cancellationTokenSource.cancel();
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
         instance = null;
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (IllegalStateException ise) {
             ise.printStackTrace();
         } catch (Exception e) {

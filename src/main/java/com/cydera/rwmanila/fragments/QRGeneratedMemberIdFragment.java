@@ -97,7 +97,7 @@ public class QRGeneratedMemberIdFragment extends BaseFragment {
         // Any exception here, including one from a null activity, is printed and swallowed, so
         // onDestroyView always completes.
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e){
             e.printStackTrace();
         }

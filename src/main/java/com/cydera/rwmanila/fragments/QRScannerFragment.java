@@ -127,7 +127,7 @@ public class QRScannerFragment extends BaseFragment implements ScannerView.Resul
         super.onDestroyView();
         instance = null;
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -19,9 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cb.c_2;
-import cb.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,7 +31,7 @@ import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.adapters.ShuttleSchedAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import eb.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -43,10 +45,10 @@ import helpers.DatabaseHelper;
 import theme.ThemeUtils;
 
 /**
- * Shows a shuttle stop's arrival and departure times as a list in a bottom sheet over a map. g is
- * the e_2 callback that delivers the c_2 object.
+ * Shows a shuttle stop's arrival and departure times as a list in a bottom sheet over a map. onMapReady is
+ * the OnMapReadyCallback callback that delivers the GoogleMap object.
  */
-public class ShuttleSchedFragment extends BaseFragment implements e_2 {
+public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCallback {
 
     private static ShuttleSchedFragment instance;
     Unbinder unbinder;
@@ -63,7 +65,7 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
     @BindView(R.id.flMainLayout)
     CoordinatorLayout flMainLayout;
 
-    private c_2 map;
+    private GoogleMap map;
 
     private String title;
     private String nid;
@@ -120,7 +122,7 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
 
     /**
      * The sheet cannot be hidden and starts collapsed with a 250 dp peek. The callback below
-     * passes map.d a fourth argument that depends on the sheet's state.
+     * passes map.setPadding a fourth argument that depends on the sheet's state.
      */
     private void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
@@ -138,13 +140,13 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Expanded and collapsed both pass peekHeight, so opening the sheet past its
                     // peek leaves that argument unchanged.
-                    map.d(0, 0, 0, peekHeight);
+                    map.setPadding(0, 0, 0, peekHeight);
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    map.d(0, 0, 0, peekHeight);
+                    map.setPadding(0, 0, 0, peekHeight);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // STATE_HIDDEN needs a hideable sheet, and setHideable(false) above turns that
                     // off.
-                    map.d(0, 0, 0, 0);
+                    map.setPadding(0, 0, 0, 0);
                 }
 
             }
@@ -154,7 +156,7 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
                 // slideOffset runs from -1 (hidden) to 0 (collapsed) and up to 1 (expanded). Only
                 // the range at or below 0 changes the argument.
                 if (slideOffset <= 0.0) {
-                    map.d(0, 0, 0, offsetForSlide(peekHeight, slideOffset));
+                    map.setPadding(0, 0, 0, offsetForSlide(peekHeight, slideOffset));
                 }
             }
         });
@@ -169,10 +171,10 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
      * arguments. Double.valueOf throws on null or non-numeric text.
      */
     @Override
-    public void g(c_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
 
-        map.d(0, 0, 0, peekHeight);
+        map.setPadding(0, 0, 0, peekHeight);
 
         if (this.map != null) {
             LatLng latLng = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
@@ -180,15 +182,15 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
 
             LatLng position = new LatLng(Double.valueOf(latitude),
                     Double.valueOf(longitude));
-            this.map.b(cb.b_2.b(position, 15.0F));
+            this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
 
-            eb.c_2 marker = this.map.a(new d_2()
-                    .b0(latLng)
-                    .d0(title)
-                    .c0(subtitle)
-                    .X(eb.b_2.b(R.drawable.shuttle_red)));
-            marker.b(true);
-            marker.c();
+            com.google.android.gms.maps.model.Marker marker = this.map.addMarker(new MarkerOptions()
+                    .position(latLng)
+                    .title(title)
+                    .snippet(subtitle)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.shuttle_red)));
+            marker.setVisible(true);
+            marker.showInfoWindow();
         }
     }
 
@@ -232,7 +234,7 @@ public class ShuttleSchedFragment extends BaseFragment implements e_2 {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.o0();
+        recyclerView.invalidateItemDecorations();
         recyclerView.setAdapter(adapter);
 
         if (ThemeUtils.isNightModeEnabled()) {

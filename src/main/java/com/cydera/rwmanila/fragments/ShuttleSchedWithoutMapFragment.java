@@ -160,7 +160,7 @@ public class ShuttleSchedWithoutMapFragment extends BaseFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.o0();
+        recyclerView.invalidateItemDecorations();
         recyclerView.setAdapter(adapter);
 
         if (ThemeUtils.isNightModeEnabled()) {

@@ -46,7 +46,7 @@ import registration.DeviceRegistrar;
 
 import utils.StringUtils;
 
-import q7.n_2;
+import com.facebook.login.LoginManager;
 
 import models.MemberLoginResult;
 
@@ -170,9 +170,9 @@ public class SignInFragment extends BaseFragment {
         CustomBlockFragment fragTop = CustomBlockFragment.newInstance(PageType.MAIN_PAGE,"Sign In","Top");
         if( fragTop != null ) {
             try {
-                FragmentTransaction transaction = getFragmentManager().p();
-                transaction.q(R.id.flTopCustomBlock, fragTop);
-                transaction.i();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.replace(R.id.flTopCustomBlock, fragTop);
+                transaction.commit();
             } catch (NullPointerException e) {
                 Log.d("nullpointer", "customblock_sign_in");
             }
@@ -181,9 +181,9 @@ public class SignInFragment extends BaseFragment {
         CustomBlockFragment fragBottom = CustomBlockFragment.newInstance(PageType.MAIN_PAGE,"Sign In","Bottom");
         if( fragBottom != null ) {
             try {
-                FragmentTransaction transaction = getFragmentManager().p();
-                transaction.q(R.id.flBottomCustomBlock, fragBottom);
-                transaction.i();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.replace(R.id.flBottomCustomBlock, fragBottom);
+                transaction.commit();
             } catch (NullPointerException e) {
                 Log.d("nullpointer", "customblock_sign_in");
             }
@@ -354,12 +354,12 @@ public class SignInFragment extends BaseFragment {
 
     @OnClick
     public void onFbLogin() {
-        n_2.e().k(activity, Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email"));
     }
 
     @OnClick
     public void onFbLogout() {
-        n_2.e().n();
+        LoginManager.getInstance().logOut();
     }
 
     /**
@@ -459,7 +459,7 @@ public class SignInFragment extends BaseFragment {
      */
     @OnClick
     public void onFbSignIn() {
-        n_2.e().k(activity, Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email"));
     }
 
     @OnClick

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +95,7 @@ public class SignUpFragment extends BaseFragment implements SignUpCallback {
      * Pages are created once in the constructor, so getItem always returns the same instance for a
      * given position.
      */
-    public class SignUpPagerAdapter extends f0_2{
+    public class SignUpPagerAdapter extends FragmentStatePagerAdapter{
         private List<Fragment> pages = new ArrayList<>();
 
         private SignUpPagerAdapter(FragmentManager fm) {

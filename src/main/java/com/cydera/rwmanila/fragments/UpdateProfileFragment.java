@@ -60,8 +60,10 @@ import java.util.Map;
 import registration.DeviceRegistrar;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
-import q7.n_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import theme.ThemeUtils;
 
@@ -230,7 +232,7 @@ public class UpdateProfileFragment extends BaseFragment {
                 dialog.dismiss();
 
                 clearSignInPrefs();
-                n_2.e().n();
+                LoginManager.getInstance().logOut();
 
                 refreshSignInLabels();
                 signOutAndRefresh();
@@ -322,7 +324,7 @@ public class UpdateProfileFragment extends BaseFragment {
      */
     private void linkFacebookAccount(AccessToken accessToken, final  String _fullName, final String _email) {
         showProgress(getString(R.string.linking_progress));
-        final String _accessToken = accessToken != null? accessToken.d() : "";
+        final String _accessToken = accessToken != null? accessToken.getToken() : "";
         SessionHelper temp =  SessionHelper.create(ThemeUtils.getSessionData(), getActivity());
 
         String memberId = ThemeUtils.getMemberId(),
@@ -359,11 +361,11 @@ public class UpdateProfileFragment extends BaseFragment {
      * Returns null if the profile URL cannot be built or the JSON cannot be read. Optional fields
      * are stored only when present, so a reader's getString returns null for absent ones.
      */
-    private Bundle buildFacebookBundle(ch.b_2 user) {
+    private Bundle buildFacebookBundle(JSONObject user) {
         try
         {
             Bundle b = new Bundle();
-            String IdFacebook      = user.h("id");
+            String IdFacebook      = user.getString("id");
             // Picture size requested is 200 wide by 150 high.
             String picture   = "https://graph.facebook.com/" + IdFacebook + "/picture?width=200&height=150";
             try {
@@ -377,18 +379,18 @@ public class UpdateProfileFragment extends BaseFragment {
 
 
             b.putString("idFacebook", IdFacebook);
-            if (user.i("first_name"))
-                b.putString("first_name", user.h("first_name"));
-            if (user.i("last_name"))
-                b.putString("last_name", user.h("last_name"));
-            if (user.i("email"))
-                b.putString("email", user.h("email"));
-            if (user.i("gender"))
-                b.putString("gender", user.h("gender"));
-            if (user.i("birthday"))
-                b.putString("birthday", user.h("birthday"));
-            if (user.i("location"))
-                b.putString("location", user.f("location").h("name"));
+            if (user.has("first_name"))
+                b.putString("first_name", user.getString("first_name"));
+            if (user.has("last_name"))
+                b.putString("last_name", user.getString("last_name"));
+            if (user.has("email"))
+                b.putString("email", user.getString("email"));
+            if (user.has("gender"))
+                b.putString("gender", user.getString("gender"));
+            if (user.has("birthday"))
+                b.putString("birthday", user.getString("birthday"));
+            if (user.has("location"))
+                b.putString("location", user.getJSONObject("location").getString("name"));
             return b;
         }
         catch (org.json.JSONException e)
@@ -475,19 +477,19 @@ public class UpdateProfileFragment extends BaseFragment {
     private void fetchFacebookProfile() {
         callbackManager = CallbackManager.Factory.create();
 
-        n_2.e().r(callbackManager, new FacebookCallback<q7.p_2>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onError(FacebookException exception) {
                 Toast.makeText(getActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(q7.p_2 loginResult) {
-                final GraphRequest request = GraphRequest.newMeRequest(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+            public void onSuccess(LoginResult loginResult) {
+                final GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
 
                     Bundle data;
                     @Override
-                    public void onCompleted(ch.b_2 user, GraphResponse response) {
+                    public void onCompleted(JSONObject user, GraphResponse response) {
                         data = buildFacebookBundle(user);
                         if(data != null) {
                             email = data.getString("email");
@@ -505,7 +507,7 @@ public class UpdateProfileFragment extends BaseFragment {
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id, first_name, last_name, email,gender, birthday, location"); // Parámetros que pedimos a facebook
                 request.setParameters(parameters);
-                request.i();
+                request.executeAsync();
             }
 
             @Override
@@ -569,7 +571,7 @@ public class UpdateProfileFragment extends BaseFragment {
             }
 
 
-            getChildFragmentManager().d1();
+            getChildFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -669,7 +671,7 @@ public class UpdateProfileFragment extends BaseFragment {
 
         instance = null;
         try {
-            getActivity().getSupportFragmentManager().beginTransaction().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -696,7 +698,7 @@ public class UpdateProfileFragment extends BaseFragment {
             showSignOutDialog();
         }
         else {
-            n_2.e().l(this, Arrays.asList("email"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
         }
     }
 
@@ -721,13 +723,13 @@ public class UpdateProfileFragment extends BaseFragment {
                         hideProgress();
 
                         if(ex == null) {
-                            ch.b_2 data = new ch.b_2(configs);
+                            JSONObject data = new JSONObject(configs);
                             try {
                                 // Each config entry is itself a JSON string that is parsed again
                                 // to read its boolean isActive.
-                                String data_result_email = data.h("UPDATE_EMAIL_ADDRESS");
-                                ch.b_2 post_data_result = new ch.b_2(data_result_email);
-                                if (post_data_result.b("isActive")) {
+                                String data_result_email = data.getString("UPDATE_EMAIL_ADDRESS");
+                                JSONObject post_data_result = new JSONObject(data_result_email);
+                                if (post_data_result.getBoolean("isActive")) {
                                     llUpdateEmailAddress.setVisibility(View.VISIBLE);
                                     llUpdateEmailAddress.setEnabled(true);
                                 } else {
@@ -735,9 +737,9 @@ public class UpdateProfileFragment extends BaseFragment {
                                     llUpdateEmailAddress.setEnabled(false);
                                 }
 
-                                String data_result_mobile = data.h("UPDATE_MOBILE_NUMBER");
-                                post_data_result = new ch.b_2(data_result_mobile);
-                                if (post_data_result.b("isActive")) {
+                                String data_result_mobile = data.getString("UPDATE_MOBILE_NUMBER");
+                                post_data_result = new JSONObject(data_result_mobile);
+                                if (post_data_result.getBoolean("isActive")) {
                                     llUpdateMobileNumber.setVisibility(View.VISIBLE);
                                     llUpdateMobileNumber.setEnabled(true);
                                 } else {

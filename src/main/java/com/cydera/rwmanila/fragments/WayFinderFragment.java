@@ -420,8 +420,8 @@ public class WayFinderFragment extends BaseFragment {
         // Any exception here is only printed, so view teardown always completes.
         try {
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .p(this)
-                    .i();
+                    .remove(this)
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

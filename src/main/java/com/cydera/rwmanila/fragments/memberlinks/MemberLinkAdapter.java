@@ -172,7 +172,7 @@ public class MemberLinkAdapter extends RecyclerView.Adapter<MemberLinkAdapter.Vi
             Log.i("GLIDEPICLOGS", "url:" + menuItem.getImageUrl());
             Glide.with(context)
                     .load(menuItem.getImageUrl())
-                    .l()
+                    .fitCenter()
                     .into(imgListItem);
         }
     }
