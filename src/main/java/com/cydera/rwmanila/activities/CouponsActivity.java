@@ -161,7 +161,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
             couponsFragment = CouponsFragment.newInstance();
         }
 
-        getSupportFragmentManager().p().q(R.id.flContainer, couponsFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, couponsFragment).commit();
 
 
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -171,7 +171,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
             flMainLayout.setBackgroundColor(getResources().getColor(R.color.night_light_black));
             flContainer.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
             llApplyPromoCode.setBackgroundColor(getResources().getColor(R.color.night_dark_black));
-            tvTextApplyPromoCode.setTextColor(ContextCompat.c(getApplicationContext(), R.color.night_white_descriptions));
+            tvTextApplyPromoCode.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.night_white_descriptions));
         }
     }
 
@@ -226,9 +226,9 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
 
         CardView cardView = (CardView) promoCodeDialog.findViewById(R.id.cardview);
         if (ThemeUtils.isNightModeEnabled()) {
-            cardView.setCardBackgroundColor(ContextCompat.c(getApplicationContext(), R.color.night_light_black));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.night_light_black));
             cardView.setRadius(getResources().getDimension(R.dimen.card_radius));
-            tvAlertTitle.setTextColor(ContextCompat.c(getApplicationContext(), R.color.night_white_descriptions));
+            tvAlertTitle.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.night_white_descriptions));
         }
     }
 
@@ -357,8 +357,8 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
         LinearLayout llLayout2 = (LinearLayout) dialog.findViewById(R.id.llLayout2);
 
         if (ThemeUtils.isNightModeEnabled()) {
-            tvAlertTitle.setTextColor(ContextCompat.c(CouponsActivity.this, R.color.night_white_descriptions));
-            cardview.setCardBackgroundColor(ContextCompat.c(CouponsActivity.this, R.color.night_light_black));
+            tvAlertTitle.setTextColor(ContextCompat.getColor(CouponsActivity.this, R.color.night_white_descriptions));
+            cardview.setCardBackgroundColor(ContextCompat.getColor(CouponsActivity.this, R.color.night_light_black));
             cardview.setRadius(getResources().getDimension(R.dimen.card_radius));
         }
 
@@ -430,7 +430,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
                 Glide
                         .with(this)
                         .load(imgUrl)
-                        .l()
+                        .fitCenter()
                         .into(imgListItem);
             }
 
@@ -467,7 +467,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
             }
         });
 
-        popupMenu.d();
+        popupMenu.show();
     }
 
     private void showPromoCodeDialog() {

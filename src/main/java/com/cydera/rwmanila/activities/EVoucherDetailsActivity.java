@@ -60,6 +60,9 @@ import models.EVoucherRedemption;
 import models.EVoucherRedemptionLog;
 import models.EVoucherRedeemArgs;
 
+import io.socket.client.IO;
+import io.socket.emitter.Emitter;
+
 import java.net.URISyntaxException;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -68,6 +71,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import utils.StringUtils;
 import utils.DateUtils;
@@ -176,16 +180,16 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
     public static final Integer REQUEST_CODE = 1477;
     public static String QR_TIMESTAMP_FUNCTION = "generateQRTimestampV2";
-    private static a9.e_2 socket;
+    private static io.socket.client.Socket socket;
 
     static {
         try {
-            a9.b_2.a_2 options = new a9.b_2.a_2();
-            options.l = new String[]{"websocket"};
-            options.b = "/server/socket.io";
-            options.d = true;
-            options.q = true;
-            socket = a9.b_2.a("https://voucher-socket.example", options);
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.path = "/server/socket.io";
+            options.secure = true;
+            options.reconnection = true;
+            socket = IO.socket(System.getProperty("socket.url", "https://voucher-socket.example"), options);
             Log.d("socket", "setting of socket");
         } catch (URISyntaxException unused) {
             unused.printStackTrace();
@@ -242,12 +246,12 @@ public class EVoucherDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         try {
-            a9.b_2.a_2 options = new a9.b_2.a_2();
-            options.l = new String[]{"websocket"};
-            options.b = "/server/socket.io";
-            options.d = true;
-            options.q = true;
-            socket = a9.b_2.a("https://voucher-socket.example", options);
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.path = "/server/socket.io";
+            options.secure = true;
+            options.reconnection = true;
+            socket = IO.socket(System.getProperty("socket.url", "https://voucher-socket.example"), options);
             Log.d("socket", "setting of socket");
         } catch (URISyntaxException unused) {
             unused.printStackTrace();
@@ -460,7 +464,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
         connectSocket();
 
         if (!StringUtils.isEmpty(jewel)) {
-            Bitmap bitmap = xg.c_2.c(jewel).d(300, 300).b();
+            Bitmap bitmap = qrcode.QrCodeBuilder.from(jewel).withSize(300, 300).bitmap();
             imgQRGen.setImageBitmap(bitmap);
         }
         tvReferenceNumber.setText(redemptionLog.getReferenceNumber());
@@ -576,32 +580,32 @@ public class EVoucherDetailsActivity extends BaseActivity {
                 if (voucher.getImageUrl().isEmpty()) {
                     Picasso.with(EVoucherDetailsActivity.this)
                             .load(R.drawable.placeholder)
-                            .i(R.color.night_light_black)
-                            .config(Bitmap.Config.RGB_565).d().a().h().into(imgImage);
+                            .placeholder(R.color.night_light_black)
+                            .config(Bitmap.Config.RGB_565).fit().centerCrop().noFade().into(imgImage);
                 } else {
                     Picasso.with(EVoucherDetailsActivity.this)
                             .load(voucher.getImageUrl())
-                            .i(R.color.night_light_black)
+                            .placeholder(R.color.night_light_black)
                             .config(Bitmap.Config.RGB_565)
-                            .d()
-                            .a()
-                            .h()
+                            .fit()
+                            .centerCrop()
+                            .noFade()
                             .into(imgImage);
                 }
             } else {
                 if (voucher.getImageUrl().isEmpty()) {
                     Picasso.with(EVoucherDetailsActivity.this)
                             .load(R.drawable.placeholder)
-                            .i(R.color.white)
-                            .config(Bitmap.Config.RGB_565).d().a().h().into(imgImage);
+                            .placeholder(R.color.white)
+                            .config(Bitmap.Config.RGB_565).fit().centerCrop().noFade().into(imgImage);
                 } else {
                     Picasso.with(EVoucherDetailsActivity.this)
                             .load(voucher.getImageUrl())
-                            .i(R.color.white)
+                            .placeholder(R.color.white)
                             .config(Bitmap.Config.RGB_565)
-                            .d()
-                            .a()
-                            .h()
+                            .fit()
+                            .centerCrop()
+                            .noFade()
                             .into(imgImage);
                 }
             }
@@ -684,44 +688,44 @@ public class EVoucherDetailsActivity extends BaseActivity {
     }
 
     private void connectSocket() {
-        socket.B();
+        socket.disconnect();
         final String event = "scan-success-" + qrContent;
 
-        socket.e("connect", new t8.a_2.a_3() {
+        socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d("socketsocketsocket", "after connect connected");
                 String timeout = "connect";
                 Log.d("socket" + timeout, Arrays.toString(args));
             }
-        }).e("connect_error", new t8.a_2.a_3() {
+        }).on("connect_error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d("socketsocketsocket", "after connect not connected");
             }
 
-        }).e("connect_timeout", new t8.a_2.a_3() {
+        }).on("connect_timeout", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d("socketsocketsocket", "event connect timeout");
             }
 
-        }).e("disconnect", new t8.a_2.a_3() {
+        }).on("disconnect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d("socketsocketsocket", "event disconnect timeout");
             }
 
-        }).e("error", new t8.a_2.a_3() {
+        }).on("error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d("socketsocketsocket", "event error timeout: " + Arrays.toString(args));
             }
 
-        }).e(event, new t8.a_2.a_3() {
+        }).on(event, new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
-                final ch.b_2 jsondata = (ch.b_2) args[0];
+                final JSONObject jsondata = (JSONObject) args[0];
 
                 Log.d("socketcloudfunction", "event error timeout: " + Arrays.toString(args));
 
@@ -737,9 +741,9 @@ public class EVoucherDetailsActivity extends BaseActivity {
                                 String referenceNumber;
                                 String voucherName;
 
-                                referenceNumber = jsondata.h("evoucherRedemptionId");
-                                voucherName = jsondata.h("title");
-                                int miliseconds = Integer.parseInt(String.valueOf(jsondata.a("miliseconds")));
+                                referenceNumber = jsondata.getString("evoucherRedemptionId");
+                                voucherName = jsondata.getString("title");
+                                int miliseconds = Integer.parseInt(String.valueOf(jsondata.get("miliseconds")));
 
                                 Log.d("socket", jsondata.toString());
 
@@ -772,7 +776,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
                                     ThemeUtils.setRatingPending(false);
                                     ThemeUtils.setQrValue("");
 
-                                    socket.B();
+                                    socket.disconnect();
                                 }
 
                             } catch (JSONException e) {
@@ -794,7 +798,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
         });
 
-        socket.z();
+        socket.connect();
 
     }
 

@@ -261,7 +261,7 @@ public class EventsListActivity extends BaseActivity implements EventListFragmen
         decorView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         eventListFragment = EventListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().q(R.id.flContainer, eventListFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, eventListFragment).commit();
 
         // Must be set before showDefaultToolbar, which copies it into the toolbar title.
         screenTitle = getString(R.string.menu_event_calendar);

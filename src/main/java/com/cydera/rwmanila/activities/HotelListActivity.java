@@ -196,9 +196,9 @@ public class HotelListActivity extends BaseActivity {
     CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(PageType.LIST_PAGE,"Directory","");
 
     if (customBlockFragment != null) {
-      FragmentTransaction transaction = getSupportFragmentManager().p();
-      transaction.q(R.id.flTopCustomBlock, customBlockFragment );
-      transaction.i();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.flTopCustomBlock, customBlockFragment );
+      transaction.commit();
     }
 
     loadHotelsFromDb();

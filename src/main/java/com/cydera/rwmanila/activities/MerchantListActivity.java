@@ -186,9 +186,9 @@ public class MerchantListActivity extends BaseActivity {
     private void init() {
         CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(PageType.LIST_PAGE, "Directory", "");
         if (customBlockFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.q(R.id.flTopCustomBlock, customBlockFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.flTopCustomBlock, customBlockFragment);
+            transaction.commit();
         }
 
         // Cached rows are shown before any fetch, so the list is filled even offline.

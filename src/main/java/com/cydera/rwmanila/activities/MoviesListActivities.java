@@ -164,7 +164,7 @@ public class MoviesListActivities extends BaseActivity implements InternalWebFra
         String url = "https://www.venue.example/app/movies";
 
         InternalWebFragment fragment = InternalWebFragment.newInstance(url, "MOVIES", false);
-        getSupportFragmentManager().p().q(R.id.flContainer, fragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, fragment).commit();
 
         tvToolbarTitle.setText(getString(R.string.dashboard_menu_movies));
         initTutorial();

@@ -1417,9 +1417,9 @@ public class PageDetailsActivity extends BaseActivity {
     private void addBlockFragment(String contentType) {
         CustomBlockFragment fragment = CustomBlockFragment.newInstance(PageType.SINGLE_PAGE, contentType,"");
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().p();
-            ft.q(R.id.flBottomCustomBlock, fragment);
-            ft.i();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.flBottomCustomBlock, fragment);
+            ft.commit();
         }
     }
 

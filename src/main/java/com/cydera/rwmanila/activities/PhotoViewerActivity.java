@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -75,7 +75,7 @@ public class PhotoViewerActivity extends BaseActivity {
         init();
     }
 
-    private class PhotoPagerAdapter extends f0_2 {
+    private class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
         private String[] urls;
 
@@ -85,7 +85,7 @@ public class PhotoViewerActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Each call builds a new fragment for urls[position], so position must be below
             // urls.length.
             PhotoFragment f = new PhotoFragment();

@@ -38,9 +38,9 @@ public class PointsHistoryActivity extends BaseActivity {
     private void init() {
         tvToolbarTitle.setText(getResources().getString(R.string.transaction_history));
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.b(R.id.fragMemberOverview, new MemberHistoryFragment());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragMemberOverview, new MemberHistoryFragment());
+        transaction.commit();
     }
 
     @Override

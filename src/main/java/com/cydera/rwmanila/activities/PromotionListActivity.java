@@ -523,7 +523,7 @@ public class PromotionListActivity extends BaseActivity {
                 // Load images using Glide
                 Glide.with(this)
                         .load(url)
-                        .l()
+                        .fitCenter()
                         .into(imgListItem);
             }
 

@@ -185,8 +185,8 @@ public class RestoListActivity extends BaseActivity
         if (toolbarBlock != null)
         {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.q(R.id.flTopCustomBlock, toolbarBlock);
-            ft.i();
+            ft.replace(R.id.flTopCustomBlock, toolbarBlock);
+            ft.commit();
         }
 
         // Must run before the check below, because it sets itemCount from the cached rows.

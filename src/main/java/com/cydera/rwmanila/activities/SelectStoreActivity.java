@@ -184,9 +184,9 @@ public class SelectStoreActivity extends BaseActivity
         // A position outside 0..7 leaves fragment null: the data still reloads but the page stays
         // as it was.
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            ft.q(R.id.flContainer, fragment).i();
+            ft.replace(R.id.flContainer, fragment).commit();
         }
     }
 

@@ -201,9 +201,9 @@ public class ShopListActivity extends BaseActivity {
         CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(pageType, broadcastId, screenId);
         // The fragment is added only when newInstance returns one.
         if (customBlockFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.q(R.id.flTopCustomBlock, customBlockFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.flTopCustomBlock, customBlockFragment);
+            transaction.commit();
         }
 
         // Must run before the check below, since it sets shopCount from the rows actually stored.

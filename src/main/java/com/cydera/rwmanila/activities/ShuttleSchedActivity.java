@@ -114,9 +114,9 @@ public class ShuttleSchedActivity extends BaseActivity {
         tvHeader.setText(headerText);
 
         // The fragment receives every extra read above.
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.q(R.id.flContainer,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.flContainer,
                 ShuttleSchedWithoutMapFragment.newInstance(title, nid, arrival, departure, latitude, longitude, subtitle));
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 }

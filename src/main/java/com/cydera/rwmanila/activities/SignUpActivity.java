@@ -84,7 +84,7 @@ public class SignUpActivity extends BaseActivity implements SignUpFragment.OnFor
     private void showSignUpFragment() {
 
         signUpFragment = SignUpFragment.newInstance();
-        getSupportFragmentManager().p().q(R.id.flContainer, signUpFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, signUpFragment).commit();
     }
 
     // Reference data is loaded in a chain: countries, source of funds, nature of business, identifications.

@@ -373,7 +373,7 @@ class TierPointsActivity : BaseActivity() {
 
 
         // Move the carousel to the current tier's card
-        binding.cardCoverFlow.m1(selectedCardIndex)
+        binding.cardCoverFlow.scrollToPosition(selectedCardIndex)
 
         // Update UI
         binding.progressTier.max = currentCardMax

@@ -432,7 +432,7 @@ public class GVCampaignEvoucherListActivity
      * Item clicks are blocked while the overlay is up. dismissLoading restores isInteractive.
      */
     private void showLoading() {
-        if (!swipeRefresh.l()) {
+        if (!swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
             llLayoutProgress.setVisibility(View.VISIBLE);
             isInteractive = false;
@@ -464,9 +464,9 @@ public class GVCampaignEvoucherListActivity
      */
     private void fetchVoucherConfig() {
         this.rvEvoucher.setLayoutManager(this.layoutManager);
-        this.rvEvoucher.u1(0);
+        this.rvEvoucher.smoothScrollToPosition(0);
         showLoading();
-        this.rvEvoucher.m1(0);
+        this.rvEvoucher.scrollToPosition(0);
         this.rvEvoucher.setVisibility(View.VISIBLE);
         this.tvMessage.setVisibility(View.GONE);
         // getVoucherConfig is called with no parameters.
@@ -602,12 +602,12 @@ public class GVCampaignEvoucherListActivity
 
         if (!StringUtils.isBlank(imageUrl)) {
             Log.i("GLIDEPICLOGS", "url:" + imageUrl);
-            Glide.with(this).load(imageUrl).l().into(imgImage);
+            Glide.with(this).load(imageUrl).fitCenter().into(imgImage);
         }
 
         if (!StringUtils.isBlank(bannerImageUrl)) {
             Log.i("GLIDEPICLOGS", "url:" + bannerImageUrl);
-            Glide.with(this).load(bannerImageUrl).l().into(imgBannerImage);
+            Glide.with(this).load(bannerImageUrl).fitCenter().into(imgBannerImage);
         }
 
         String titleOfCampaign = extras != null ? extras.getString(EXTRA_CAMPAIGN_TITLE) : "";

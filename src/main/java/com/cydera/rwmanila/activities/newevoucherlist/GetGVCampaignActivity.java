@@ -87,8 +87,8 @@ public class GetGVCampaignActivity extends BaseActivity {
     }
 
     private void loadVoucherConfig() {
-        rvEvoucher.u1(0);
-        rvEvoucher.m1(0);
+        rvEvoucher.smoothScrollToPosition(0);
+        rvEvoucher.scrollToPosition(0);
         tvMessage.setVisibility(View.GONE);
 
         Map<String, Object> map = new HashMap<>();
@@ -352,7 +352,7 @@ public class GetGVCampaignActivity extends BaseActivity {
     }
 
     private void showProgress() {
-        if (!swipeRefresh.l()) {
+        if (!swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
         }
     }

@@ -12,7 +12,7 @@ import com.cydera.rwmanila.activities.BaseActivity
 import com.cydera.rwmanila.customs.RWMApp
 import databinding.SuccessClaimBinding
 import java.util.Locale
-import xg.c_2
+import qrcode.QrCodeBuilder
 
 class SucccessClaimActivity : BaseActivity() {
 
@@ -200,9 +200,9 @@ class SucccessClaimActivity : BaseActivity() {
     fun showQrCode(qrcodeString : String){
         // An empty serial leaves the image view as it was, with no bitmap set.
         if(qrcodeString.length > 0){
-            val myBitmap: Bitmap = c_2.c(qrcodeString)
-                .d(150, 150)
-                .b()
+            val myBitmap: Bitmap = QrCodeBuilder.from(qrcodeString)
+                .withSize(150, 150)
+                .bitmap()
             binding.ivQrCode.setImageBitmap(myBitmap)
         }
     }

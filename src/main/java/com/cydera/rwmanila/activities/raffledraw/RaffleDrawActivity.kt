@@ -180,7 +180,7 @@ class RaffleDrawActivity : BaseActivity() {
 
     private fun showProgress() {
         // The pull-to-refresh spinner already shows progress
-        if (!binding.swipeRefresh.l()) {
+        if (!binding.swipeRefresh.isRefreshing) {
             binding.progressBar.visibility = View.VISIBLE
         }
     }

@@ -171,8 +171,8 @@ class RaffleDrawDetailsActivity : BaseActivity() {
         } else {
             Glide.with(this).
                 load(raffleDrawData.imageUrl).
-                Z(R.drawable.placeholder).
-                k(R.drawable.placeholder).
+                placeholder(R.drawable.placeholder).
+                error(R.drawable.placeholder).
                 into(binding.raffleImage)
         }
 
