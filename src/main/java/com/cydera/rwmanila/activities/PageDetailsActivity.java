@@ -48,8 +48,8 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import data.DatabaseHelper;
-import data.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
@@ -1417,9 +1417,9 @@ public class PageDetailsActivity extends BaseActivity {
     private void addBlockFragment(String contentType) {
         CustomBlockFragment fragment = CustomBlockFragment.newInstance(PageType.SINGLE_PAGE, contentType,"");
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().p();
-            ft.q(R.id.flBottomCustomBlock, fragment);
-            ft.i();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.flBottomCustomBlock, fragment);
+            ft.commit();
         }
     }
 

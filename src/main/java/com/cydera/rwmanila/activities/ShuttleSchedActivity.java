@@ -17,7 +17,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.fragments.ShuttleSchedWithoutMapFragment;
 
-import cf.DatabaseHelper;
+import helpers.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class ShuttleSchedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.flContainer)
     FrameLayout flContainer, flMainLayout;
 
-    @BindView
+    @BindView(R.id.tvHeader)
     TextView tvHeader;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.mrlBack)
     MaterialRippleLayout mrlBack;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     private DatabaseHelper databaseHelper;
@@ -114,9 +114,9 @@ public class ShuttleSchedActivity extends BaseActivity {
         tvHeader.setText(headerText);
 
         // The fragment receives every extra read above.
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.q(R.id.flContainer,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.flContainer,
                 ShuttleSchedWithoutMapFragment.newInstance(title, nid, arrival, departure, latitude, longitude, subtitle));
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 }

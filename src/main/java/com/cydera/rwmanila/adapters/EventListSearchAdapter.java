@@ -25,7 +25,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import utils.StringUtils;
 
 /**
  * Event list driven by SearchItem objects. Clicks report both the displayed position and the
@@ -103,7 +103,7 @@ public class EventListSearchAdapter
                 holder.imgListItem.setImageResource(R.drawable.mvp_2017);
             } else {
                 Log.i("GLIDEPICLOGS", "url:" + imageUrl);
-                Glide.with(context).load(imageUrl).l().into(holder.imgListItem);
+                Glide.with(context).load(imageUrl).fitCenter().into(holder.imgListItem);
             }
 
             holder.tvItemListTitle.setText(item.getTitle());

@@ -25,9 +25,9 @@ import com.cydera.rwmanila.activities.PointsEvoucherActivity;
 import com.cydera.rwmanila.adapters.GVCampaignListAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import cf.ThemeUtils;
-import ef.CampaignItem;
-import pf.StringUtils;
+import theme.ThemeUtils;
+import models.CampaignItem;
+import utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,8 +87,8 @@ public class GetGVCampaignActivity extends BaseActivity {
     }
 
     private void loadVoucherConfig() {
-        rvEvoucher.u1(0);
-        rvEvoucher.m1(0);
+        rvEvoucher.smoothScrollToPosition(0);
+        rvEvoucher.scrollToPosition(0);
         tvMessage.setVisibility(View.GONE);
 
         Map<String, Object> map = new HashMap<>();
@@ -352,7 +352,7 @@ public class GetGVCampaignActivity extends BaseActivity {
     }
 
     private void showProgress() {
-        if (!swipeRefresh.l()) {
+        if (!swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
         }
     }
