@@ -24,7 +24,6 @@ const http = require('http');
 const crypto = require('crypto');
 const { execFileSync } = require('child_process');
 const express = require('express');
-const { ParseServer } = require('parse-server');
 const { Server: SocketServer } = require('socket.io');
 
 const APP_ID = process.env.PARSE_APP_ID || 'rwm-views';
@@ -61,7 +60,7 @@ async function startPostgres() {
   fs.mkdirSync(data, { mode: 0o700 });
   if (process.getuid && process.getuid() === 0) execFileSync('chown', ['-R', 'postgres:postgres', dir]);
   const port = await freePort();
-  pg(dir, 'initdb', ['-D', data, '-A', 'trust', '-U', 'postgres', '--no-sync', '-E', 'UTF8']);
+  pg(dir, 'initdb', ['-D', data, '-A', 'trust', '-U', 'postgres', '--no-sync', '-E', 'UTF8', '--no-locale']);
   pg(dir, 'pg_ctl', ['-D', data, '-w', '-l', path.join(dir, 'postgres.log'), '-o',
     `-p ${port} -k ${dir} -c listen_addresses=127.0.0.1 -c fsync=off -c synchronous_commit=off -c full_page_writes=off`, 'start']);
   pg(dir, 'createdb', ['-h', '127.0.0.1', '-p', String(port), '-U', 'postgres', 'parse']);
@@ -87,7 +86,8 @@ async function main() {
   process.stdin.resume();
 
   db = await startPostgres();
-  process.chdir(db.dir); // the files adapter keeps uploaded files under ./files
+  process.chdir(db.dir); // Parse Server keeps uploaded files under ./files (and makes ./logs when loaded)
+  const { ParseServer } = require('parse-server');
   const port = process.argv[2] ? Number(process.argv[2]) : await freePort();
   const serverURL = `http://127.0.0.1:${port}/parse`;
   const app = express();
@@ -106,6 +106,7 @@ async function main() {
     fileUpload: { enableForPublic: true, enableForAnonymousUser: true },
     filesAdapter: { module: '@parse/fs-files-adapter' },
     silent: true,
+    logsFolder: null, // no log files; errors go to standard error
     logLevel: 'error',
   });
   await api.start();

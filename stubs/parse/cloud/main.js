@@ -107,9 +107,9 @@ define('getAppBlockMessage', () => S.backend.appBlockMessage);
 
 define('getTierBlockMessage', () => Object.assign({ title: 'Status Points', url: '' }, S.backend.tierBlockMessage));
 
-define('getMkioskBanner', p => {
+define('getMkioskBanner', () => {
   const b = S.backend.mkioskBanners;
-  return bannerList(b.topBanners, b.delay * 1000, b.isActive && str(p.cardType) !== '');
+  return bannerList(b.topBanners, b.delay * 1000, b.isActive);
 });
 
 define('getPointsBanner', () => {
