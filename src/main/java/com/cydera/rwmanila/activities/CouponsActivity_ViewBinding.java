@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CouponsActivity_ViewBinding implements Unbinder {
     private CouponsActivity target;
@@ -35,82 +35,82 @@ public class CouponsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.c(source, R.id.imgLeftControl, "field 'imgLeftControl' and method 'onViewClicked'");
-        target.imgLeftControl = c_2.a(view, R.id.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgLeftControl, "field 'imgLeftControl' and method 'onViewClicked'");
+        target.imgLeftControl = Utils.castView(view, R.id.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
         imgLeftControlView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 // imgLeftControl and mrlBack share onViewClicked(View), which switches on the view
                 // id. Both ids must stay listed in that switch, or a tap on one of them does
                 // nothing.
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.c(source, R.id.mrlBack, "field 'mrlBack' and method 'onViewClicked'");
-        target.mrlBack = c_2.a(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'onViewClicked'");
+        target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
         mrlBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvHeader = c_2.d(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-        target.imgOptionMenu = c_2.d(source, R.id.imgOptionMenu, "field 'imgOptionMenu'", AppCompatImageView.class);
-        view = c_2.c(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu' and method 'clickOptionMenu'");
-        target.mrlOptionMenu = c_2.a(view, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+        target.imgOptionMenu = Utils.findRequiredViewAsType(source, R.id.imgOptionMenu, "field 'imgOptionMenu'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu' and method 'clickOptionMenu'");
+        target.mrlOptionMenu = Utils.castView(view, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
         mrlOptionMenuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.clickOptionMenu();
             }
         });
-        target.flContainer = c_2.d(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-        view = c_2.c(source, R.id.llApplyPromoCode, "field 'llApplyPromoCode' and method 'onApplyPromoClicked'");
-        target.llApplyPromoCode = c_2.a(view, R.id.llApplyPromoCode, "field 'llApplyPromoCode'", LinearLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.llApplyPromoCode, "field 'llApplyPromoCode' and method 'onApplyPromoClicked'");
+        target.llApplyPromoCode = Utils.castView(view, R.id.llApplyPromoCode, "field 'llApplyPromoCode'", LinearLayout.class);
         llApplyPromoCodeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onApplyPromoClicked();
             }
         });
-        view = c_2.c(source, R.id.mrlQRScanner, "field 'mrlQRScanner' and method 'onViewClicked'");
-        target.mrlQRScanner = c_2.a(view, R.id.mrlQRScanner, "field 'mrlQRScanner'", MaterialRippleLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlQRScanner, "field 'mrlQRScanner' and method 'onViewClicked'");
+        target.mrlQRScanner = Utils.castView(view, R.id.mrlQRScanner, "field 'mrlQRScanner'", MaterialRippleLayout.class);
         mrlQRScannerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 // The QR scanner calls the no-argument overload onViewClicked(), not the View
                 // overload used by the back controls. Merging or renaming either overload changes
                 // which action a tap triggers.
                 target.onViewClicked();
             }
         });
-        target.flTutLayout = c_2.d(source, R.id.flTutLayout, "field 'flTutLayout'", FrameLayout.class);
-        target.flTutQR = c_2.d(source, R.id.flTutQR, "field 'flTutQR'", FrameLayout.class);
-        target.llTutCoupons = c_2.d(source, R.id.llTutCoupons, "field 'llTutCoupons'", LinearLayout.class);
-        target.imgListItem = c_2.d(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-        target.tvItemListTitle = c_2.d(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-        target.tvItemListSubTitle = c_2.d(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-        target.tvItemListDescription = c_2.d(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-        target.llTutCouponsMessage = c_2.d(source, R.id.llTutCouponsMessage, "field 'llTutCouponsMessage'", LinearLayout.class);
-        target.tvTutCoupons = c_2.d(source, R.id.tvTutCoupons, "field 'tvTutCoupons'", TextView.class);
-        target.tvTutCouponsMessageOne = c_2.d(source, R.id.tvTutCouponsMessageOne, "field 'tvTutCouponsMessageOne'", TextView.class);
-        target.tvTutCouponsMessageTwo = c_2.d(source, R.id.tvTutCouponsMessageTwo, "field 'tvTutCouponsMessageTwo'", TextView.class);
-        target.llTutQR = c_2.d(source, R.id.llTutQR, "field 'llTutQR'", LinearLayout.class);
-        target.tvTutQRCode = c_2.d(source, R.id.tvTutQRCode, "field 'tvTutQRCode'", TextView.class);
-        target.tvTutQRCodeMessage = c_2.d(source, R.id.tvTutQRCodeMessage, "field 'tvTutQRCodeMessage'", TextView.class);
-        target.llTutPromoCode = c_2.d(source, R.id.llTutPromoCode, "field 'llTutPromoCode'", LinearLayout.class);
-        target.llTutApplyPromoCode = c_2.d(source, R.id.llTutApplyPromoCode, "field 'llTutApplyPromoCode'", LinearLayout.class);
-        target.tvTutPromoCode = c_2.d(source, R.id.tvTutPromoCode, "field 'tvTutPromoCode'", TextView.class);
-        target.tvTutPromoCodeMessage = c_2.d(source, R.id.tvTutPromoCodeMessage, "field 'tvTutPromoCodeMessage'", TextView.class);
-        target.btnGotIt = c_2.d(source, R.id.btnGotIt, "field 'btnGotIt'", Button.class);
-        target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.tvTextApplyPromoCode = c_2.d(source, R.id.tvTextApplyPromoCode, "field 'tvTextApplyPromoCode'", TextView.class);
-        target.tvBuild = c_2.d(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        target.flTutLayout = Utils.findRequiredViewAsType(source, R.id.flTutLayout, "field 'flTutLayout'", FrameLayout.class);
+        target.flTutQR = Utils.findRequiredViewAsType(source, R.id.flTutQR, "field 'flTutQR'", FrameLayout.class);
+        target.llTutCoupons = Utils.findRequiredViewAsType(source, R.id.llTutCoupons, "field 'llTutCoupons'", LinearLayout.class);
+        target.imgListItem = Utils.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
+        target.tvItemListTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
+        target.tvItemListSubTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
+        target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+        target.llTutCouponsMessage = Utils.findRequiredViewAsType(source, R.id.llTutCouponsMessage, "field 'llTutCouponsMessage'", LinearLayout.class);
+        target.tvTutCoupons = Utils.findRequiredViewAsType(source, R.id.tvTutCoupons, "field 'tvTutCoupons'", TextView.class);
+        target.tvTutCouponsMessageOne = Utils.findRequiredViewAsType(source, R.id.tvTutCouponsMessageOne, "field 'tvTutCouponsMessageOne'", TextView.class);
+        target.tvTutCouponsMessageTwo = Utils.findRequiredViewAsType(source, R.id.tvTutCouponsMessageTwo, "field 'tvTutCouponsMessageTwo'", TextView.class);
+        target.llTutQR = Utils.findRequiredViewAsType(source, R.id.llTutQR, "field 'llTutQR'", LinearLayout.class);
+        target.tvTutQRCode = Utils.findRequiredViewAsType(source, R.id.tvTutQRCode, "field 'tvTutQRCode'", TextView.class);
+        target.tvTutQRCodeMessage = Utils.findRequiredViewAsType(source, R.id.tvTutQRCodeMessage, "field 'tvTutQRCodeMessage'", TextView.class);
+        target.llTutPromoCode = Utils.findRequiredViewAsType(source, R.id.llTutPromoCode, "field 'llTutPromoCode'", LinearLayout.class);
+        target.llTutApplyPromoCode = Utils.findRequiredViewAsType(source, R.id.llTutApplyPromoCode, "field 'llTutApplyPromoCode'", LinearLayout.class);
+        target.tvTutPromoCode = Utils.findRequiredViewAsType(source, R.id.tvTutPromoCode, "field 'tvTutPromoCode'", TextView.class);
+        target.tvTutPromoCodeMessage = Utils.findRequiredViewAsType(source, R.id.tvTutPromoCodeMessage, "field 'tvTutPromoCodeMessage'", TextView.class);
+        target.btnGotIt = Utils.findRequiredViewAsType(source, R.id.btnGotIt, "field 'btnGotIt'", Button.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.tvTextApplyPromoCode = Utils.findRequiredViewAsType(source, R.id.tvTextApplyPromoCode, "field 'tvTextApplyPromoCode'", TextView.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class EVoucherDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // imgLeftControl is both a field and a click target. The raw view is looked up once, cast, and
     // kept in sourceView so unbind() can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.imgLeftControl, "field 'imgLeftControl' and method 'onClickBack'");
-    target.imgLeftControl = Utils.castView(view, R.ViewIds.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgLeftControl, "field 'imgLeftControl' and method 'onClickBack'");
+    target.imgLeftControl = Utils.castView(view, R.id.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
     sourceView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap calls onClickBack once
     // rather than twice.
@@ -47,53 +47,55 @@ public class EVoucherDetailsActivity_ViewBinding implements Unbinder {
         target.onClickBack();
       }
     });
-    target.mrlBack = Utils.findRequiredViewAsType(source, R.ViewIds.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
-    target.imgImage = Utils.findRequiredViewAsType(source, R.ViewIds.imgImage, "field 'imgImage'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvExpiryDateWord = Utils.findRequiredViewAsType(source, R.ViewIds.tvExpiryDateWord, "field 'tvExpiryDateWord'", TextView.class);
-    target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvExpiryDate, "field 'tvExpiryDate'", TextView.class);
-    target.tvWhereToRedeemWord = Utils.findRequiredViewAsType(source, R.ViewIds.tvWhereToRedeemWord, "field 'tvWhereToRedeemWord'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle, "field 'tvSubTitle'", TextView.class);
-    target.tvTimeLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeft, "field 'tvTimeLeft'", TextView.class);
-    target.flSendFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.flSendFeedback, "field 'flSendFeedback'", FrameLayout.class);
-    target.tvTimeLeftWord = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftWord, "field 'tvTimeLeftWord'", TextView.class);
-    target.tvWhereToRedeem = Utils.findRequiredViewAsType(source, R.ViewIds.tvWhereToRedeem, "field 'tvWhereToRedeem'", TextView.class);
-    target.llRedeem = Utils.findRequiredViewAsType(source, R.ViewIds.llRedeem, "field 'llRedeem'", LinearLayout.class);
-    target.progressBarHorizontal = Utils.findRequiredViewAsType(source, R.ViewIds.progressBarHorizontal, "field 'progressBarHorizontal'", ProgressBar.class);
-    target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-    target.llViewing = Utils.findRequiredViewAsType(source, R.ViewIds.llViewing, "field 'llViewing'", LinearLayout.class);
+    target.mrlBack = Utils.findRequiredViewAsType(source, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+    target.imgImage = Utils.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvExpiryDateWord = Utils.findRequiredViewAsType(source, R.id.tvExpiryDateWord, "field 'tvExpiryDateWord'", TextView.class);
+    target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.id.tvExpiryDate, "field 'tvExpiryDate'", TextView.class);
+    target.tvWhereToRedeemWord = Utils.findRequiredViewAsType(source, R.id.tvWhereToRedeemWord, "field 'tvWhereToRedeemWord'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.tvTimeLeft = Utils.findRequiredViewAsType(source, R.id.tvTimeLeft, "field 'tvTimeLeft'", TextView.class);
+    target.flSendFeedback = Utils.findRequiredViewAsType(source, R.id.flSendFeedback, "field 'flSendFeedback'", FrameLayout.class);
+    target.tvTimeLeftWord = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftWord, "field 'tvTimeLeftWord'", TextView.class);
+    target.tvWhereToRedeem = Utils.findRequiredViewAsType(source, R.id.tvWhereToRedeem, "field 'tvWhereToRedeem'", TextView.class);
+    target.llRedeem = Utils.findRequiredViewAsType(source, R.id.llRedeem, "field 'llRedeem'", LinearLayout.class);
+    target.progressBarHorizontal = Utils.findRequiredViewAsType(source, R.id.progressBarHorizontal, "field 'progressBarHorizontal'", ProgressBar.class);
+    target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+    target.llViewing = Utils.findRequiredViewAsType(source, R.id.llViewing, "field 'llViewing'", LinearLayout.class);
     // The cast type has to match the class the layout actually uses for this id, whatever the
     // field's prefix suggests. Here that is FrameLayout.
-    target.llExpired = Utils.findRequiredViewAsType(source, R.ViewIds.llExpired, "field 'llExpired'", FrameLayout.class);
-    target.llClaimNow = Utils.findRequiredViewAsType(source, R.ViewIds.llClaimNow, "field 'llClaimNow'", LinearLayout.class);
-    target.tvEVoucherStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvEVoucherStatus, "field 'tvEVoucherStatus'", TextView.class);
-    target.tvQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tvQuantity, "field 'tvQuantity'", TextView.class);
-    target.llTimeLeftToRedeem = Utils.findRequiredViewAsType(source, R.ViewIds.llTimeLeftToRedeem, "field 'llTimeLeftToRedeem'", LinearLayout.class);
-    target.llRedemptionPeriod = Utils.findRequiredViewAsType(source, R.ViewIds.llRedemptionPeriod, "field 'llRedemptionPeriod'", LinearLayout.class);
-    target.tvRedemptionDates = Utils.findRequiredViewAsType(source, R.ViewIds.tvRedemptionDates, "field 'tvRedemptionDates'", TextView.class);
-    target.img_disabled = Utils.findRequiredViewAsType(source, R.ViewIds.img_disabled, "field 'img_disabled'", ImageView.class);
-    target.tvRemainingEvouchers = Utils.findRequiredViewAsType(source, R.ViewIds.tvRemainingEvouchers, "field 'tvRemainingEvouchers'", TextView.class);
-    target.llEvouchersAvailable = Utils.findRequiredViewAsType(source, R.ViewIds.llEvouchersAvailable, "field 'llEvouchersAvailable'", LinearLayout.class);
-    target.tvClaimNow = Utils.findRequiredViewAsType(source, R.ViewIds.tvClaimNow, "field 'tvClaimNow'", TextView.class);
-    target.llTimeLeft = Utils.findRequiredViewAsType(source, R.ViewIds.llTimeLeft, "field 'llTimeLeft'", LinearLayout.class);
-    target.tvTimeLeftDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftDays, "field 'tvTimeLeftDays'", TextView.class);
-    target.tvTimeLeftLabelDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftLabelDays, "field 'tvTimeLeftLabelDays'", TextView.class);
-    target.tvTimeLeftColon1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftColon1, "field 'tvTimeLeftColon1'", TextView.class);
-    target.tvTimeLeftHours = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftHours, "field 'tvTimeLeftHours'", TextView.class);
-    target.tvTimeLeftLabelHours = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftLabelHours, "field 'tvTimeLeftLabelHours'", TextView.class);
-    target.tvTimeLeftColon2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftColon2, "field 'tvTimeLeftColon2'", TextView.class);
-    target.tvTimeLeftMins = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftMins, "field 'tvTimeLeftMins'", TextView.class);
-    target.tvTimeLeftLabelMins = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftLabelMins, "field 'tvTimeLeftLabelMins'", TextView.class);
-    target.tvTimeLeftColon3 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftColon3, "field 'tvTimeLeftColon3'", TextView.class);
-    target.tvTimeLeftSeconds = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftSeconds, "field 'tvTimeLeftSeconds'", TextView.class);
-    target.tvTimeLeftLabelSeconds = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimeLeftLabelSeconds, "field 'tvTimeLeftLabelSeconds'", TextView.class);
-    target.llMainLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
-    target.llayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.llayout1, "field 'llayout1'", LinearLayout.class);
-    target.llLayout2 = Utils.findRequiredViewAsType(source, R.ViewIds.llLayout2, "field 'llLayout2'", LinearLayout.class);
-    target.tvRemainingEvouchersWord = Utils.findRequiredViewAsType(source, R.ViewIds.tvRemainingEvouchersWord, "field 'tvRemainingEvouchersWord'", TextView.class);
-    target.AppCompatImageView1 = Utils.findRequiredViewAsType(source, R.ViewIds.AppCompatImageView1, "field 'AppCompatImageView1'", AppCompatImageView.class);
-    target.tvRedemptionPeriod = Utils.findRequiredViewAsType(source, R.ViewIds.tvRedemptionPeriod, "field 'tvRedemptionPeriod'", TextView.class);
-    target.tvBuild = Utils.findRequiredViewAsType(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+    target.llExpired = Utils.findRequiredViewAsType(source, R.id.llExpired, "field 'llExpired'", FrameLayout.class);
+    target.llClaimNow = Utils.findRequiredViewAsType(source, R.id.llClaimNow, "field 'llClaimNow'", LinearLayout.class);
+    target.tvEVoucherStatus = Utils.findRequiredViewAsType(source, R.id.tvEVoucherStatus, "field 'tvEVoucherStatus'", TextView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+    target.llTimeLeftToRedeem = Utils.findRequiredViewAsType(source, R.id.llTimeLeftToRedeem, "field 'llTimeLeftToRedeem'", LinearLayout.class);
+    target.llRedemptionPeriod = Utils.findRequiredViewAsType(source, R.id.llRedemptionPeriod, "field 'llRedemptionPeriod'", LinearLayout.class);
+    target.tvRedemptionDates = Utils.findRequiredViewAsType(source, R.id.tvRedemptionDates, "field 'tvRedemptionDates'", TextView.class);
+    target.img_disabled = Utils.findRequiredViewAsType(source, R.id.img_disabled, "field 'img_disabled'", ImageView.class);
+    target.tvRemainingEvouchers = Utils.findRequiredViewAsType(source, R.id.tvRemainingEvouchers, "field 'tvRemainingEvouchers'", TextView.class);
+    target.llEvouchersAvailable = Utils.findRequiredViewAsType(source, R.id.llEvouchersAvailable, "field 'llEvouchersAvailable'", LinearLayout.class);
+    target.tvClaimNow = Utils.findRequiredViewAsType(source, R.id.tvClaimNow, "field 'tvClaimNow'", TextView.class);
+    target.llTimeLeft = Utils.findRequiredViewAsType(source, R.id.llTimeLeft, "field 'llTimeLeft'", LinearLayout.class);
+    target.tvTimeLeftDays = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftDays, "field 'tvTimeLeftDays'", TextView.class);
+    target.tvTimeLeftLabelDays = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftLabelDays, "field 'tvTimeLeftLabelDays'", TextView.class);
+    target.tvTimeLeftColon1 = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftColon1, "field 'tvTimeLeftColon1'", TextView.class);
+    target.tvTimeLeftHours = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftHours, "field 'tvTimeLeftHours'", TextView.class);
+    target.tvTimeLeftLabelHours = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftLabelHours, "field 'tvTimeLeftLabelHours'", TextView.class);
+    target.tvTimeLeftColon2 = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftColon2, "field 'tvTimeLeftColon2'", TextView.class);
+    target.tvTimeLeftMins = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftMins, "field 'tvTimeLeftMins'", TextView.class);
+    target.tvTimeLeftLabelMins = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftLabelMins, "field 'tvTimeLeftLabelMins'", TextView.class);
+    target.tvTimeLeftColon3 = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftColon3, "field 'tvTimeLeftColon3'", TextView.class);
+    target.tvTimeLeftSeconds = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftSeconds, "field 'tvTimeLeftSeconds'", TextView.class);
+    target.tvTimeLeftLabelSeconds = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftLabelSeconds, "field 'tvTimeLeftLabelSeconds'", TextView.class);
+    target.llMainLayout = Utils.findRequiredViewAsType(source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
+    target.llayout1 = Utils.findRequiredViewAsType(source, R.id.llayout1, "field 'llayout1'", LinearLayout.class);
+    target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+    target.tvRemainingEvouchersWord = Utils.findRequiredViewAsType(source, R.id.tvRemainingEvouchersWord, "field 'tvRemainingEvouchersWord'", TextView.class);
+    // EVoucherDetailsActivity has no field for this view (nothing reads it): the layout is still
+    // checked for it, as for the other views, but the view is kept nowhere.
+    Utils.findRequiredViewAsType(source, R.id.AppCompatImageView1, "field 'AppCompatImageView1'", AppCompatImageView.class);
+    target.tvRedemptionPeriod = Utils.findRequiredViewAsType(source, R.id.tvRedemptionPeriod, "field 'tvRedemptionPeriod'", TextView.class);
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override
@@ -150,7 +152,6 @@ public class EVoucherDetailsActivity_ViewBinding implements Unbinder {
     target.llayout1 = null;
     target.llLayout2 = null;
     target.tvRemainingEvouchersWord = null;
-    target.AppCompatImageView1 = null;
     target.tvRedemptionPeriod = null;
     target.tvBuild = null;
 

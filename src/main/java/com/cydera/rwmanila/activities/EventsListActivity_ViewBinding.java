@@ -37,10 +37,10 @@ public class EventsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewSearch = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewSearch, "field 'recyclerViewSearch'", RecyclerView.class);
-    target.etMainSearch = Utils.findRequiredViewAsType(source, R.ViewIds.etMainSearch, "field 'etMainSearch'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
-    target.mrlMenuSearch = Utils.castView(view, R.ViewIds.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
+    target.recyclerViewSearch = Utils.findRequiredViewAsType(source, R.id.recyclerViewSearch, "field 'recyclerViewSearch'", RecyclerView.class);
+    target.etMainSearch = Utils.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
+    target.mrlMenuSearch = Utils.castView(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
     sourceView = view;
     // Debounced, so a double tap calls search() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +49,11 @@ public class EventsListActivity_ViewBinding implements Unbinder {
         target.search();
       }
     });
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
-    target.llMainLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mrlBack, "field 'mrlBack' and method 'back'");
-    target.mrlBack = Utils.castView(view, R.ViewIds.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
+    target.llMainLayout = Utils.findRequiredViewAsType(source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
+    target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
     backSourceView = view;
     // Debounced as well. Otherwise a quick double tap could close search and then finish the
     // activity.
@@ -63,19 +63,19 @@ public class EventsListActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.imgLeftControl = Utils.findRequiredViewAsType(source, R.ViewIds.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
-    target.mrlOptionMenu = Utils.findRequiredViewAsType(source, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
-    target.flContainer = Utils.findRequiredViewAsType(source, R.ViewIds.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.llTutLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llTutLayout, "field 'llTutLayout'", LinearLayout.class);
-    target.llTutSearchEvents = Utils.findRequiredViewAsType(source, R.ViewIds.llTutSearchEvents, "field 'llTutSearchEvents'", LinearLayout.class);
-    target.flTutSearch = Utils.findRequiredViewAsType(source, R.ViewIds.flTutSearch, "field 'flTutSearch'", FrameLayout.class);
-    target.flTutEventsCalendar = Utils.findRequiredViewAsType(source, R.ViewIds.flTutEventsCalendar, "field 'flTutEventsCalendar'", FrameLayout.class);
-    target.tvTutEventsCalendar = Utils.findRequiredViewAsType(source, R.ViewIds.tvTutEventsCalendar, "field 'tvTutEventsCalendar'", TextView.class);
-    target.tvTutEventsCalendarMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tvTutEventsCalendarMessage, "field 'tvTutEventsCalendarMessage'", TextView.class);
-    target.tvTutSearchEvent = Utils.findRequiredViewAsType(source, R.ViewIds.tvTutSearchEvent, "field 'tvTutSearchEvent'", TextView.class);
-    target.tvTutSearchEventMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tvTutSearchEventMessage, "field 'tvTutSearchEventMessage'", TextView.class);
-    target.btnGotIt = Utils.findRequiredViewAsType(source, R.ViewIds.btnGotIt, "field 'btnGotIt'", Button.class);
-    target.tvBuild = Utils.findRequiredViewAsType(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+    target.imgLeftControl = Utils.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
+    target.mrlOptionMenu = Utils.findRequiredViewAsType(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.llTutLayout = Utils.findRequiredViewAsType(source, R.id.llTutLayout, "field 'llTutLayout'", LinearLayout.class);
+    target.llTutSearchEvents = Utils.findRequiredViewAsType(source, R.id.llTutSearchEvents, "field 'llTutSearchEvents'", LinearLayout.class);
+    target.flTutSearch = Utils.findRequiredViewAsType(source, R.id.flTutSearch, "field 'flTutSearch'", FrameLayout.class);
+    target.flTutEventsCalendar = Utils.findRequiredViewAsType(source, R.id.flTutEventsCalendar, "field 'flTutEventsCalendar'", FrameLayout.class);
+    target.tvTutEventsCalendar = Utils.findRequiredViewAsType(source, R.id.tvTutEventsCalendar, "field 'tvTutEventsCalendar'", TextView.class);
+    target.tvTutEventsCalendarMessage = Utils.findRequiredViewAsType(source, R.id.tvTutEventsCalendarMessage, "field 'tvTutEventsCalendarMessage'", TextView.class);
+    target.tvTutSearchEvent = Utils.findRequiredViewAsType(source, R.id.tvTutSearchEvent, "field 'tvTutSearchEvent'", TextView.class);
+    target.tvTutSearchEventMessage = Utils.findRequiredViewAsType(source, R.id.tvTutSearchEventMessage, "field 'tvTutSearchEventMessage'", TextView.class);
+    target.btnGotIt = Utils.findRequiredViewAsType(source, R.id.btnGotIt, "field 'btnGotIt'", Button.class);
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override

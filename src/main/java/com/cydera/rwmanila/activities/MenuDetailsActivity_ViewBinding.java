@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.parallaxscrollview.ParallaxScrollView;
 
-import s4.ClickListener;
-import s4.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the view fields of a MenuDetailsActivity and clears them again in unbind(). Each instance

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import s4.ClickListener;
-import s4.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 public class MenuListActivity_ViewBinding implements Unbinder {
   private MenuListActivity activity;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the movie list screen's views and its four click handlers to the activity, and clears them
@@ -34,58 +34,58 @@ public class MoviesListActivities_ViewBinding implements Unbinder {
     public MoviesListActivities_ViewBinding(MoviesListActivities target, View source) {
         this.target = target;
 
-        target.imgLeftControl = c_2.d(source, R.ViewIds.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
+        target.imgLeftControl = Utils.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
         // The same view fills the mrlBack field and gets the back handler, so the lookup message
         // names both.
-        View view = c_2.c(source, R.ViewIds.mrlBack, "field 'mrlBack' and method 'back'");
-        target.mrlBack = c_2.a(view, R.ViewIds.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+        View view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
+        target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
         backView = view;
         // The listener reads the constructor's target parameter, not this.target, so clicks still
         // reach the activity after unbind until the listener is removed.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
-        target.etMainSearch = c_2.d(source, R.ViewIds.etMainSearch, "field 'etMainSearch'", EditText.class);
-        target.llSearchLayout = c_2.d(source, R.ViewIds.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
-        target.mrlMenuSearch = c_2.d(source, R.ViewIds.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
-        target.imgOptionMenu = c_2.d(source, R.ViewIds.imgOptionMenu, "field 'imgOptionMenu'", ImageView.class);
-        view = c_2.c(source, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu' and method 'optionmenu'");
-        target.mrlOptionMenu = c_2.a(view, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        target.etMainSearch = Utils.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
+        target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
+        target.mrlMenuSearch = Utils.findRequiredViewAsType(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
+        target.imgOptionMenu = Utils.findRequiredViewAsType(source, R.id.imgOptionMenu, "field 'imgOptionMenu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu' and method 'optionmenu'");
+        target.mrlOptionMenu = Utils.castView(view, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
         optionMenuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.optionmenu();
             }
         });
-        target.tvToolbarTitle = c_2.d(source, R.ViewIds.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.llToolbar = c_2.d(source, R.ViewIds.llToolbar, "field 'llToolbar'", FrameLayout.class);
-        target.flContainer = c_2.d(source, R.ViewIds.flContainer, "field 'flContainer'", FrameLayout.class);
-        view = c_2.c(source, R.ViewIds.llTutCinemas, "field 'llTutCinemas' and method 'onTutorialLayoutClick'");
-        target.llTutCinemas = c_2.a(view, R.ViewIds.llTutCinemas, "field 'llTutCinemas'", LinearLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.llToolbar, "field 'llToolbar'", FrameLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.llTutCinemas, "field 'llTutCinemas' and method 'onTutorialLayoutClick'");
+        target.llTutCinemas = Utils.castView(view, R.id.llTutCinemas, "field 'llTutCinemas'", LinearLayout.class);
         tutCinemasView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTutorialLayoutClick();
             }
         });
-        target.tvSkipLongLines = c_2.d(source, R.ViewIds.tvSkipLongLines, "field 'tvSkipLongLines'", TextView.class);
-        target.tvTutCinemaMessageOne = c_2.d(source, R.ViewIds.tvTutCinemaMessageOne, "field 'tvTutCinemaMessageOne'", TextView.class);
-        target.tvTutCinemaMessageTwo = c_2.d(source, R.ViewIds.tvTutCinemaMessageTwo, "field 'tvTutCinemaMessageTwo'", TextView.class);
-        view = c_2.c(source, R.ViewIds.btnGotIt, "field 'btnGotIt' and method 'gotIt'");
-        target.btnGotIt = c_2.a(view, R.ViewIds.btnGotIt, "field 'btnGotIt'", TextView.class);
+        target.tvSkipLongLines = Utils.findRequiredViewAsType(source, R.id.tvSkipLongLines, "field 'tvSkipLongLines'", TextView.class);
+        target.tvTutCinemaMessageOne = Utils.findRequiredViewAsType(source, R.id.tvTutCinemaMessageOne, "field 'tvTutCinemaMessageOne'", TextView.class);
+        target.tvTutCinemaMessageTwo = Utils.findRequiredViewAsType(source, R.id.tvTutCinemaMessageTwo, "field 'tvTutCinemaMessageTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnGotIt, "field 'btnGotIt' and method 'gotIt'");
+        target.btnGotIt = Utils.castView(view, R.id.btnGotIt, "field 'btnGotIt'", TextView.class);
         gotItView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.gotIt();
             }
         });
-        target.tvBuild = c_2.d(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     @Override

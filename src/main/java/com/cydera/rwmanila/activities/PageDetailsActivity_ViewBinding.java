@@ -15,8 +15,8 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the page details views and the take-me-there and option menu handlers to the activity. It
@@ -31,41 +31,41 @@ public class PageDetailsActivity_ViewBinding implements Unbinder {
     public PageDetailsActivity_ViewBinding(PageDetailsActivity target, View source) {
         this.target = target;
 
-        target.svMenu = c_2.d(source, R.ViewIds.svMenu, "field 'svMenu'", StickyScrollView.class);
-        target.wvPageDetail = c_2.d(source, R.ViewIds.wvPageDetail, "field 'wvPageDetail'", WebView.class);
-        target.rvMenuBottomList = c_2.d(source, R.ViewIds.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
-        target.tvMenuTitleTag = c_2.d(source, R.ViewIds.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
-        target.tvMenuSubTitleTag = c_2.d(source, R.ViewIds.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
+        target.svMenu = Utils.findRequiredViewAsType(source, R.id.svMenu, "field 'svMenu'", StickyScrollView.class);
+        target.wvPageDetail = Utils.findRequiredViewAsType(source, R.id.wvPageDetail, "field 'wvPageDetail'", WebView.class);
+        target.rvMenuBottomList = Utils.findRequiredViewAsType(source, R.id.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
+        target.tvMenuTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
+        target.tvMenuSubTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
         // flTakeMeThere is both a bound field and the click source for clickTakeMeThere, so one
         // lookup serves both.
-        View view = c_2.c(source, R.ViewIds.flTakeMeThere, "field 'flTakeMeThere' and method 'clickTakeMeThere'");
-        target.flTakeMeThere = c_2.a(view, R.ViewIds.flTakeMeThere, "field 'flTakeMeThere'", FrameLayout.class);
+        View view = Utils.findRequiredView(source, R.id.flTakeMeThere, "field 'flTakeMeThere' and method 'clickTakeMeThere'");
+        target.flTakeMeThere = Utils.castView(view, R.id.flTakeMeThere, "field 'flTakeMeThere'", FrameLayout.class);
         takeMeThereView = view;
         // The handler captures the constructor's target, which unbind does not null, so the
         // listener itself must be cleared.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.clickTakeMeThere();
             }
         });
-        target.tvTakeMeThere = c_2.d(source, R.ViewIds.tvTakeMeThere, "field 'tvTakeMeThere'", TextView.class);
-        view = c_2.c(source, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu' and method 'clickOptionMenu'");
-        target.mrlOptionMenu = c_2.a(view, R.ViewIds.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        target.tvTakeMeThere = Utils.findRequiredViewAsType(source, R.id.tvTakeMeThere, "field 'tvTakeMeThere'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu' and method 'clickOptionMenu'");
+        target.mrlOptionMenu = Utils.castView(view, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
         optionMenuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.clickOptionMenu();
             }
         });
-        target.llBottomSlider = c_2.d(source, R.ViewIds.llBottomSlider, "field 'llBottomSlider'", LinearLayout.class);
-        target.swipeRefresh = c_2.d(source, R.ViewIds.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.flMainLayout = c_2.d(source, R.ViewIds.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.llLayout1 = c_2.d(source, R.ViewIds.llLayout1, "field 'llLayout1'", LinearLayout.class);
-        target.llLayout2 = c_2.d(source, R.ViewIds.llLayout2, "field 'llLayout2'", LinearLayout.class);
-        target.llLayout3 = c_2.d(source, R.ViewIds.llLayout3, "field 'llLayout3'", LinearLayout.class);
-        target.tvBuild = c_2.d(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+        target.llBottomSlider = Utils.findRequiredViewAsType(source, R.id.llBottomSlider, "field 'llBottomSlider'", LinearLayout.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+        target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+        target.llLayout3 = Utils.findRequiredViewAsType(source, R.id.llLayout3, "field 'llLayout3'", LinearLayout.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the photo viewer's pager, build label and back handler, and releases them in unbind.
@@ -23,14 +23,14 @@ public class PhotoViewerActivity_ViewBinding implements Unbinder {
     public PhotoViewerActivity_ViewBinding(PhotoViewerActivity target, View source) {
         this.target = target;
 
-        target.vpPager = c_2.d(source, R.ViewIds.vpPager, "field 'vpPager'", ViewPager.class);
-        target.tvBuild = c_2.d(source, R.ViewIds.tvBuild, "field 'tvBuild'", TextView.class);
+        target.vpPager = Utils.findRequiredViewAsType(source, R.id.vpPager, "field 'vpPager'", ViewPager.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
         // mrlBack is bound only for its click, so no activity field is set from it.
-        View view = c_2.c(source, R.ViewIds.mrlBack, "method 'back'");
+        View view = Utils.findRequiredView(source, R.id.mrlBack, "method 'back'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });

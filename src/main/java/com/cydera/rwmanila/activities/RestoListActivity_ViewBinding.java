@@ -34,13 +34,13 @@ public class RestoListActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.rvMenuList = Utils.d(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
-        target.swipeRefresh = Utils.d(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.imgLeftControl = Utils.d(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
+        target.rvMenuList = Utils.findRequiredViewAsType(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.imgLeftControl = Utils.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
         // mrlBack is both a field and a click target. The view is kept in mrlBackView so unbind
         // can detach its listener.
-        view = Utils.c(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
-        target.mrlBack = Utils.a(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
+        target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
         mrlBackView = view;
         // A click arriving right after another is dropped, so a double tap cannot run back()
         // twice.
@@ -52,11 +52,11 @@ public class RestoListActivity_ViewBinding implements Unbinder
                 target.back();
             }
         });
-        target.tvToolbarTitle = Utils.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.etMainSearch = Utils.d(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
-        target.llSearchLayout = Utils.d(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
-        view = Utils.c(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
-        target.mrlMenuSearch = Utils.a(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.etMainSearch = Utils.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
+        target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
+        target.mrlMenuSearch = Utils.castView(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
         mrlMenuSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -66,16 +66,16 @@ public class RestoListActivity_ViewBinding implements Unbinder
                 target.search();
             }
         });
-        target.mrlOptionMenu = Utils.d(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
-        target.llToolbar = Utils.d(source, R.id.llToolbar, "field 'llToolbar'", FrameLayout.class);
-        target.tvMenuListTitle = Utils.d(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
-        target.rvViewSearch = Utils.d(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
-        target.tvNullItem = Utils.d(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
-        target.flMainLayout = Utils.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.llLayout1 = Utils.d(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-        target.llLayout2 = Utils.d(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
-        target.flLayout1 = Utils.d(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-        target.tvBuild = Utils.d(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        target.mrlOptionMenu = Utils.findRequiredViewAsType(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.llToolbar, "field 'llToolbar'", FrameLayout.class);
+        target.tvMenuListTitle = Utils.findRequiredViewAsType(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
+        target.rvViewSearch = Utils.findRequiredViewAsType(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
+        target.tvNullItem = Utils.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+        target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+        target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     /**

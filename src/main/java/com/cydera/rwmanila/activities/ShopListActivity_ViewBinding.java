@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields by id and routes clicks on mrlBack and mrlMenuSearch to back()
@@ -33,42 +33,42 @@ public class ShopListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMenuList = c_2.d(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
-    target.swipeRefresh = c_2.d(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.imgLeftControl = c_2.d(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
-    view = c_2.c(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
-    target.mrlBack = c_2.a(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+    target.rvMenuList = Utils.findRequiredViewAsType(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.imgLeftControl = Utils.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
+    target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
     // Held for unbind, which removes this click listener.
     viewMrlBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.back();
       }
     });
-    target.tvToolbarTitle = c_2.d(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.etMainSearch = c_2.d(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
-    target.llSearchLayout = c_2.d(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
-    view = c_2.c(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
-    target.mrlMenuSearch = c_2.a(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.etMainSearch = Utils.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
+    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
+    target.mrlMenuSearch = Utils.castView(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
     // Held for unbind, which removes this click listener.
     viewMrlMenuSearch = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.search();
       }
     });
-    target.mrlOptionMenu = c_2.d(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
-    target.llToolbar = c_2.d(source, R.id.llToolbar, "field 'llToolbar'", FrameLayout.class);
-    target.tvMenuListTitle = c_2.d(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
-    target.rvViewSearch = c_2.d(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
-    target.tvNullItem = c_2.d(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
-    target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = c_2.d(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.llLayout2 = c_2.d(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
-    target.flLayout1 = c_2.d(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-    target.tvBuild = c_2.d(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.mrlOptionMenu = Utils.findRequiredViewAsType(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+    target.llToolbar = Utils.findRequiredViewAsType(source, R.id.llToolbar, "field 'llToolbar'", FrameLayout.class);
+    target.tvMenuListTitle = Utils.findRequiredViewAsType(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
+    target.rvViewSearch = Utils.findRequiredViewAsType(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
+    target.tvNullItem = Utils.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.MutableVideoView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 public class SplashActivity_ViewBinding implements Unbinder {
 

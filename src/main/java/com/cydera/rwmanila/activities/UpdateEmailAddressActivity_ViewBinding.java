@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views and its two click handlers; every view is looked up as required.

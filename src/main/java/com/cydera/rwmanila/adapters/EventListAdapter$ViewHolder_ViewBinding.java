@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 public class EventListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private EventListAdapter.ViewHolder target;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the age-check screen's views onto the fragment fields and clears them again on unbind.
@@ -20,18 +20,18 @@ public class AgeVerifyFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.tvAreYou = c_2.d(source, R.id.tvAreYou, "field 'tvAreYou'", TextView.class);
-    target.tvYes = c_2.d(source, R.id.tvYes, "field 'tvYes'", TextView.class);
-    target.tvNo = c_2.d(source, R.id.tvNo, "field 'tvNo'", TextView.class);
-    target.tvMessage1 = c_2.d(source, R.id.tvMessage1, "field 'tvMessage1'", TextView.class);
-    target.tvMessage2 = c_2.d(source, R.id.tvMessage2, "field 'tvMessage2'", TextView.class);
-    target.tvLoginHere = c_2.d(source, R.id.tvLoginHere, "field 'tvLoginHere'", TextView.class);
-    target.llLoginHere = c_2.d(source, R.id.llLoginHere, "field 'llLoginHere'", LinearLayout.class);
-    target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = c_2.d(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.view1 = c_2.c(source, R.id.view1, "field 'view1'");
-    target.view2 = c_2.c(source, R.id.view2, "field 'view2'");
-    target.view3 = c_2.c(source, R.id.view3, "field 'view3'");
+    target.tvAreYou = Utils.findRequiredViewAsType(source, R.id.tvAreYou, "field 'tvAreYou'", TextView.class);
+    target.tvYes = Utils.findRequiredViewAsType(source, R.id.tvYes, "field 'tvYes'", TextView.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tvNo, "field 'tvNo'", TextView.class);
+    target.tvMessage1 = Utils.findRequiredViewAsType(source, R.id.tvMessage1, "field 'tvMessage1'", TextView.class);
+    target.tvMessage2 = Utils.findRequiredViewAsType(source, R.id.tvMessage2, "field 'tvMessage2'", TextView.class);
+    target.tvLoginHere = Utils.findRequiredViewAsType(source, R.id.tvLoginHere, "field 'tvLoginHere'", TextView.class);
+    target.llLoginHere = Utils.findRequiredViewAsType(source, R.id.llLoginHere, "field 'llLoginHere'", LinearLayout.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
   }
 
   @Override

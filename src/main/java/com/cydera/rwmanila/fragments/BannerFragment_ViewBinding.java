@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 public class BannerFragment_ViewBinding extends BaseFragment_ViewBinding {
   private BannerFragment target;
@@ -15,7 +15,7 @@ public class BannerFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.imgBanner = c_2.d(source, R.id.imgBanner, "field 'imgBanner'", AppCompatImageView.class);
+    target.imgBanner = Utils.findRequiredViewAsType(source, R.id.imgBanner, "field 'imgBanner'", AppCompatImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 public class BaseFragment_ViewBinding implements Unbinder {
   private BaseFragment target;
@@ -17,7 +17,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
 
-    target.progress = c_2.b(source, R.id.progressBar, "field 'progress'", ProgressBar.class);
+    target.progress = Utils.findOptionalViewAsType(source, R.id.progressBar, "field 'progress'", ProgressBar.class);
     // findViewById returns null when absent, so parentView is optional in layouts.
     target.parentView = source.findViewById(R.id.parentView);
   }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the coupon-linking fragment's views and sends clicks on both sign-in rows to the
@@ -30,32 +30,32 @@ public class CouponsLinkRWMFragment_ViewBinding extends BaseFragment_ViewBinding
         this.target = target;
 
         View view;
-        view = c_2.c(source, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount' and method 'onViewClicked'");
-        target.llSignInRWMAccount = c_2.a(view, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount' and method 'onViewClicked'");
+        target.llSignInRWMAccount = Utils.castView(view, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount'", LinearLayout.class);
         view1 = view;
         // Both rows share one handler, so onViewClicked has to tell them apart by the clicked
         // view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.c(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount' and method 'onViewClicked'");
-        target.llSignInFacebookAccount = c_2.a(view, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount' and method 'onViewClicked'");
+        target.llSignInFacebookAccount = Utils.castView(view, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
         view2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.llAccessRWMSignIn = c_2.d(source, R.id.llAccessRWMSignIn, "field 'llAccessRWMSignIn'", LinearLayout.class);
-        target.llAccessLinkYourFacebook = c_2.d(source, R.id.llAccessLinkYourFacebook, "field 'llAccessLinkYourFacebook'", LinearLayout.class);
-        target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.tvLabelSignInAccessCouponsfb = c_2.d(source, R.id.tvLabelSignInAccessCouponsfb, "field 'tvLabelSignInAccessCouponsfb'", TextView.class);
-        target.tvLabelSignInAccessCoupons = c_2.d(source, R.id.tvLabelSignInAccessCoupons, "field 'tvLabelSignInAccessCoupons'", TextView.class);
+        target.llAccessRWMSignIn = Utils.findRequiredViewAsType(source, R.id.llAccessRWMSignIn, "field 'llAccessRWMSignIn'", LinearLayout.class);
+        target.llAccessLinkYourFacebook = Utils.findRequiredViewAsType(source, R.id.llAccessLinkYourFacebook, "field 'llAccessLinkYourFacebook'", LinearLayout.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.tvLabelSignInAccessCouponsfb = Utils.findRequiredViewAsType(source, R.id.tvLabelSignInAccessCouponsfb, "field 'tvLabelSignInAccessCouponsfb'", TextView.class);
+        target.tvLabelSignInAccessCoupons = Utils.findRequiredViewAsType(source, R.id.tvLabelSignInAccessCoupons, "field 'tvLabelSignInAccessCoupons'", TextView.class);
     }
 
     @Override

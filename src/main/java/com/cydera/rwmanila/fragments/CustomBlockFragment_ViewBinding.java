@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and container of CustomBlockFragment. unbind clears both and may run only
@@ -20,8 +20,8 @@ public class CustomBlockFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.webView = c_2.d(source, R.id.webView, "field 'webView'", WebView.class);
-        target.llCustomBlock = c_2.d(source, R.id.llCustomBlock, "field 'llCustomBlock'", LinearLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.llCustomBlock = Utils.findRequiredViewAsType(source, R.id.llCustomBlock, "field 'llCustomBlock'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, progress bar and root layout of DiscountFragment. unbind nulls them once and
@@ -22,9 +22,9 @@ public class DiscountFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = c_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 public class EVouchersFragment_ViewBinding extends BaseFragment_ViewBinding {
   private EVouchersFragment target;
@@ -18,11 +18,11 @@ public class EVouchersFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.rvEvoucher = c_2.d(source, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
-    target.tvViewPointsHistory = c_2.d(source, R.id.tvViewPointsHistory, "field 'tvViewPointsHistory'", TextView.class);
-    target.tvMessage = c_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.parentView = c_2.d(source, R.id.parentView, "field 'parentView'", FrameLayout.class);
-    target.tvShowMore = c_2.d(source, R.id.tvShowMore, "field 'tvShowMore'", TextView.class);
+    target.rvEvoucher = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
+    target.tvViewPointsHistory = Utils.findRequiredViewAsType(source, R.id.tvViewPointsHistory, "field 'tvViewPointsHistory'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", FrameLayout.class);
+    target.tvShowMore = Utils.findRequiredViewAsType(source, R.id.tvShowMore, "field 'tvShowMore'", TextView.class);
   }
 
   @Override

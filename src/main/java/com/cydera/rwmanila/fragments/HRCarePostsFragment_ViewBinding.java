@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 public class HRCarePostsFragment_ViewBinding extends BaseFragment_ViewBinding {
   private HRCarePostsFragment target;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 public class InternalWebFragment_ViewBinding extends BaseFragment_ViewBinding {
   private InternalWebFragment target;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.DebouncingOnClickListener;
-import s4.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MemberOverviewFragment's views and click handlers for one inflated layout. This is the

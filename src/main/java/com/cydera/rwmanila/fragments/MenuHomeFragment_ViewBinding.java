@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.PageIndicatorView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds MenuHomeFragment's layout views onto its fields, in addition to the fields that

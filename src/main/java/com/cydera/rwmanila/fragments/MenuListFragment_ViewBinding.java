@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Sets and clears MenuListFragment's two bound fields, with no base binding to chain to.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds MenuPageFragment's layout views; the base fragment's fields are left to

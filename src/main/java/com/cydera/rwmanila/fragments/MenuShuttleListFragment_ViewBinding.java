@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MenuShuttleListFragment_ViewBinding extends BaseFragment_ViewBinding {
   private MenuShuttleListFragment target;
@@ -25,21 +26,21 @@ public class MenuShuttleListFragment_ViewBinding extends BaseFragment_ViewBindin
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llBottomSheet = c_2.d(source, R.id.llBottomSheet, "field 'llBottomSheet'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llBottomSheet = Utils.findRequiredViewAsType(source, R.id.llBottomSheet, "field 'llBottomSheet'", LinearLayout.class);
     // The FAB is both a bound field and the click source. Its view is kept so that unbind can
     // remove the listener.
-    view = c_2.c(source, R.id.fabShowList, "field 'fabShowList' and method 'showList'");
-    target.fabShowList = c_2.a(view, R.id.fabShowList, "field 'fabShowList'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabShowList, "field 'fabShowList' and method 'showList'");
+    target.fabShowList = Utils.castView(view, R.id.fabShowList, "field 'fabShowList'", FloatingActionButton.class);
     viewFabShowList = view;
-    view.setOnClickListener(new s4.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.showList();
       }
     });
-    target.tvShuttleList = c_2.d(source, R.id.tvShuttleList, "field 'tvShuttleList'", TextView.class);
-    target.flLayout1 = c_2.d(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.tvShuttleList = Utils.findRequiredViewAsType(source, R.id.tvShuttleList, "field 'tvShuttleList'", TextView.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
   }
 
   @Override

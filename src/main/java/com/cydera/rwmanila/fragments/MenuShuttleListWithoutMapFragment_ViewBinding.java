@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import s4.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and flLayout from the inflated layout, then clears them on unbind.
@@ -21,8 +21,8 @@ public class MenuShuttleListWithoutMapFragment_ViewBinding extends BaseFragment_
 
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.flLayout = Utils.d(source, R.id.flLayout, "field 'flLayout'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.flLayout = Utils.findRequiredViewAsType(source, R.id.flLayout, "field 'flLayout'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the fragment's bound view fields in the constructor and clears them again in unbind.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Sets the fragment's view fields from the inflated layout. It also routes clicks on

@@ -16,8 +16,8 @@ import com.cydera.rwmanila.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindutils.ClickListener;
-import bindutils.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the views of MyAccountFragment's layout into its fields and wires its click handlers. The

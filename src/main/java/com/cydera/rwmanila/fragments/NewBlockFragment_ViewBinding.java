@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.cydera.rwmanila.R;
 
-import bindutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the web view and custom block container into NewBlockFragment's fields.

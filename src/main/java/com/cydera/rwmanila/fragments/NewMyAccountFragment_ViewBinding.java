@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.PageIndicatorView;
 
-import s4.ClickListener;
-import s4.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the views of NewMyAccountFragment's layout into its fields and wires two click handlers.
@@ -34,16 +34,16 @@ public class NewMyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.flMainLayout = ViewFinder.findTypedView(view, R.ViewIds.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.flTopCustomBlock = ViewFinder.findTypedView(view, R.ViewIds.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.img_card_type = ViewFinder.findTypedView(view, R.ViewIds.img_card_type, "field 'img_card_type'", ImageView.class);
-    target.tvName = ViewFinder.findTypedView(view, R.ViewIds.tvName, "field 'tvName'", TextView.class);
-    target.tvMemberId = ViewFinder.findTypedView(view, R.ViewIds.tvMemberId, "field 'tvMemberId'", TextView.class);
-    target.civProfilePicture = ViewFinder.findTypedView(view, R.ViewIds.civProfilePicture, "field 'civProfilePicture'", ImageView.class);
+    target.flMainLayout = ViewFinder.findTypedView(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.flTopCustomBlock = ViewFinder.findTypedView(view, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.img_card_type = ViewFinder.findTypedView(view, R.id.img_card_type, "field 'img_card_type'", ImageView.class);
+    target.tvName = ViewFinder.findTypedView(view, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMemberId = ViewFinder.findTypedView(view, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
+    target.civProfilePicture = ViewFinder.findTypedView(view, R.id.civProfilePicture, "field 'civProfilePicture'", ImageView.class);
     // Fetched once as a plain View because one object serves both the img_qr_code field and the
     // showPayWithPoints handler. The description string names both uses.
-    View view1 = ViewFinder.findView(view, R.ViewIds.img_qr_code, "field 'img_qr_code' and method 'showPayWithPoints'");
-    target.img_qr_code = ViewFinder.castView(view1, R.ViewIds.img_qr_code, "field 'img_qr_code'", ImageView.class);
+    View view1 = ViewFinder.findView(view, R.id.img_qr_code, "field 'img_qr_code' and method 'showPayWithPoints'");
+    target.img_qr_code = ViewFinder.castView(view1, R.id.img_qr_code, "field 'img_qr_code'", ImageView.class);
     imgQrCodeView = view1;
     // The listener captures target, so the view keeps the fragment reachable until unbind removes
     // the listener.
@@ -53,11 +53,11 @@ public class NewMyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.showPayWithPoints();
       }
     });
-    target.flBottomCustomBlock = ViewFinder.findTypedView(view, R.ViewIds.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    target.flBottomCustomBlock = ViewFinder.findTypedView(view, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
     // Same pattern as img_qr_code: one lookup feeds the llSignOut field, the saved llSignOutView
     // and the signOut handler.
-    View view2 = ViewFinder.findView(view, R.ViewIds.llSignOut, "field 'llSignOut' and method 'signOut'");
-    target.llSignOut = ViewFinder.castView(view2, R.ViewIds.llSignOut, "field 'llSignOut'", LinearLayout.class);
+    View view2 = ViewFinder.findView(view, R.id.llSignOut, "field 'llSignOut' and method 'signOut'");
+    target.llSignOut = ViewFinder.castView(view2, R.id.llSignOut, "field 'llSignOut'", LinearLayout.class);
     llSignOutView = view2;
     view2.setOnClickListener(new ClickListener() {
       @Override
@@ -65,17 +65,17 @@ public class NewMyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.signOut();
       }
     });
-    target.tvSignOut = ViewFinder.findTypedView(view, R.ViewIds.tvSignOut, "field 'tvSignOut'", TextView.class);
-    target.llMemberDetails = ViewFinder.findTypedView(view, R.ViewIds.llMemberDetails, "field 'llMemberDetails'", LinearLayout.class);
-    target.flCardInfo = ViewFinder.findTypedView(view, R.ViewIds.flCardInfo, "field 'flCardInfo'", FrameLayout.class);
-    target.tvMemberIdBlackCard = ViewFinder.findTypedView(view, R.ViewIds.tvMemberIdBlackCard, "field 'tvMemberIdBlackCard'", TextView.class);
-    target.llLayoutProgress = ViewFinder.findTypedView(view, R.ViewIds.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
-    target.llAppBlockMessage = ViewFinder.findTypedView(view, R.ViewIds.llAppBlockMessage, "field 'llAppBlockMessage'", LinearLayout.class);
-    target.tvLabelCustomMessageForUsers = ViewFinder.findTypedView(view, R.ViewIds.tvLabelCustomMessageForUsers, "field 'tvLabelCustomMessageForUsers'", TextView.class);
-    target.llMkioskBanner = ViewFinder.findTypedView(view, R.ViewIds.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
-    target.rvProfileMenu = ViewFinder.findTypedView(view, R.ViewIds.rvProfileMenu, "field 'rvProfileMenu'", RecyclerView.class);
-    target.viewPager = ViewFinder.findTypedView(view, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.bannerPageIndicator = ViewFinder.findTypedView(view, R.ViewIds.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
+    target.tvSignOut = ViewFinder.findTypedView(view, R.id.tvSignOut, "field 'tvSignOut'", TextView.class);
+    target.llMemberDetails = ViewFinder.findTypedView(view, R.id.llMemberDetails, "field 'llMemberDetails'", LinearLayout.class);
+    target.flCardInfo = ViewFinder.findTypedView(view, R.id.flCardInfo, "field 'flCardInfo'", FrameLayout.class);
+    target.tvMemberIdBlackCard = ViewFinder.findTypedView(view, R.id.tvMemberIdBlackCard, "field 'tvMemberIdBlackCard'", TextView.class);
+    target.llLayoutProgress = ViewFinder.findTypedView(view, R.id.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
+    target.llAppBlockMessage = ViewFinder.findTypedView(view, R.id.llAppBlockMessage, "field 'llAppBlockMessage'", LinearLayout.class);
+    target.tvLabelCustomMessageForUsers = ViewFinder.findTypedView(view, R.id.tvLabelCustomMessageForUsers, "field 'tvLabelCustomMessageForUsers'", TextView.class);
+    target.llMkioskBanner = ViewFinder.findTypedView(view, R.id.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
+    target.rvProfileMenu = ViewFinder.findTypedView(view, R.id.rvProfileMenu, "field 'rvProfileMenu'", RecyclerView.class);
+    target.viewPager = ViewFinder.findTypedView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.bannerPageIndicator = ViewFinder.findTypedView(view, R.id.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
   }
 
   @Override

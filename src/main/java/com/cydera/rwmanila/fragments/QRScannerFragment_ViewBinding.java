@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import com.cydera.rwmanila.R;
 
-import s4.ClickListener;
-import s4.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the code field and the redeem button. A click on the button calls onRedeem.
@@ -21,10 +21,10 @@ public class QRScannerFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.etRedemptionCode = ViewFinder.findTypedView(view, R.ViewIds.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
+    target.etRedemptionCode = ViewFinder.findTypedView(view, R.id.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
     // One lookup feeds both the btnRedeem field and the saved view used for the listener.
-    View view1 = ViewFinder.findView(view, R.ViewIds.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
-    target.btnRedeem = ViewFinder.castView(view1, R.ViewIds.btnRedeem, "field 'btnRedeem'", Button.class);
+    View view1 = ViewFinder.findView(view, R.id.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
+    target.btnRedeem = ViewFinder.castView(view1, R.id.btnRedeem, "field 'btnRedeem'", Button.class);
     btnRedeemView = view1;
     view1.setOnClickListener(new ClickListener() {
       @Override

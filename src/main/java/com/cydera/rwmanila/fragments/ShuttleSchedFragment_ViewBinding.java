@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 public class ShuttleSchedFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ShuttleSchedFragment target;
@@ -21,12 +21,12 @@ public class ShuttleSchedFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llBottomSheet = c_2.d(source, R.id.llBottomSheet, "field 'llBottomSheet'", LinearLayout.class);
-    target.fabShowList = c_2.d(source, R.id.fabShowList, "field 'fabShowList'", FloatingActionButton.class);
-    target.tvShuttleList = c_2.d(source, R.id.tvShuttleList, "field 'tvShuttleList'", TextView.class);
-    target.flLayout1 = c_2.d(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-    target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", CoordinatorLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llBottomSheet = Utils.findRequiredViewAsType(source, R.id.llBottomSheet, "field 'llBottomSheet'", LinearLayout.class);
+    target.fabShowList = Utils.findRequiredViewAsType(source, R.id.fabShowList, "field 'fabShowList'", FloatingActionButton.class);
+    target.tvShuttleList = Utils.findRequiredViewAsType(source, R.id.tvShuttleList, "field 'tvShuttleList'", TextView.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", CoordinatorLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up recyclerView, flLayout and clMainLayout by id in the inflated layout. A missing id or a
@@ -23,9 +23,9 @@ public class ShuttleSchedWithoutMapFragment_ViewBinding extends BaseFragment_Vie
 
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.flLayout = c_2.d(source, R.id.flLayout, "field 'flLayout'", FrameLayout.class);
-    target.clMainLayout = c_2.d(source, R.id.clMainLayout, "field 'clMainLayout'", CoordinatorLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.flLayout = Utils.findRequiredViewAsType(source, R.id.flLayout, "field 'flLayout'", FrameLayout.class);
+    target.clMainLayout = Utils.findRequiredViewAsType(source, R.id.clMainLayout, "field 'clMainLayout'", CoordinatorLayout.class);
   }
 
   @Override

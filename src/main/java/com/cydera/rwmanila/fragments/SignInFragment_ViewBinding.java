@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-in layout's views to SignInFragment fields and routes five clicks to its
@@ -36,73 +36,73 @@ public class SignInFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.flTopCustomBlock = c_2.d(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.etMemberID = c_2.d(source, R.id.etMemberID, "field 'etMemberID'", EditText.class);
-    target.etPINSplash = c_2.d(source, R.id.etMemberPIN, "field 'etPINSplash'", EditText.class);
+    target.flTopCustomBlock = Utils.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.etMemberID = Utils.findRequiredViewAsType(source, R.id.etMemberID, "field 'etMemberID'", EditText.class);
+    target.etPINSplash = Utils.findRequiredViewAsType(source, R.id.etMemberPIN, "field 'etPINSplash'", EditText.class);
     // Each clickable view is also kept in its own field. This lets unbind clear its listener after
     // the target's fields have been nulled.
-    view = c_2.c(source, R.id.btnSignIn, "field 'btnSignIn' and method 'onClickSignInAccount'");
-    target.btnSignIn = c_2.a(view, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSignIn, "field 'btnSignIn' and method 'onClickSignInAccount'");
+    target.btnSignIn = Utils.castView(view, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
     viewSignIn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickSignInAccount();
       }
     });
-    view = c_2.c(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount' and method 'onFbSignIn'");
-    target.llSignInFacebookAccount = c_2.a(view, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount' and method 'onFbSignIn'");
+    target.llSignInFacebookAccount = Utils.castView(view, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
     viewFacebookSignIn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFbSignIn();
       }
     });
-    target.tvForgotPin = c_2.d(source, R.id.tvForgotPin, "field 'tvForgotPin'", TextView.class);
-    target.tvOr = c_2.d(source, R.id.tvOr, "field 'tvOr'", TextView.class);
-    target.tvNoPIN = c_2.d(source, R.id.tvNoPIN, "field 'tvNoPIN'", TextView.class);
-    view = c_2.c(source, R.id.btnSignUp, "field 'btnSignUp' and method 'onSignUp'");
-    target.btnSignUp = c_2.a(view, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
+    target.tvForgotPin = Utils.findRequiredViewAsType(source, R.id.tvForgotPin, "field 'tvForgotPin'", TextView.class);
+    target.tvOr = Utils.findRequiredViewAsType(source, R.id.tvOr, "field 'tvOr'", TextView.class);
+    target.tvNoPIN = Utils.findRequiredViewAsType(source, R.id.tvNoPIN, "field 'tvNoPIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSignUp, "field 'btnSignUp' and method 'onSignUp'");
+    target.btnSignUp = Utils.castView(view, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
     viewSignUp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSignUp();
       }
     });
-    target.flBottomCustomBlock = c_2.d(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
-    view = c_2.c(source, R.id.btnFbLogin, "field 'btnFbLogin' and method 'onFbLogin'");
-    target.btnFbLogin = c_2.a(view, R.id.btnFbLogin, "field 'btnFbLogin'", Button.class);
+    target.flBottomCustomBlock = Utils.findRequiredViewAsType(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnFbLogin, "field 'btnFbLogin' and method 'onFbLogin'");
+    target.btnFbLogin = Utils.castView(view, R.id.btnFbLogin, "field 'btnFbLogin'", Button.class);
     viewFbLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFbLogin();
       }
     });
-    view = c_2.c(source, R.id.btnFbLogout, "field 'btnFbLogout' and method 'onFbLogout'");
-    target.btnFbLogout = c_2.a(view, R.id.btnFbLogout, "field 'btnFbLogout'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnFbLogout, "field 'btnFbLogout' and method 'onFbLogout'");
+    target.btnFbLogout = Utils.castView(view, R.id.btnFbLogout, "field 'btnFbLogout'", Button.class);
     viewFbLogout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFbLogout();
       }
     });
-    target.tvLabelEnjoyAGreatRewards = c_2.d(source, R.id.tvLabelEnjoyAGreatRewards, "field 'tvLabelEnjoyAGreatRewards'", TextView.class);
-    target.tvLabelNotYetAMember = c_2.d(source, R.id.tvLabelNotYetAMember, "field 'tvLabelNotYetAMember'", TextView.class);
+    target.tvLabelEnjoyAGreatRewards = Utils.findRequiredViewAsType(source, R.id.tvLabelEnjoyAGreatRewards, "field 'tvLabelEnjoyAGreatRewards'", TextView.class);
+    target.tvLabelNotYetAMember = Utils.findRequiredViewAsType(source, R.id.tvLabelNotYetAMember, "field 'tvLabelNotYetAMember'", TextView.class);
     // The dividers are bound as plain View, with no cast.
-    target.divider2 = c_2.c(source, R.id.divider2, "field 'divider2'");
-    target.tvLabelMemberPIN = c_2.d(source, R.id.tvLabelMemberPIN, "field 'tvLabelMemberPIN'", TextView.class);
-    target.tvLabelMemberId = c_2.d(source, R.id.tvLabelMemberId, "field 'tvLabelMemberId'", TextView.class);
-    target.divider1 = c_2.c(source, R.id.divider1, "field 'divider1'");
-    target.tvLabelSignInYourRWMID = c_2.d(source, R.id.tvLabelSignInYourRWMID, "field 'tvLabelSignInYourRWMID'", TextView.class);
-    target.tvLabelSignInYourAccount = c_2.d(source, R.id.tvLabelSignInYourAccount, "field 'tvLabelSignInYourAccount'", TextView.class);
-    target.parentView = c_2.d(source, R.id.parentView, "field 'parentView'", FrameLayout.class);
-    target.progressBarSignIn = c_2.d(source, R.id.progressBarSignIn, "field 'progressBarSignIn'", ProgressBar.class);
-    target.tvYour10Digit = c_2.d(source, R.id.tvYour10Digit, "field 'tvYour10Digit'", TextView.class);
-    target.tvYour6Digit = c_2.d(source, R.id.tvYour6Digit, "field 'tvYour6Digit'", TextView.class);
+    target.divider2 = Utils.findRequiredView(source, R.id.divider2, "field 'divider2'");
+    target.tvLabelMemberPIN = Utils.findRequiredViewAsType(source, R.id.tvLabelMemberPIN, "field 'tvLabelMemberPIN'", TextView.class);
+    target.tvLabelMemberId = Utils.findRequiredViewAsType(source, R.id.tvLabelMemberId, "field 'tvLabelMemberId'", TextView.class);
+    target.divider1 = Utils.findRequiredView(source, R.id.divider1, "field 'divider1'");
+    target.tvLabelSignInYourRWMID = Utils.findRequiredViewAsType(source, R.id.tvLabelSignInYourRWMID, "field 'tvLabelSignInYourRWMID'", TextView.class);
+    target.tvLabelSignInYourAccount = Utils.findRequiredViewAsType(source, R.id.tvLabelSignInYourAccount, "field 'tvLabelSignInYourAccount'", TextView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", FrameLayout.class);
+    target.progressBarSignIn = Utils.findRequiredViewAsType(source, R.id.progressBarSignIn, "field 'progressBarSignIn'", ProgressBar.class);
+    target.tvYour10Digit = Utils.findRequiredViewAsType(source, R.id.tvYour10Digit, "field 'tvYour10Digit'", TextView.class);
+    target.tvYour6Digit = Utils.findRequiredViewAsType(source, R.id.tvYour6Digit, "field 'tvYour6Digit'", TextView.class);
   }
 
   /**

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds UpdateProfileFragment's views and click handlers from one layout, and unbind undoes it.
@@ -33,67 +33,67 @@ public class UpdateProfileFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.target = target;
 
-    target.tvSignInAccount = c_2.d(source, R.id.tvSignInAccount, "field 'tvSignInAccount'", TextView.class);
+    target.tvSignInAccount = Utils.findRequiredViewAsType(source, R.id.tvSignInAccount, "field 'tvSignInAccount'", TextView.class);
     View view;
     // The same view backs the field and the click handler. It is kept in signInAccountView rather
     // than read back from the target, because unbind clears the target's field before detaching
     // listeners.
-    view = c_2.c(source, R.id.llSignInAccount, "field 'llSignInAccount' and method 'onClickSignInAccount'");
-    target.llSignInAccount = c_2.a(view, R.id.llSignInAccount, "field 'llSignInAccount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSignInAccount, "field 'llSignInAccount' and method 'onClickSignInAccount'");
+    target.llSignInAccount = Utils.castView(view, R.id.llSignInAccount, "field 'llSignInAccount'", LinearLayout.class);
     signInAccountView = view;
     // The listener calls through the final constructor parameter, not this.target. It keeps that
     // fragment reachable until unbind removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickSignInAccount();
       }
     });
-    target.tvSignInFb = c_2.d(source, R.id.tvSignInFb, "field 'tvSignInFb'", TextView.class);
-    view = c_2.c(source, R.id.llSignInFb, "field 'llSignInFb' and method 'onFbSignInAndOut'");
-    target.llSignInFb = c_2.a(view, R.id.llSignInFb, "field 'llSignInFb'", LinearLayout.class);
+    target.tvSignInFb = Utils.findRequiredViewAsType(source, R.id.tvSignInFb, "field 'tvSignInFb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llSignInFb, "field 'llSignInFb' and method 'onFbSignInAndOut'");
+    target.llSignInFb = Utils.castView(view, R.id.llSignInFb, "field 'llSignInFb'", LinearLayout.class);
     signInFbView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFbSignInAndOut();
       }
     });
-    target.flBottomCustomBlock = c_2.d(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
-    view = c_2.c(source, R.id.llChangePin, "field 'llChangePin' and method 'onChangePin'");
-    target.llChangePin = c_2.a(view, R.id.llChangePin, "field 'llChangePin'", LinearLayout.class);
+    target.flBottomCustomBlock = Utils.findRequiredViewAsType(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.llChangePin, "field 'llChangePin' and method 'onChangePin'");
+    target.llChangePin = Utils.castView(view, R.id.llChangePin, "field 'llChangePin'", LinearLayout.class);
     changePinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onChangePin();
       }
     });
-    target.tvChangePin = c_2.d(source, R.id.tvChangePin, "field 'tvChangePin'", TextView.class);
-    view = c_2.c(source, R.id.llUpdateMobileNumber, "field 'llUpdateMobileNumber' and method 'onUpdateMobileNumber'");
-    target.llUpdateMobileNumber = c_2.a(view, R.id.llUpdateMobileNumber, "field 'llUpdateMobileNumber'", LinearLayout.class);
+    target.tvChangePin = Utils.findRequiredViewAsType(source, R.id.tvChangePin, "field 'tvChangePin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llUpdateMobileNumber, "field 'llUpdateMobileNumber' and method 'onUpdateMobileNumber'");
+    target.llUpdateMobileNumber = Utils.castView(view, R.id.llUpdateMobileNumber, "field 'llUpdateMobileNumber'", LinearLayout.class);
     updateMobileView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onUpdateMobileNumber();
       }
     });
-    target.tvUpdateMobileNumber = c_2.d(source, R.id.tvUpdateMobileNumber, "field 'tvUpdateMobileNumber'", TextView.class);
-    view = c_2.c(source, R.id.llUpdateEmailAddress, "field 'llUpdateEmailAddress' and method 'onUpdateEmailAddress'");
-    target.llUpdateEmailAddress = c_2.a(view, R.id.llUpdateEmailAddress, "field 'llUpdateEmailAddress'", LinearLayout.class);
+    target.tvUpdateMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvUpdateMobileNumber, "field 'tvUpdateMobileNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llUpdateEmailAddress, "field 'llUpdateEmailAddress' and method 'onUpdateEmailAddress'");
+    target.llUpdateEmailAddress = Utils.castView(view, R.id.llUpdateEmailAddress, "field 'llUpdateEmailAddress'", LinearLayout.class);
     updateEmailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onUpdateEmailAddress();
       }
     });
-    target.tvUpdateEmailAddress = c_2.d(source, R.id.tvUpdateEmailAddress, "field 'tvUpdateEmailAddress'", TextView.class);
-    target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = c_2.d(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.tvSignInFbLabel = c_2.d(source, R.id.tvSignInFbLabel, "field 'tvSignInFbLabel'", TextView.class);
-    target.tvUpdateTitle = c_2.d(source, R.id.tvUpdateTitle, "field 'tvUpdateTitle'", TextView.class);
+    target.tvUpdateEmailAddress = Utils.findRequiredViewAsType(source, R.id.tvUpdateEmailAddress, "field 'tvUpdateEmailAddress'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.tvSignInFbLabel = Utils.findRequiredViewAsType(source, R.id.tvSignInFbLabel, "field 'tvSignInFbLabel'", TextView.class);
+    target.tvUpdateTitle = Utils.findRequiredViewAsType(source, R.id.tvUpdateTitle, "field 'tvUpdateTitle'", TextView.class);
   }
 
   /**

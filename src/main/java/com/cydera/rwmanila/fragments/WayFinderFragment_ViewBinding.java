@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wayfinder views. The five clickable views are also kept here so unbind can detach
@@ -37,62 +37,62 @@ public class WayFinderFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.ivSwitchDirection, "field 'ivSwitchDirection' and method 'OnClickSwitchDirection'");
-    target.ivSwitchDirection = c_2.a(view, R.id.ivSwitchDirection, "field 'ivSwitchDirection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSwitchDirection, "field 'ivSwitchDirection' and method 'OnClickSwitchDirection'");
+    target.ivSwitchDirection = Utils.castView(view, R.id.ivSwitchDirection, "field 'ivSwitchDirection'", ImageView.class);
     switchDirectionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickSwitchDirection();
       }
     });
     // Both text fields take click handlers. Each handler sets pickMode before opening the store
     // picker.
-    view = c_2.c(source, R.id.etStartingPoint, "field 'etStartingPoint' and method 'OnClickStartingPoint'");
-    target.etStartingPoint = c_2.a(view, R.id.etStartingPoint, "field 'etStartingPoint'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etStartingPoint, "field 'etStartingPoint' and method 'OnClickStartingPoint'");
+    target.etStartingPoint = Utils.castView(view, R.id.etStartingPoint, "field 'etStartingPoint'", EditText.class);
     startingPointView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickStartingPoint();
       }
     });
-    view = c_2.c(source, R.id.etDestination, "field 'etDestination' and method 'OnClickDestination'");
-    target.etDestination = c_2.a(view, R.id.etDestination, "field 'etDestination'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etDestination, "field 'etDestination' and method 'OnClickDestination'");
+    target.etDestination = Utils.castView(view, R.id.etDestination, "field 'etDestination'", EditText.class);
     destinationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickDestination();
       }
     });
-    target.llFromTo = c_2.d(source, R.id.llFromTo, "field 'llFromTo'", LinearLayout.class);
-    target.tvRecentLocations = c_2.d(source, R.id.tvRecentLocations, "field 'tvRecentLocations'", TextView.class);
-    view = c_2.c(source, R.id.tvClear, "field 'tvClear' and method 'OnClickCLear'");
-    target.tvClear = c_2.a(view, R.id.tvClear, "field 'tvClear'", TextView.class);
+    target.llFromTo = Utils.findRequiredViewAsType(source, R.id.llFromTo, "field 'llFromTo'", LinearLayout.class);
+    target.tvRecentLocations = Utils.findRequiredViewAsType(source, R.id.tvRecentLocations, "field 'tvRecentLocations'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'OnClickCLear'");
+    target.tvClear = Utils.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     clearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickCLear();
       }
     });
-    target.llRecentLocations = c_2.d(source, R.id.llRecentLocations, "field 'llRecentLocations'", LinearLayout.class);
-    target.lvRecent = c_2.d(source, R.id.lvRecent, "field 'lvRecent'", ListView.class);
-    target.progressBar = c_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = c_2.c(source, R.id.ivGo, "field 'ivGo' and method 'OnClickGo'");
-    target.ivGo = c_2.a(view, R.id.ivGo, "field 'ivGo'", FrameLayout.class);
+    target.llRecentLocations = Utils.findRequiredViewAsType(source, R.id.llRecentLocations, "field 'llRecentLocations'", LinearLayout.class);
+    target.lvRecent = Utils.findRequiredViewAsType(source, R.id.lvRecent, "field 'lvRecent'", ListView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ivGo, "field 'ivGo' and method 'OnClickGo'");
+    target.ivGo = Utils.castView(view, R.id.ivGo, "field 'ivGo'", FrameLayout.class);
     goView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickGo();
       }
     });
     // Bound as LinearLayout to match the fragment's field type, despite the name.
-    target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", LinearLayout.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", LinearLayout.class);
     // Bound without a type, as a plain View.
-    target.view1 = c_2.c(source, R.id.view1, "field 'view1'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
   }
 
   /**

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import s4.b_2;
-import s4.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MallMapPagerActivity_ViewBinding implements Unbinder {
   private MallMapPagerActivity target;
@@ -22,12 +22,12 @@ public class MallMapPagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBuild = c_2.d(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
-    view = c_2.c(source, R.id.mrlBack, "method 'back'");
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mrlBack, "method 'back'");
     backButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });

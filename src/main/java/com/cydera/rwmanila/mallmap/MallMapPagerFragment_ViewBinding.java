@@ -5,7 +5,7 @@ import android.view.View;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.fragments.BaseFragment_ViewBinding;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 public class MallMapPagerFragment_ViewBinding extends BaseFragment_ViewBinding {
   private MallMapPagerFragment target;
@@ -15,7 +15,7 @@ public class MallMapPagerFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mallMapView = c_2.d(source, R.id.imageView, "field 'mallMapView'", MallMapView.class);
+    target.mallMapView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mallMapView'", MallMapView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 public class GetCampaignActivity_ViewBinding implements Unbinder {
   private GetCampaignActivity target;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import s4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view of GetGVCampaignActivity from the inflated layout and clears them again
@@ -28,17 +28,17 @@ public class GetGVCampaignActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the layout id, a label naming the target field, and the view class
         // expected for that field.
-        target.mrlMenuLogOut = c_2.d(source, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
-        target.rvEvoucher = c_2.d(source, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
-        target.tvMessage = c_2.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-        target.swipeRefresh = c_2.d(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.progressBar = c_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.mrlEvoucherHistory = c_2.d(source, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
-        target.flMainLayout = c_2.d(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.flEvoucherHistory = c_2.d(source, R.id.flEvoucherHistory, "field 'flEvoucherHistory'", FrameLayout.class);
-        target.tvEvoucherHistory = c_2.d(source, R.id.tvEvoucherHistory, "field 'tvEvoucherHistory'", TextView.class);
-        target.imgEvoucherHistory = c_2.d(source, R.id.imgEvoucherHistory, "field 'imgEvoucherHistory'", ImageView.class);
-        target.tvBuild = c_2.d(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        target.mrlMenuLogOut = Utils.findRequiredViewAsType(source, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
+        target.rvEvoucher = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.mrlEvoucherHistory = Utils.findRequiredViewAsType(source, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.flEvoucherHistory = Utils.findRequiredViewAsType(source, R.id.flEvoucherHistory, "field 'flEvoucherHistory'", FrameLayout.class);
+        target.tvEvoucherHistory = Utils.findRequiredViewAsType(source, R.id.tvEvoucherHistory, "field 'tvEvoucherHistory'", TextView.class);
+        target.imgEvoucherHistory = Utils.findRequiredViewAsType(source, R.id.imgEvoucherHistory, "field 'imgEvoucherHistory'", ImageView.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     @Override
