@@ -32,7 +32,7 @@ public final class MemberPointsBinding {
     public final FrameLayout bannerLayout;
     public final ViewPager bannerPager;
     public final PageIndicatorView bannerIndicator;
-    public final ImageView noBannerView;
+    public final View noBannerView;
     public final TextView tierTodayValue;
     public final TextView tierTotalValue;
     public final TextView gamingTodayValue;

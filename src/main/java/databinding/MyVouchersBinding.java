@@ -21,7 +21,7 @@ public final class MyVouchersBinding {
 
     public final LinearLayout mainLayout;
     public final ImageView backButton;
-    public final Button campaignButton;
+    public final ImageView campaignButton;
     public final LinearLayout filterLayout;
     public final TextView statusText;
     public final TextView startDateText;

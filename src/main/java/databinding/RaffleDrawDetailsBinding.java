@@ -26,7 +26,7 @@ public final class RaffleDrawDetailsBinding {
     public final TextView drawDateText;
     public final TextView entriesText;
     public final TextView countdownText;
-    public final Button closeButton;
+    public final ImageView closeButton;
     public final TextView versionText;
 
     private RaffleDrawDetailsBinding(View rootView) {

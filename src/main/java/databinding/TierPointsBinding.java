@@ -31,7 +31,7 @@ public final class TierPointsBinding {
     public final TextView tvNextTierLabel;
     public final TextView tvNextTier;
     public final TextView tvNextTierHint;
-    public final ImageView nextTierIndicator;
+    public final LinearLayout nextTierIndicator;
     public final TextView tvPointsAwayMessage;
     public final ProgressBar progressTier;
     public final TextView tvProgressCurrent;
