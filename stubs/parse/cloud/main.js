@@ -143,6 +143,15 @@ define('memberLogIn', p => {
   return { response: r };
 });
 
+define('members_changePin', p => {
+  const m = member(p.memberId);
+  checkPin(m, p.old_pin);
+  const pin = str(p.new_pin);
+  if (!pin) throw fail('Please enter a new PIN.');
+  m.pin = pin;
+  return { isSuccess: true };
+});
+
 const lookup = key => () => S.seed[key];
 define('m3_getcountries', lookup('countries'));
 define('m3_getidentifications', lookup('identifications'));

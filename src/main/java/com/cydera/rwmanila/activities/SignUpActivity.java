@@ -345,7 +345,7 @@ public class SignUpActivity extends BaseActivity implements SignUpFragment.OnFor
 
     /**
      * Single-button alert built on layout_alert_message. It shows the OK button, labelled Close,
-     * and hides the yes/no row. Close finishes the whole sign-up screen. Dismissing the dialog
+     * and hides the yes/no row. Close opens the success page and finishes the sign-up screen. Dismissing the dialog
      * with back or an outside tap leaves the screen open.
      */
     private void showAlertDialog(String title, String message) {
@@ -382,6 +382,7 @@ public class SignUpActivity extends BaseActivity implements SignUpFragment.OnFor
             public void onClick(View v) {
 
                 dialog.dismiss();
+                startActivity(new Intent(SignUpActivity.this, SignUpSuccessActivity.class));
                 SignUpActivity.this.finish();
             }
         });

@@ -233,7 +233,7 @@ public class UpdateEmailAddressActivity extends BaseActivity {
         if (progressDialog != null) progressDialog.dismiss();
     }
 
-    private void showProgress() {
+    public void showProgress() {
         // Each call creates a new dialog. progressDialog holds only the latest one, so
         // dismissProgress closes only that one.
         progressDialog = new LoadingDialog(UpdateEmailAddressActivity.this);

@@ -367,7 +367,7 @@ public class UpdateMobileNumberActivity extends BaseActivity {
 
     }
 
-    private void showProgress() {
+    public void showProgress() {
         // Each call creates a new dialog and replaces the field, so dismissProgress closes only
         // the most recent one.
         progressDialog = new LoadingDialog(this);

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import theme.ThemeUtils;
 
-import json.GraphUser;
+import org.json.JSONObject;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -44,8 +44,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
 
-import login.FacebookLoginManager;
-import login.FacebookLoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import org.json.JSONException;
 
@@ -120,7 +120,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
      * Copies id and picture URL plus whichever optional fields are present. Missing ones stay
      * absent from the bundle. Returns null on a JSON error or a bad URL.
      */
-    private Bundle parseFacebookProfile(GraphUser user) {
+    private Bundle parseFacebookProfile(JSONObject user) {
         try {
             Bundle bundle = new Bundle();
             String id = user.getString("id");
@@ -149,7 +149,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
                 bundle.putString("birthday", user.getString("birthday"));
             // location is a nested object; only its name is kept.
             if (user.has("location"))
-                bundle.putString("location", user.getObject("location").getString("name"));
+                bundle.putString("location", user.getJSONObject("location").getString("name"));
 
             return bundle;
 
@@ -192,12 +192,12 @@ public class CouponsLinkRWMFragment extends BaseFragment {
      */
     private void loginWithFacebook(){
         callbackManager = CallbackManager.Factory.create();
-        FacebookLoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<FacebookLoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(final FacebookLoginResult loginResult) {
+            public void onSuccess(final LoginResult loginResult) {
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void onCompleted(GraphUser user, GraphResponse response) {
+                    public void onCompleted(JSONObject user, GraphResponse response) {
                         Log.i("LoginActivity", response.toString());
                         Bundle profile = parseFacebookProfile(user);
                         if(profile == null) {
@@ -330,7 +330,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.llSignInFacebookAccount:
                 // Only the "email" read permission is requested.
-                FacebookLoginManager.getInstance().logInWithReadPermissions(CouponsLinkRWMFragment.this, Arrays.asList("email"));
+                LoginManager.getInstance().logInWithReadPermissions(CouponsLinkRWMFragment.this, Arrays.asList("email"));
                 break;
             case R.id.llSignInRWMAccount:
                 SignInActivity.startForResult(CouponsLinkRWMFragment.this, 800);

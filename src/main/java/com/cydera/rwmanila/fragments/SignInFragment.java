@@ -371,7 +371,7 @@ public class SignInFragment extends BaseFragment {
 
         updateSignUpVisibility();
 
-        getListener().setScreenTitle(SignInFragment.class.getSimpleName()
+        getListener().onResult(SignInFragment.class.getSimpleName()
                 ,activity.getResources().getString(R.string.signin_member_sign_in));
 
         if( ThemeUtils.isNightModeEnabled() ) {
@@ -395,7 +395,7 @@ public class SignInFragment extends BaseFragment {
         loadDeviceIdentifiers();
         loadCustomBlocks();
 
-        sendScreenName("Member Sign In");
+        RWMApp.sendScreenName("Member Sign In");
         RWMApp.trackScreen("Member Sign In");
         RWMApp.logScreen("Member Sign In");
     }

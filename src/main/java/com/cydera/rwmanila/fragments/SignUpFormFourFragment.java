@@ -158,8 +158,8 @@ public class SignUpFormFourFragment extends BaseFragment{
     }
 
     private void setupPrivacyPolicyText() {
-        String details = getString(R.string.i_understand);
-        // Both phrases must appear in R.string.i_understand. If one is missing, indexOf returns -1
+        String details = getString(R.string.i_understand_agreement);
+        // Both phrases must appear in R.string.i_understand_agreement. If one is missing, indexOf returns -1
         // and setSpan throws.
         int idxOfAgreement = details.indexOf("Membership Agreement");
         final int idxOfPolicy = details.indexOf("Data Privacy Policy");
@@ -665,7 +665,7 @@ public class SignUpFormFourFragment extends BaseFragment{
 
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // setupPrivacyPolicyText below replaces this text with the clickable spanned version.
-        tvPrivacyPolicy.setText(Html.fromHtml(getString(R.string.i_understand)));
+        tvPrivacyPolicy.setText(Html.fromHtml(getString(R.string.i_understand_agreement)));
         if (ThemeUtils.isNightModeEnabled()) {
             MainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.night_dark_black));
             tvPersonalInfo.setTextColor(ContextCompat.getColor(getActivity(), R.color.night_white_descriptions));
