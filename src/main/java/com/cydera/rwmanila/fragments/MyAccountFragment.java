@@ -727,7 +727,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
 
         if(getListener() != null)
         {
-            getListener().setTitle(MyAccountFragment.class.getSimpleName(), getString(R.string.menu_mkiosk));
+            getListener().onResult(MyAccountFragment.class.getSimpleName(), getString(R.string.menu_mkiosk));
         }
 
         loadMemberData();
