@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentC
         } else if (fragment instanceof MenuPageFragment && ((MenuPageFragment) fragment).hasChildFragments()) {
             ((MenuPageFragment) fragment).popChildFragment();
         } else if (fragment instanceof MenuShuttleListWithoutMapFragment
-                && ((MenuShuttleListWithoutMapFragment) fragment).hasChildFragments()) {
+                && ((MenuShuttleListWithoutMapFragment) fragment).hasBackStack()) {
             ((MenuShuttleListWithoutMapFragment) fragment).popChildFragment();
         } else if (fragment instanceof SettingsFragment && ((SettingsFragment) fragment).hasChildBackStack()) {
             ((SettingsFragment) fragment).backToHome();

@@ -255,7 +255,7 @@ public class WelcomePromoActivity extends BaseActivity {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             buttonRetry.setVisibility(View.VISIBLE);
             divRetry.setVisibility(View.VISIBLE);
-            StringUtils.showSnackbar(webViewBody, getResources().getString(R.string.error_loading_check_internet));
+            StringUtils.showSnackbar(webViewBody, getResources().getString(R.string.error_loading_check_internet), true);
 
         }
 

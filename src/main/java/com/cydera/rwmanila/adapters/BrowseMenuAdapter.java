@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import models.MenuItem;
+import models.MenuItem2;
 
 import java.util.ArrayList;
 
@@ -35,13 +35,13 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
      * Holds the caller's list by reference; getItemCount needs it non-null even though binding
      * tolerates null.
      */
-    private ArrayList<MenuItem> menuItems;
+    private ArrayList<MenuItem2> menuItems;
     private Context context;
 
     private ItemSelectListener itemSelectListener;
     private ItemClickListener itemClickListener;
 
-    public BrowseMenuAdapter(ArrayList<MenuItem> menuItems, Context context) {
+    public BrowseMenuAdapter(ArrayList<MenuItem2> menuItems, Context context) {
         this.menuItems = menuItems;
         this.context = context;
     }
@@ -66,7 +66,7 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
         if (holder == null || menuItems == null || menuItems.size() == 0)
             return;
 
-        final MenuItem item = menuItems.get(position);
+        final MenuItem2 item = menuItems.get(position);
         if (item == null)
             return;
 
@@ -160,10 +160,10 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
     }
 
     public interface ItemSelectListener {
-        public void onItemSelected(MenuItem item);
+        public void onItemSelected(MenuItem2 item);
     }
 
     public interface ItemClickListener {
-        public void onItemClick(MenuItem item, int position);
+        public void onItemClick(MenuItem2 item, int position);
     }
 }

@@ -72,6 +72,7 @@ import java.util.Arrays;
 import registration.DeviceRegistrar;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import utils.PermissionHelper;
 import utils.StringUtils;
@@ -422,7 +423,7 @@ public class SettingsFragment extends BaseFragment {
      * "location" stores only its nested "name". Returns null on a malformed picture URL or a JSON
      * error, and callers then skip linking.
      */
-    private Bundle parseFacebookProfile(GraphUser graphResponse) {
+    private Bundle parseFacebookProfile(JSONObject graphResponse) {
         try {
             Bundle postParams = new Bundle();
 
@@ -437,18 +438,18 @@ public class SettingsFragment extends BaseFragment {
                 return null;
             }
             postParams.putString("idFacebook", id);
-            if (graphResponse.hasProperty("first_name"))
+            if (graphResponse.has("first_name"))
                 postParams.putString("first_name", graphResponse.getString("first_name"));
-            if (graphResponse.hasProperty("last_name"))
+            if (graphResponse.has("last_name"))
                 postParams.putString("last_name", graphResponse.getString("last_name"));
-            if (graphResponse.hasProperty("email"))
+            if (graphResponse.has("email"))
                 postParams.putString("email", graphResponse.getString("email"));
-            if (graphResponse.hasProperty("gender"))
+            if (graphResponse.has("gender"))
                 postParams.putString("gender", graphResponse.getString("gender"));
-            if (graphResponse.hasProperty("birthday"))
+            if (graphResponse.has("birthday"))
                 postParams.putString("birthday", graphResponse.getString("birthday"));
-            if (graphResponse.hasProperty("location"))
-                postParams.putString("location", graphResponse.getObject("location").getString("name"));
+            if (graphResponse.has("location"))
+                postParams.putString("location", graphResponse.getJSONObject("location").getString("name"));
 
             return postParams;
         } catch (JSONException e) {
@@ -638,7 +639,7 @@ public class SettingsFragment extends BaseFragment {
 
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void onCompleted(GraphUser user, GraphResponse response) {
+                    public void onCompleted(JSONObject user, GraphResponse response) {
                         Log.i("LoginActivity", response.toString());
                         Bundle bFacebookData = parseFacebookProfile(user);
                         if (bFacebookData != null) {
