@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of App that owns the singleton component. The supplier runs when
  * ApplicationComponentManager first needs the component, not when this object is constructed.
  */
-public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_App extends com.cydera.rwmanila.customs.RWMApp implements GeneratedComponentManagerHolder {
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override

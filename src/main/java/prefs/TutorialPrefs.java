@@ -1,0 +1,74 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cydera.rwmanila.customs.RWMApp;
+
+/**
+ * Which screen tutorials and first-run prompts were shown (a flag a key, e.g. "TUT_COUPONS"), and
+ * the Settings switch that turns the tutorials off or on again. While they are off, every tutorial
+ * counts as shown; turning them on shows each once more.
+ */
+public class TutorialPrefs {
+
+    private static final String SKIPPED = "tutorialsSkipped";
+
+    private static Context context;
+
+    /** The context the prompts are read with; without one the application's is used. */
+    public static TutorialPrefs init(Context ctx) {
+        context = ctx.getApplicationContext();
+        return new TutorialPrefs();
+    }
+
+    private static SharedPreferences prefs(int mode, String name) {
+        Context ctx = context != null ? context : RWMApp.getInstance();
+        return ctx.getSharedPreferences(name, mode);
+    }
+
+    private static SharedPreferences prefs() {
+        return prefs(Context.MODE_PRIVATE, PrefsKeys.fromCode(1));
+    }
+
+    /** Shown already (or all tutorials off): read from the preference file of that name, opened in that mode. */
+    public static boolean isShown(int mode, String key, String prefsName) {
+        SharedPreferences prefs = prefs(mode, prefsName);
+        return prefs.getBoolean(SKIPPED, false) || prefs.getBoolean(key, false);
+    }
+
+    public static boolean isShown(String key) {
+        return isShown(Context.MODE_PRIVATE, key, PrefsKeys.fromCode(1));
+    }
+
+    public static void markShown(String key) {
+        prefs().edit().putBoolean(key, true).apply();
+    }
+
+    public static boolean hasSeen(String key) { return isShown(key); }
+
+    public static boolean isTutorialSeen(String key) { return isShown(key); }
+
+    public static boolean isTutorialDone(String key) { return isShown(key); }
+
+    public static void markSeen(String key) { markShown(key); }
+
+    public static void setTutorialDone(String key) { markShown(key); }
+
+    public boolean isTutorialSkipped() {
+        return prefs().getBoolean(SKIPPED, false);
+    }
+
+    /** Tutorials on: each ("TUT_...") shows again once. */
+    public void enableTutorial() {
+        SharedPreferences.Editor editor = prefs().edit().remove(SKIPPED);
+        for (String key : prefs().getAll().keySet()) {
+            if (key.startsWith("TUT_")) editor.remove(key);
+        }
+        editor.apply();
+    }
+
+    public void disableTutorial() {
+        prefs().edit().putBoolean(SKIPPED, true).apply();
+    }
+}
