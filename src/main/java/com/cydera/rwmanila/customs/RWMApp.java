@@ -24,6 +24,7 @@ import com.cydera.rwmanila.utils.AnalyticsUtils;
 import com.cydera.rwmanila.utils.NetworkUtils;
 import com.parse.Parse;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -167,7 +168,8 @@ public class RWMApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = androidId == null ? "" : androidId;
         refreshSession();
         initializeParse();
         startLocationUpdates();
@@ -192,6 +194,9 @@ public class RWMApp extends Application {
      * Parse keeps its state in static fields and initializes once a process. When an earlier
      * Application of this process (Robolectric makes one a test) initialized it, Parse's own reset
      * (Parse.destroy, package-private in 1.17.3, used by its tests) lets this one initialize it again.
+     * The old offline queue is dropped first: its onDestroy only unregisters a connectivity listener
+     * from the old application and fails where none was registered (no network-state permission
+     * granted, as under Robolectric).
      */
     private void releaseParseOfOtherApplication() {
         Context bound;
@@ -202,6 +207,9 @@ public class RWMApp extends Application {
         }
         if (bound == null || bound == getApplicationContext()) return;
         try {
+            Field queue = Parse.class.getDeclaredField("eventuallyQueue");
+            queue.setAccessible(true);
+            queue.set(null, null);
             Method destroy = Parse.class.getDeclaredMethod("destroy");
             destroy.setAccessible(true);
             destroy.invoke(null);
