@@ -36,6 +36,8 @@ public final class ThemeUtils {
     private static final String GENDER = "gender";
     private static final String PROFILE_PICTURE = "profilePicture";
     private static final String MEMBER_KEY = "memberKey";
+    private static final String CID = "cid";
+    private static final String MEMBER_TIER = "memberTier";
     private static final String MEMBER_CODE = "memberCode";
     private static final String EMPLOYEE_NUMBER = "employeeNumber";
     private static final String SESSION_TOKEN = "sessionToken";
@@ -55,7 +57,7 @@ public final class ThemeUtils {
     private static final String LOYALTY_TODAY = "eligibleLoyaltyInternalToday";
     private static final String BALANCE_LOYALTY = "balanceLoyalty";
     private static final String LOYALTY_TOTAL = "eligibleLoyaltyTotal";
-    private static final String CTC = "ctc";
+    private static final String CATCHA_POINTS = "totalCatchaPoints";
     private static final String TDD = "tdd";
     private static final String POINTS_CHANGED = "pointsChanged";
     private static final String UPDATE_POINTS = "isUpdatePoints";
@@ -135,8 +137,6 @@ public final class ThemeUtils {
 
     public static String getMemberNumber() { return getMemberId(); }
 
-    public static String getCid() { return getMemberId(); }
-
     public static String getUserId() { return getMemberId(); }
 
     // PIN
@@ -200,6 +200,11 @@ public final class ThemeUtils {
 
     public static String getProfilePictureBase64() { return getProfilePicture(); }
 
+    /** The member's customer id (the login's cid), which the OTP and e-mail checks name the member by. */
+    public static String getCid() { return text(CID); }
+
+    public static void setCid(String value) { putText(CID, value); }
+
     public static String getMemberKey() { return text(MEMBER_KEY); }
 
     public static void setMemberKey(String value) { putText(MEMBER_KEY, value); }
@@ -239,12 +244,17 @@ public final class ThemeUtils {
 
     public static String getMembershipCode() { return getCardType(); }
 
+    /** The card type code as the login and the points answer give it ("ctc"). */
+    public static void setCtc(String value) { setCardType(value); }
+
     /** The card's name (Classic, Gold ...). */
     public static String getCardName() { return text(CARD_NAME); }
 
     public static void setCardName(String value) { putText(CARD_NAME, value); }
 
-    public static String getMemberTier() { return getCardName(); }
+    public static String getMemberTier() { return text(MEMBER_TIER); }
+
+    public static void setMemberTier(String value) { putText(MEMBER_TIER, value); }
 
     /** The card's level as the member's card record gives it. */
     public static void setMemberCardType(String value) { putText(CARD_LEVEL, value); }
@@ -303,9 +313,7 @@ public final class ThemeUtils {
 
     public static void setBalanceLoyaltySnapshot(String value) { setEligibleLoyaltyTotal(value); }
 
-    public static String getTotalCatchaPoints() { return text(CTC); }
-
-    public static void setCtc(String value) { putText(CTC, value); }
+    public static String getTotalCatchaPoints() { return text(CATCHA_POINTS); }
 
     /** The day ("yyyy-MM-dd") the stored gaming points of today belong to. */
     public static String getTdd() { return text(TDD); }
