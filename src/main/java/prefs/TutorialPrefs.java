@@ -14,26 +14,31 @@ public class TutorialPrefs {
 
     private static final String SKIPPED = "tutorialsSkipped";
 
-    private static Context context;
+    private final Context context;
 
-    /** The context the prompts are read with; without one the application's is used. */
-    public static TutorialPrefs init(Context ctx) {
-        context = ctx.getApplicationContext();
-        return new TutorialPrefs();
+    public TutorialPrefs() {
+        this(RWMApp.getInstance());
     }
 
-    private static SharedPreferences prefs(int mode, String name) {
-        Context ctx = context != null ? context : RWMApp.getInstance();
-        return ctx.getSharedPreferences(name, mode);
+    private TutorialPrefs(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static TutorialPrefs init(Context context) {
+        return new TutorialPrefs(context);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PrefsKeys.fromCode(1), Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences prefs() {
-        return prefs(Context.MODE_PRIVATE, PrefsKeys.fromCode(1));
+        return prefs(RWMApp.getInstance());
     }
 
     /** Shown already (or all tutorials off): read from the preference file of that name, opened in that mode. */
     public static boolean isShown(int mode, String key, String prefsName) {
-        SharedPreferences prefs = prefs(mode, prefsName);
+        SharedPreferences prefs = RWMApp.getInstance().getSharedPreferences(prefsName, mode);
         return prefs.getBoolean(SKIPPED, false) || prefs.getBoolean(key, false);
     }
 
@@ -56,19 +61,19 @@ public class TutorialPrefs {
     public static void setTutorialDone(String key) { markShown(key); }
 
     public boolean isTutorialSkipped() {
-        return prefs().getBoolean(SKIPPED, false);
+        return prefs(context).getBoolean(SKIPPED, false);
     }
 
     /** Tutorials on: each ("TUT_...") shows again once. */
     public void enableTutorial() {
-        SharedPreferences.Editor editor = prefs().edit().remove(SKIPPED);
-        for (String key : prefs().getAll().keySet()) {
+        SharedPreferences.Editor editor = prefs(context).edit().remove(SKIPPED);
+        for (String key : prefs(context).getAll().keySet()) {
             if (key.startsWith("TUT_")) editor.remove(key);
         }
         editor.apply();
     }
 
     public void disableTutorial() {
-        prefs().edit().putBoolean(SKIPPED, true).apply();
+        prefs(context).edit().putBoolean(SKIPPED, true).apply();
     }
 }
