@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import strings.StringUtils;
+import utils.StringUtils;
 
 /**
  * Shows event rows with a date header row before each day's events. Each row is a string map, and
@@ -112,7 +112,7 @@ public class EventListAdapter
                     holder.imgListItem.setImageResource(R.drawable.ic_rwm_grey);
                 } else {
                     Log.i("GLIDEPICLOGS", "url:" + imageUrl);
-                    Glide.with(context).load(imageUrl).l().into(holder.imgListItem);
+                    Glide.with(context).load(imageUrl).fitCenter().into(holder.imgListItem);
                 }
 
                 holder.tvItemListTitle.setText(item.get("node_title"));

@@ -23,10 +23,10 @@ import com.cydera.rwmanila.activities.BaseActivity;
 public class BaseFragment
         extends Fragment {
 
-    @BindView
+    @BindView(R.id.parentView)
     View parentView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progress;
 
     private FragmentCallback listener;
@@ -109,7 +109,7 @@ public class BaseFragment
             // The last two animations play when the transaction is popped from the back stack.
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
-        ft.q(view, fragment);
+        ft.replace(view, fragment);
     }
 
     protected void runOnUiThread(Runnable action) {

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import network.ApiClient;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.activities.PageDetailsActivity;
@@ -54,11 +54,11 @@ public class DiscountFragment extends BaseFragment {
     GenericListAdapter merchantAdapter;
 
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
 
     private ApiInterface apiInterface;
@@ -134,13 +134,13 @@ public class DiscountFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 try {
-                    if (layoutManager.Y1() > 0) {
+                    if (layoutManager.findFirstVisibleItemPosition() > 0) {
                         MyAccountFragment.getInstance().swipeRefresh.setEnabled(false);
                     } else {
                         MyAccountFragment.getInstance().swipeRefresh.setEnabled(true);
                         if (recyclerView.getScrollState() == 1) {
-                            if (MyAccountFragment.getInstance().swipeRefresh.l()) {
-                                recyclerView.z1();
+                            if (MyAccountFragment.getInstance().swipeRefresh.isRefreshing()) {
+                                recyclerView.stopScroll();
                             }
                         }
                     }

@@ -24,10 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import bf.ApiClient;
+import network.ApiClient;
 
-import cf.DatabaseHelper;
-import cf.ThemeUtils;
+import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.cydera.rwmanila.R;
@@ -37,19 +37,19 @@ import com.cydera.rwmanila.adapters.ShuttlesAdapter;
 import com.cydera.rwmanila.api.ApiInterface;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import ef.PageType;
-import ef.ShuttleService;
+import models.PageType;
+import models.ShuttleService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lf.ShuttleCacheWriter;
+import savers.ShuttleCacheWriter;
 
-import pf.StringUtils;
+import utils.StringUtils;
 
-import qf.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -220,9 +220,9 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
         CustomBlockFragment fragmentBlock = CustomBlockFragment.newInstance(PageType.MAIN_PAGE, "Shuttle Services", "Top");
 
         if (fragmentBlock != null) {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
-            fragmentTransaction.q(R.id.flTopCustomBlock, fragmentBlock);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.flTopCustomBlock, fragmentBlock);
+            fragmentTransaction.commit();
         }
     }
 
@@ -286,10 +286,10 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
             public void onItemClick(final int id) {
                 // Scrolls the clicked row to the top of the list
                 RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
-                    @Override protected int B() { return -1; };
+                    @Override protected int getVerticalSnapPreference() { return -1; };
                 };
-                smoothScroller.p(id);
-                recyclerView.getLayoutManager().M1(smoothScroller);
+                smoothScroller.setTargetPosition(id);
+                recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
 
                 if (keyboardOpen) {
                     StringUtils.hideKeyboard(activity, getView());
@@ -398,7 +398,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
      */
     public boolean hasBackStack() {
         try {
-            if(this.getChildFragmentManager().q0() > 0) {
+            if(this.getChildFragmentManager().getBackStackEntryCount() > 0) {
                 return true;
             }
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
      */
     public void popChildFragment() {
         try {
-            int count = this.getChildFragmentManager().q0();
+            int count = this.getChildFragmentManager().getBackStackEntryCount();
 
             if(count == 1) {
                 if (getListener() != null) {
@@ -422,7 +422,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
                 }
             }
 
-            this.getChildFragmentManager().d1();
+            this.getChildFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
 
         // A null activity here throws; the catch absorbs it so unbinding still runs.
         try {
-            getActivity().getSupportFragmentManager().p().p(this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
