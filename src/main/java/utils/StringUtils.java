@@ -96,6 +96,10 @@ public final class StringUtils {
         Snackbar.make(view, message, longDuration ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
     }
 
+    public static void showSnackbar(View view, String message) {
+        showSnackbar(view, message, true);
+    }
+
     public static void showSnackbar(Activity activity, String message, boolean longDuration) {
         if (activity == null) return;
         showSnackbar(activity.findViewById(android.R.id.content), message, longDuration);

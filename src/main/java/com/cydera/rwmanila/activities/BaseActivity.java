@@ -75,6 +75,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public View getSnackbarView() { return getRootView(); }
 
+    public View snackbarView() { return getRootView(); }
+
     public Activity getHostActivity() { return this; }
 
     public void showMessage(String message) {
