@@ -2,12 +2,12 @@ package com.cydera.rwmanila.api;
 
 import models.PromotionItem;
 import models.RestoItem;
-import models.ShopItem;
+import models.ShopListObject;
 import models.ShuttleService;
 import models.EventItem;
 import models.GamingItem;
-import models.HrPostItem;
-import models.HotelItem;
+import models.HRPostItem;
+import models.Hotel;
 import models.MerchantModel;
 
 import java.util.List;
@@ -58,13 +58,13 @@ public interface ApiInterface {
     Call<List<MerchantModel>> getMerchantObjects(@Url String url);
 
     @GET
-    Call<List<HotelItem>> getHotelListObjects(@Url String url);
+    Call<List<Hotel>> getHotelListObjects(@Url String url);
 
     @GET
     Call<List<RestoItem>> getRestoListObjects(@Url String url);
 
     @GET
-    Call<List<ShopItem>> getShopListObjects(@Url String url);
+    Call<List<ShopListObject>> getShopListObjects(@Url String url);
 
     @GET
     Call<List<ShuttleService>> getShuttleServiceListObjects(@Url String url);
@@ -73,7 +73,7 @@ public interface ApiInterface {
     Call<List<GamingItem>> getGamingListObjects(@Url String url);
 
     @GET
-    Call<List<HrPostItem>> getHRPostsObjects(@Url String url);
+    Call<List<HRPostItem>> getHRPostsObjects(@Url String url);
 
     @GET
     Call<ResponseBody> getCoupons(@Url String url);
