@@ -1,8 +1,12 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cydera.rwmanila.api.ApiInterface;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -13,12 +17,21 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client of the list sites: JSON through Gson, one client per base URL. The
- * callers pass each request's full URL, so when the system property {@code lists.url} is set, its
- * scheme, host and port replace those of the base URL and of every request the client makes;
- * otherwise the URLs are used as given.
+ * Builds the Retrofit client of the list sites: JSON through Gson, one client per base URL, answers
+ * delivered on the main thread. The callers pass each request's full URL, so when the system
+ * property {@code lists.url} is set, its scheme, host and port replace those of the base URL and of
+ * every request the client makes; otherwise the URLs are used as given.
  */
 public final class ApiClient {
+
+    private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
 
     private ApiClient() {
     }
@@ -41,6 +54,7 @@ public final class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base)
                 .client(http.build())
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(ApiInterface.class);
