@@ -40,7 +40,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import models.Hotel;
 import models.MenuTypes;
@@ -196,9 +196,9 @@ public class HotelListActivity extends BaseActivity {
     CustomBlockFragment customBlockFragment = CustomBlockFragment.newInstance(PageType.LIST_PAGE,"Directory","");
 
     if (customBlockFragment != null) {
-      FragmentTransaction transaction = getSupportFragmentManager().p();
-      transaction.q(R.id.flTopCustomBlock, customBlockFragment );
-      transaction.i();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.flTopCustomBlock, customBlockFragment );
+      transaction.commit();
     }
 
     loadHotelsFromDb();

@@ -41,7 +41,7 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.fragments.CustomBlockFragment;
 
 import helpers.DatabaseHelper;
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import models.MenuTypes;
 import models.PageType;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import storage.RestoDataSaver;
+import savers.RestoDataSaver;
 
 import utils.StringUtils;
 
@@ -185,8 +185,8 @@ public class RestoListActivity extends BaseActivity
         if (toolbarBlock != null)
         {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.q(R.id.flTopCustomBlock, toolbarBlock);
-            ft.i();
+            ft.replace(R.id.flTopCustomBlock, toolbarBlock);
+            ft.commit();
         }
 
         // Must run before the check below, because it sets itemCount from the cached rows.

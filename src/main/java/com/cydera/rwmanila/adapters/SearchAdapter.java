@@ -23,7 +23,7 @@ import com.cydera.rwmanila.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import utils.StringUtils;
 
 /**
  * Keeps two lists. allItems is the full source and is never changed after construction. items is
@@ -71,7 +71,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             Log.i("GLIDEPICLOGS","url:"+imgUrl);
             Glide.with(context)
                     .load(imgUrl)
-                    .l()
+                    .fitCenter()
                     .into(holder.imgThumb);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -18,11 +18,11 @@ import com.cydera.rwmanila.fragments.BaseFragment;
 
 import java.util.List;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
 public class MallMapPagerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.imageView)
     MallMapView mallMapView;
     private MallMapView.OnConnectorClickListener connectorClickListener;
     private String positionLabel;
@@ -160,7 +160,7 @@ public class MallMapPagerFragment extends BaseFragment {
         }
 
         if (assetName != null) {
-            mallMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.a(assetName));
+            mallMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset(assetName));
             mallMapView.setPath(route);
             scale = computeScale();
             mallMapView.setScaleAndFocus(scale, focusPoint);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import helpers.ThemeUtils;
+import theme.ThemeUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
@@ -172,7 +172,7 @@ public class MemberLinkAdapter extends RecyclerView.Adapter<MemberLinkAdapter.Vi
             Log.i("GLIDEPICLOGS", "url:" + menuItem.getImageUrl());
             Glide.with(context)
                     .load(menuItem.getImageUrl())
-                    .l()
+                    .fitCenter()
                     .into(imgListItem);
         }
     }
