@@ -44,8 +44,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     + " field_location_address TEXT, field_x_coordinate TEXT, field_y_coordinate TEXT,"
                     + " field_pickup_schedule_etdp_etar TEXT, field_pickup_schedule_etdr_etap TEXT,"
                     + " field_new INTEGER, distance REAL)",
-            "CREATE TABLE member_links (nid TEXT, title TEXT, body TEXT, field_site_image TEXT,"
-                    + " field_site_url TEXT, field_start_date TEXT, field_end_date TEXT)",
+            "CREATE TABLE member_links (nid TEXT, title TEXT, body TEXT, field_site_image TEXT, url TEXT,"
+                    + " startDate TEXT, endDate TEXT)",
             "CREATE TABLE mobile_promo (nid TEXT, title TEXT, img TEXT, URL TEXT, startDate TEXT,"
                     + " endDate TEXT)",
             "CREATE TABLE menu_dashboard_appthumb (nid TEXT, title TEXT, img TEXT, imgBackground TEXT,"
@@ -73,7 +73,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     + " type TEXT, sub_type TEXT, Level TEXT, level_description TEXT, PositionX INTEGER,"
                     + " PositionY INTEGER, Status INTEGER, field_teaser_image TEXT)",
             // Read by position too: 0 edge id, 1 one end, 2 the other end, 3 the weight.
-            "CREATE TABLE MallMap_Edges (EdgeID INTEGER PRIMARY KEY, StartNode TEXT, EndNode TEXT,"
+            "CREATE TABLE MallMap_Edges (EdgeID INTEGER PRIMARY KEY, Source TEXT, Destination TEXT,"
                     + " Weight REAL, Type TEXT, Origin TEXT)",
     };
 

@@ -1,21 +1,14 @@
 package models;
 
-import com.google.gson.annotations.SerializedName;
-
 /** A link of the member links list, as the links site gives it; dates are text. */
 public class MemberLink {
 
     private String nid;
     private String title;
-    @SerializedName("body")
     private String description;
-    @SerializedName("field_site_image")
     private String imageUrl;
-    @SerializedName("field_site_url")
     private String url;
-    @SerializedName("field_start_date")
     private String startDate;
-    @SerializedName("field_end_date")
     private String endDate;
 
     public String getNid() {

@@ -91,6 +91,10 @@ public class MenuItem2 implements Serializable {
         return title;
     }
 
+    public String getName() {
+        return title;
+    }
+
     public String getTarget() {
         return title;
     }
