@@ -23,6 +23,7 @@ import com.cydera.rwmanila.BuildConfig;
 import com.cydera.rwmanila.utils.AnalyticsUtils;
 import com.cydera.rwmanila.utils.NetworkUtils;
 import com.parse.Parse;
+import com.parse.ParseObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -186,8 +187,19 @@ public class RWMApp extends Application {
 
     /** Runs before every Parse.initialize: the subclasses are registered again after a reset. */
     private static void registerParseSubclasses() {
-        // >>> ParseObject subclasses: ParseObject.registerSubclass(X.class) calls go here (added at the merge).
-        // <<<
+        ParseObject.registerSubclass(models.CampaignItem.class);
+        ParseObject.registerSubclass(models.CouponRecord.class);
+        ParseObject.registerSubclass(models.EVoucher.class);
+        ParseObject.registerSubclass(models.EVoucherRedemption.class);
+        ParseObject.registerSubclass(models.EVoucherRedemptionLog.class);
+        ParseObject.registerSubclass(models.Feedback.class);
+        ParseObject.registerSubclass(models.FeedbackMessage.class);
+        ParseObject.registerSubclass(models.MemberAccount.class);
+        ParseObject.registerSubclass(models.MemberCardInfo.class);
+        ParseObject.registerSubclass(models.MemberRecord.class);
+        ParseObject.registerSubclass(models.PointsType.class);
+        ParseObject.registerSubclass(models.PromoCode.class);
+        ParseObject.registerSubclass(models.RedemptionRecord.class);
     }
 
     /**
