@@ -185,12 +185,13 @@ public class AndroidBuild {
     }
     int classes = 0, missing = 0;
     String appPkg = packageOf(manifest);
-    // The bundled chat SDK reads the app's resources through its own R class: a copy of the app's R in its package.
+    // The bundled chat SDK and its calling plugin read the app's resources through their own R classes: copies of the
+    // app's R in their packages.
     // (Debian's aapt writes every --extra-packages R to one flat file, so the copies are made here.)
     Path appR = Files.exists(gen.resolve("R.java")) ? gen.resolve("R.java") : gen.resolve(appPkg.replace('.', '/') + "/R.java");
     String appRText = Files.readString(appR);
     Files.delete(appR);
-    for (String pkg : List.of(appPkg, "com.sinch.chat.sdk")) {
+    for (String pkg : List.of(appPkg, "com.sinch.chat.sdk", "com.sinch.sdk.rtc.plugin")) {
       Path f = gen.resolve(pkg.replace('.', '/') + "/R.java");
       Files.createDirectories(f.getParent());
       Files.writeString(f, appRText.replace("package " + appPkg + ";", "package " + pkg + ";"));

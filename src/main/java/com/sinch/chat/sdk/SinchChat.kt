@@ -14,6 +14,11 @@ class SinchChat {
     val advanced = SinchChatAdvanced()
 
     /**
+     * The inbox: the member's past conversations, each opened again in the chat.
+     */
+    val inbox = SinchChatInbox()
+
+    /**
      * Opens the chat screen for the identity set with [SinchChatSDK.setIdentity]; fails while no
      * identity is set.
      */

@@ -34,7 +34,7 @@ class SinchChatInbox {
   }
 
   fun getLastConversations(): List<InboxMessage> {
-    return PreferenceManager.default().getListOfConversations() ?: emptyList()
+    return PreferenceManager.default().listOfConversations ?: emptyList()
   }
 
   fun openConversation(context: Context, inbox: InboxMessage) {

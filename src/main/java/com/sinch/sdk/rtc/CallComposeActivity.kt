@@ -172,7 +172,7 @@ class CallComposeActivity : BaseActivity() {
                             )
 
                             Text(
-                                text = "${callerId.d()}",
+                                text = "${callerId.value}",
                                 color = colorResource(id = R.color.white),
                                 fontSize = 34.sp,
                                 fontWeight = FontWeight.Bold,
@@ -208,7 +208,7 @@ class CallComposeActivity : BaseActivity() {
                             // controller has supplied a view.
                             if (videoCallState.value) {
                                 if (localViewState.value != null) {
-                                    AnimatedVisibility(
+                                    androidx.compose.animation.AnimatedVisibility(
                                         visible = localViewVisibilityState.value,
                                     ) {
                                         AndroidView(
@@ -518,9 +518,9 @@ class CallComposeActivity : BaseActivity() {
             endCall()
             return
         }
-        val name = getDetails(call.remoteUserId).second
-        callerId.j(name)
-        callState.j(getString(R.string.sinch_sdk_status_calling))
+        val name = call.remoteUserId.getDetails().second
+        callerId.value = name
+        callState.value = getString(R.string.sinch_sdk_status_calling)
         // If video is on
         videoCall.value = call.details.isVideoOffered
         if (call.details.isVideoOffered) {

@@ -77,9 +77,9 @@ class IncomingCallComposeActivity : BaseActivity() {
     ){ permissions ->
         val allGranted = permissions.all { it.value }
         if (allGranted){
-            getSinchServiceInterface()?.retryStartAfterPermissionGranted()
+            sinchServiceInterface?.retryStartAfterPermissionGranted()
             try{
-                getSinchServiceInterface()?.retryStartAfterPermissionGranted()
+                sinchServiceInterface?.retryStartAfterPermissionGranted()
             }
             catch (e:Exception){
                 e.localizedMessage?.let { Log.e("error", it) }
@@ -208,7 +208,7 @@ class IncomingCallComposeActivity : BaseActivity() {
         if (call != null) {
             // Lets a remote hangup stop the ringtone and close this screen.
             call.addCallListener(SinchCallListener() as VideoCallListener)
-            val details = getDetails(call.remoteUserId)
+            val details = call.remoteUserId.getDetails()
 
             // The second element from getDetails is shown as the caller text.
             callerId.value = details.second

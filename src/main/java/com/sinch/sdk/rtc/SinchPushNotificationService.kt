@@ -47,7 +47,7 @@ open class SinchPushNotificationService : FirebaseMessagingService(), PushTokenR
         }
 
         val notificationManager: NotificationManager =
-            getSystemService(NotificationManager::class.java)
+            getSystemService(NotificationManager::class.java)!!
         notificationManager.createNotificationChannel(channel)
     }
 
@@ -181,7 +181,7 @@ open class SinchPushNotificationService : FirebaseMessagingService(), PushTokenR
         )
 
         // Forward to Chat SDK to update FCM token
-        SinchChatSDK.getPush().onNewToken(token)
+        SinchChatSDK.push.onNewToken(token)
 
         // The stored token is read before it is overwritten below. When none is stored yet,
         // nothing is re-registered and the token is only saved.

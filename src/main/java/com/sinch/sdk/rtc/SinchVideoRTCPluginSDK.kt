@@ -228,14 +228,14 @@ class SinchVideoRTCPluginSDK(
             }
             val joinActivity = fragment.requireActivity()
             val joinContext = joinActivity as AppCompatActivity
-            val result = PermissionCoroutine.a(joinContext, getRTCPermissions())
+            val result = PermissionCoroutine.requestPermissions(joinContext, getRTCPermissions())
 
             completion?.let {
                 // Success only when every returned status is GRANTED. An empty result counts as
                 // success.
                 var success = true
                 result.forEach { (_, permissionStatus) ->
-                    if (permissionStatus.a != PermissionStatus.GRANTED) {
+                    if (permissionStatus.status != PermissionStatus.GRANTED) {
                         success = false
                     }
                 }
@@ -274,16 +274,16 @@ class SinchVideoRTCPluginSDK(
         if (SinchService::class.java.name == componentName.className) {
             mSinchServiceInterface = iBinder as SinchService.SinchServiceInterface
             if (mSinchServiceInterface != null) {
-                mSinchServiceInterface!!.setAppKey(appKey)
+                mSinchServiceInterface!!.appKey = appKey
             }
             if (mSinchServiceInterface != null) {
-                mSinchServiceInterface!!.setAppSecret(appSecret)
+                mSinchServiceInterface!!.appSecret = appSecret
             }
             if (mSinchServiceInterface != null) {
-                mSinchServiceInterface!!.setPushSenderId(pushSenderId)
+                mSinchServiceInterface!!.pushSenderId = pushSenderId
             }
             if (mSinchServiceInterface != null) {
-                mSinchServiceInterface!!.setUsername(getMyUserID())
+                mSinchServiceInterface!!.username = getMyUserID()
             }
             handleEventBusEvents(mSinchServiceInterface!!)
             acquireFcmRegistrationToken()
@@ -358,11 +358,11 @@ class SinchVideoRTCPluginSDK(
 
                                 identities.forEach { identity ->
                                     val endCause = CallMetadataEvent.EndCause(
-                                        remoteID = callEvent.call.remoteUserId,
-                                        rtcUserID = getMyUserID().orEmpty(),
-                                        eventType = eventType,
-                                        callDuration = calculateTimeFromCall(callEvent.call),
-                                        errorMessage = callEvent.call.details.error?.message
+                                        calleeID = callEvent.call.remoteUserId,
+                                        ownerID = getMyUserID().orEmpty(),
+                                        endCause = eventType,
+                                        duration = calculateTimeFromCall(callEvent.call),
+                                        error = callEvent.call.details.error?.message
                                     )
                                     // An event that yields no message is skipped for that identity
                                     // only.
@@ -466,10 +466,10 @@ class SinchVideoRTCPluginSDK(
      */
     fun login() {
         val userID = getMyUserID() ?: return
-        getSinchServiceInterface()?.setUsername(userID)
-        getSinchServiceInterface()?.setAppKey(appKey)
-        getSinchServiceInterface()?.setAppSecret(appSecret)
-        getSinchServiceInterface()?.setPushSenderId(pushSenderId)
+        getSinchServiceInterface()?.username = userID
+        getSinchServiceInterface()?.appKey = appKey
+        getSinchServiceInterface()?.appSecret = appSecret
+        getSinchServiceInterface()?.pushSenderId = pushSenderId
         val userController = try {
             UserController.builder()
                 .context(contextProvider.invoke())
@@ -497,9 +497,9 @@ class SinchVideoRTCPluginSDK(
      */
     fun logout() {
         val userID = getMyUserID() ?: return
-        getSinchServiceInterface()?.setAppKey(appKey)
-        getSinchServiceInterface()?.setAppSecret(appSecret)
-        getSinchServiceInterface()?.setUsername(userID)
+        getSinchServiceInterface()?.appKey = appKey
+        getSinchServiceInterface()?.appSecret = appSecret
+        getSinchServiceInterface()?.username = userID
 
         val userController = try {
             UserController.builder()
@@ -596,7 +596,7 @@ class SinchVideoRTCPluginSDK(
                             // Clears all additional metadata, not only the entries added above.
                             // auth and contactProAgentId keep their values.
                             auth?.let {
-                                sessionCoordinator.removeIdentityForCallWhere(identity = it)
+                                sessionCoordinator.removeIdentityForCallWhere(tokenInfo = it)
                                 methods.additionalMetadata.clear()
                                 logout()
                             }

@@ -13,9 +13,9 @@ import sinch.chat.sdk.v1alpha2.Resources
 interface SinchPluginAvailablePluginMethods {
     val authInfo: SinchTokenInfo?
     val eventListener: MutableSharedFlow<SinchPluginEvent>
-    val additionalMetadata: List<SinchMetadata>
+    val additionalMetadata: MutableList<SinchMetadata>
     val sinchChatFragment: Fragment?
-    val customMessageHandlers: List<(entry: Resources.Entry) -> Result<SinchChatItem>>
+    val customMessageHandlers: MutableList<(entry: Resources.Entry) -> Result<SinchChatItem>?>
     /**
      * Async handlers pass their result to the callback instead of returning it.
      */

@@ -32,10 +32,10 @@ class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     /**
-     * Exposed only as read-only List through the getters below.
+     * Plugins add their metadata and message handlers to these through the getters below.
      */
-    private var listOfAdditionalMetadata: List<SinchMetadata> = mutableListOf()
-    private var listOfCustomMessageHandlers: List<(e: Resources.Entry) -> Result<SinchChatItem>> = mutableListOf()
+    private var listOfAdditionalMetadata: MutableList<SinchMetadata> = mutableListOf()
+    private var listOfCustomMessageHandlers: MutableList<(e: Resources.Entry) -> Result<SinchChatItem>?> = mutableListOf()
     private var listOfCustomMessageHandlersAsync: List<(e: Resources.Entry, handler: (Result<SinchChatItem>) -> Unit) -> Unit> = mutableListOf()
 
     /**
@@ -45,11 +45,11 @@ class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
 
     override val eventListener: MutableSharedFlow<SinchPluginEvent>
         get() = flow
-    override val additionalMetadata: List<SinchMetadata>
+    override val additionalMetadata: MutableList<SinchMetadata>
         get() = listOfAdditionalMetadata
     override val sinchChatFragment: Fragment?
         get() = _sinchChatFragmentGetter?.invoke()
-    override val customMessageHandlers: List<(entry: Resources.Entry) -> Result<SinchChatItem>>
+    override val customMessageHandlers: MutableList<(entry: Resources.Entry) -> Result<SinchChatItem>?>
         get() = listOfCustomMessageHandlers
 
     override val customMessageHandlersAsync: List<(entry: Resources.Entry, handler: (Result<SinchChatItem>) -> Unit) -> Unit>

@@ -27,7 +27,7 @@ class CallMetadataCoordinator {
                     SinchMessageType.FallbackMessage(
                         encodeMetadata(
                             CallMetadataFallbackMessagePayload(
-                                CallMetadataEventType.END,
+                                event.endCause,
                                 event.calleeID,
                                 event.ownerID,
                                 event.duration,

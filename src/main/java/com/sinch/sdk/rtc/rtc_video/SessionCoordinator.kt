@@ -21,7 +21,7 @@ class SessionCoordinator(context: Context) {
     fun addIdentityForCall(setting: ChatSettings) {
         val settings = preferencesBase.settings
         if (settings == null) {
-            preferencesBase.setSettings(listOf(setting))
+            preferencesBase.settings = listOf(setting)
             return
         }
 
@@ -37,7 +37,7 @@ class SessionCoordinator(context: Context) {
             oldSettings.add(setting)
         }
 
-        preferencesBase.setSettings(oldSettings.toList())
+        preferencesBase.settings = oldSettings.toList()
     }
 
     /**
@@ -81,7 +81,7 @@ class SessionCoordinator(context: Context) {
             // The entry stays stored with only its callee cleared, unlike removeIdentityForCall,
             // which drops it.
             oldSettings[settingIndex].calleeID = null
-            preferencesBase.setSettings(oldSettings)
+            preferencesBase.settings = oldSettings
         }
     }
 
@@ -97,7 +97,7 @@ class SessionCoordinator(context: Context) {
         }
         if (settingIndex != -1) {
             oldSettings.removeAt(settingIndex)
-            preferencesBase.setSettings(oldSettings)
+            preferencesBase.settings = oldSettings
         }
     }
 
@@ -118,7 +118,7 @@ class SessionCoordinator(context: Context) {
         if (settingIndex != -1) {
             val value = oldSettings[settingIndex]
             oldSettings.removeAt(settingIndex)
-            preferencesBase.setSettings(oldSettings)
+            preferencesBase.settings = oldSettings
 
             return value
         }
@@ -141,7 +141,7 @@ class SessionCoordinator(context: Context) {
         }
         if (settingIndex != -1) {
             oldSettings[settingIndex].calleeID = calleeID
-            preferencesBase.setSettings(oldSettings)
+            preferencesBase.settings = oldSettings
         }
     }
 
@@ -155,7 +155,7 @@ class SessionCoordinator(context: Context) {
         val settingIndex = oldSettings.indexOfFirst { it.isEqualToWithoutCallee(setting) }
         if (settingIndex != -1) {
             oldSettings[settingIndex].chatOptions = options
-            preferencesBase.setSettings(oldSettings)
+            preferencesBase.settings = oldSettings
         }
     }
 }

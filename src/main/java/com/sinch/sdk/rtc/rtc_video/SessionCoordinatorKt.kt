@@ -3,10 +3,10 @@
 package com.sinch.sdk.rtc.rtc_video
 
 /**
- * The result is userID alone; projectID does not change it.
+ * The result is userId alone; projectId does not change it.
  */
-fun CallUserIDInitialize(projectID: String, userID: String): String {
-    return "$userID"
+fun CallUserIDInitialize(projectId: String, userId: String): String {
+    return "$userId"
 }
 
 /**

@@ -386,7 +386,7 @@ class SinchService : Service() {
                 intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val userName = getDetails(userId).second
+            val userName = userId.getDetails().second
 
             val b = NotificationCompat.Builder(
                 applicationContext,

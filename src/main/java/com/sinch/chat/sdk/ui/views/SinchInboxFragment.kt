@@ -21,7 +21,7 @@ import com.sinch.chat.sdk.ui.adapters.ChatItemsListAdapter
 import com.sinch.chat.sdk.ui.adapters.inbox.InboxAdapter
 import com.sinch.chat.sdk.ui.util.BaseFragment
 
-class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBinding>() {
+internal class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBinding>() {
 
     /**
      * Set from the fragment arguments in onViewCreated; only read in reloadIdentity, which runs
@@ -39,13 +39,13 @@ class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBinding>() {
 
         val config = SinchConfig(
             clientID = clientID,
-            configId = configId,
+            configID = configId,
             projectID = projectID,
             language = language,
             region = SinchRegion.Custom(configRegionHost, configRegionPushHost)
         )
         // Falls back to an anonymous identity when none has been set.
-        val identity = SinchChatSDK.getSinchIdentity() ?: SinchIdentity.Anonymous
+        val identity = SinchChatSDK.sinchIdentity ?: SinchIdentity.Anonymous
 
         SinchChatSDK.setIdentity(config, identity) {
             // On failure the callback never runs, so no conversation is recorded or started.
@@ -67,12 +67,12 @@ class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBinding>() {
         val inboxMessages = ArrayList<InboxMessage>()
 
         inboxMessages.addAll(
-            SinchChatSDK.getChat().inbox.getLastConversations()
+            SinchChatSDK.chat.inbox.getLastConversations()
         )
         val listener = object : ChatItemsListAdapter.OnInboxClickListener {
 
             override fun onItemClicked(item: InboxMessage) {
-                SinchChatSDK.getChat().inbox.openConversation(requireContext(), item)
+                SinchChatSDK.chat.inbox.openConversation(requireContext(), item)
 
             }
         }
@@ -161,12 +161,12 @@ class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBinding>() {
     }
 
     private fun showDummyConversation() {
-        val chatOptions = (SinchChatSDK.getSinchChatOptions() ?: SinchStartChatOptions()).also {
+        val chatOptions = (SinchChatSDK.sinchChatOptions ?: SinchStartChatOptions()).also {
             it.shouldInitializeConversation = true
         }
         // The chat starts only after the identity has been set successfully.
         reloadIdentity {
-            SinchChatSDK.getChat().start(requireContext(), chatOptions)
+            SinchChatSDK.chat.start(requireContext(), chatOptions)
         }
     }
 

@@ -160,7 +160,7 @@ class InboxView @JvmOverloads constructor(
         return horizontalLinearLayout
     }
 
-    fun updateData(item: InboxMessage, listener: ChatItemsListAdapter.OnInboxClickListener) {
+    internal fun updateData(item: InboxMessage, listener: ChatItemsListAdapter.OnInboxClickListener) {
         titleTextView.text = "CASE #" + 1
         val itemDate = Date(item.sendDate)
         Calendar.getInstance().time.time
