@@ -38,7 +38,7 @@ class SinchChatInbox {
   }
 
   fun openConversation(context: Context, inbox: InboxMessage) {
-    SinchChatSDK.setIdentity(config = inbox.config, identity = SinchIdentity.Anonymous)
+    SinchChatSDK.setIdentity(config = inbox.config, identity = inbox.identity)
     { result ->
       if (result.isFailure) {
         Log.e("error", result.isFailure.toString())

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -108,7 +109,7 @@ class IncomingCallComposeActivity : BaseActivity() {
                 )
                 // callerId starts as an empty string and is filled in by onServiceConnected.
                 Text(
-                    text = callerId.value,
+                    text = callerId.collectAsState().value,
                     modifier = Modifier.padding(top = 16.dp),
                     color = colorResource(id = R.color.white),
                     fontSize = 22.sp,

@@ -22,6 +22,7 @@ import com.sinch.chat.sdk.data.models.results.SubscribeToMessageStreamResult
 import com.sinch.chat.sdk.data.models.results.UploadMediaResult
 import com.sinch.chat.sdk.data.repositories.MessageRepository
 import com.sinch.chat.sdk.extensions.getImageAsJpegBytes
+import com.sinch.chat.sdk.preferences.InboxSettingsSDK
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import com.sinch.chat.sdk.ui.util.SinchDateUtils
 import com.sinch.conversationapi.type.ChoiceResponseMessage
@@ -39,6 +40,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import java.io.File
 
 internal class SinchChatViewModel constructor(
@@ -190,6 +192,7 @@ internal class SinchChatViewModel constructor(
                 // The statuses hold a reference to the live list itself, not a snapshot, so later
                 // edits to the list show through any status that was already sent.
                 _messagesLiveData.postValue(MessagesStatus.HistoryLoaded(loadedMessagesSortedByDate))
+                setInboxLastMessage()
                 // The token is stored only after a successful load, so a failed load asks for the
                 // same page again next time.
                 historyNextPageToken = loadHistoryPageResult.nextPageToken
@@ -263,6 +266,7 @@ internal class SinchChatViewModel constructor(
                             }
                         }
                         _messagesLiveData.value = MessagesStatus.NewMessageReceived(loadedMessagesSortedByDate)
+                        setInboxLastMessage()
                     }
                 } catch (e: Throwable) {
                     // async canceled job
@@ -280,6 +284,18 @@ internal class SinchChatViewModel constructor(
                 }
             }
         }
+    }
+
+    /**
+     * The inbox shows the conversation's latest text message and its time (for the conversation
+     * of the current config, when the inbox holds it).
+     */
+    private fun setInboxLastMessage() {
+        val configId = SinchChatSDK.sinchConfig?.configID ?: return
+        val last = loadedMessagesSortedByDate.lastOrNull { it is SinchChatItem.TextMessage } as SinchChatItem.TextMessage?
+            ?: return
+        val sendDate = last.deliveryTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        InboxSettingsSDK.setLastMessage(configId, last.messageText, sendDate)
     }
 
     /**

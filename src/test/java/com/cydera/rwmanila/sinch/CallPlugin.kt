@@ -1,0 +1,181 @@
+package com.cydera.rwmanila.sinch
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.cydera.rwmanila.customs.AppFirebaseMessagingService
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.firebase.messaging.RemoteMessage
+import com.sinch.chat.sdk.R
+import com.sinch.chat.sdk.SinchChatSDK
+import com.sinch.chat.sdk.SinchInitializationOptions
+import com.sinch.sdk.rtc.SinchVideoRTCPluginSDK
+import com.sinch.sdk.rtc.SinchVideoRTCPluginSDKOptions
+import com.sinch.android.rtc.calling.Call
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.rtc.RtcStandIn
+
+/**
+ * The chat SDK with its calling plugin, as an app that uses the plugin starts it: before the app starts, the SDK is
+ * initialized with the plugin (SinchInitializationOptions.plugins) and the device's messaging token, the plugin's
+ * context being the screen in front. Android's part: it binds the plugin's services for real
+ * (robolectric.bindRealServices) and starts the call screens the plugin asks for (Robolectric builds each from
+ * the intent sent). The agent on the far end is the RTC stand-in's (stubs/rtc).
+ */
+class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: String) : AutoCloseable {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private var front: Activity? = null
+    private val tracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) { front = activity }
+        override fun onActivityPaused(activity: Activity) { if (front === activity) front = null }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+    private val screens = mutableListOf<ActivityController<*>>()
+    val plugin: SinchVideoRTCPluginSDK
+
+    init {
+        newProcess()
+        System.setProperty("robolectric.bindRealServices", "true")
+        app.registerActivityLifecycleCallbacks(tracker)
+        plugin = SinchVideoRTCPluginSDK(
+            { front ?: app }, APP_KEY, APP_SECRET, app.getString(com.cydera.rwmanila.R.string.gcm_defaultSenderId),
+            SinchVideoRTCPluginSDKOptions(isVideoEnabled = true, fcmToken = deviceToken)
+        )
+        SinchChatSDK.initialize(app, SinchInitializationOptions(pushDeviceToken = deviceToken, plugins = listOf(plugin)))
+    }
+
+    /** The chat toolbar's call icons (shown once the agent has joined and the member allowed the calls). */
+    fun callIconsShown(chat: ChatScreen): Boolean {
+        chat.settle(6000) { toolbar(chat).menu.findItem(R.id.action_voice_call) != null }
+        return toolbar(chat).menu.findItem(R.id.action_voice_call) != null
+    }
+
+    /** Taps the chat toolbar's voice or video call icon; returns the call screen it opens. */
+    fun callFromChat(chat: ChatScreen, video: Boolean): CallScreen {
+        val id = if (video) R.id.action_video_call else R.id.action_voice_call
+        val icon = toolbar(chat).findViewById<View>(id)
+        if (icon != null) icon.performClick() else toolbar(chat).menu.performIdentifierAction(id, 0)
+        return opened(chat, "com.sinch.sdk.rtc.CallComposeActivity")
+    }
+
+    /**
+     * The agent calls the member back: the RTC stand-in sends the call's push to this device, Firebase hands it to
+     * the app's messaging service (the one that extends the plugin's), and the incoming call screen opens (from the
+     * full-screen notification when the app is not in front).
+     */
+    fun agentCalls(chat: ChatScreen, video: Boolean): CallScreen {
+        val me = plugin.getMyUserID() ?: throw AssertionError("the member has no call identity")
+        RtcStandIn.call("${me}_agent", me, video) ?: throw AssertionError("$me is not registered for calls")
+        val push = RtcStandIn.pushOutbox.last { it["device_token"] == deviceToken }
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        return opened(chat, "com.sinch.sdk.rtc.IncomingCallComposeActivity")
+    }
+
+    /** The next screen the app starts, of [className] (from the intent sent, or the notification posted for it). */
+    fun opened(chat: ChatScreen, className: String): CallScreen {
+        var intent: Intent? = null
+        chat.settle(6000) {
+            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == className }
+                ?: shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                    .mapNotNull { it.fullScreenIntent?.let { p -> shadowOf(p).savedIntent } }
+                    .firstOrNull { it.component?.className == className }
+            intent != null
+        }
+        val controller = Robolectric.buildActivity(Class.forName(className).asSubclass(Activity::class.java), intent
+            ?: throw AssertionError("no $className opened")).setup()
+        screens += controller
+        val screen = CallScreen(controller.get(), chat, compose)
+        chat.settle(1500)
+        return screen
+    }
+
+    /** The call the plugin's service holds under [callId]. */
+    fun call(callId: String): Call? = plugin.getSinchServiceInterface()?.getCall(callId)
+
+    private fun toolbar(chat: ChatScreen) = chat.activity.findViewById<MaterialToolbar>(R.id.sinch_sdk_chat_toolbar)!!
+
+    override fun close() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        app.unregisterActivityLifecycleCallbacks(tracker)
+        // The next app in this process starts the SDK without the plugin.
+        SinchChatSDK.initialize(app, SinchInitializationOptions(plugins = emptyList()))
+        newProcess()
+        System.clearProperty("robolectric.bindRealServices")
+    }
+
+    /**
+     * The chat SDK as in a new process: its preferences (the cached chat token among them) read again from this
+     * test's app, whose preferences Robolectric has cleared.
+     */
+    private fun newProcess() {
+        val preferences = Class.forName("com.sinch.chat.sdk.preferences.PreferenceManager")
+        preferences.getDeclaredField("defaultPrefs").apply { isAccessible = true }.set(null, null)
+        SinchChatSDK.initialize(app, null)
+    }
+
+    companion object {
+        /** The Sinch application's key and secret, the placeholders the app ships with (the RTC stand-in's defaults). */
+        const val APP_KEY = "YOUR_SINCH_APPLICATION_KEY"
+        const val APP_SECRET = "YOUR_SINCH_APPLICATION_SECRET"
+    }
+}
+
+/** A call screen of the plugin (Compose): its texts and taps, as a user sees and touches them. */
+class CallScreen(val activity: Activity, private val chat: ChatScreen, private val compose: ComposeTestRule) {
+    val callId: String? get() = activity.intent.getStringExtra("CALL_ID")
+
+    /** The texts and labels shown, top to bottom, with the video views' texts. */
+    fun texts(): List<String> {
+        compose.waitForIdle() // the screen's recompositions run on the test's frame clock
+        val out = ArrayList<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it }
+            n.children.forEach(::walk)
+        }
+        root()?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun views(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { views(v.getChildAt(it)) }
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    /** Taps the control that shows [label] (its text or its description). */
+    fun tap(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? {
+            val shows = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+            if (shows && SemanticsActions.OnClick in n.config) return n
+            return n.children.firstNotNullOfOrNull(::find)
+        }
+        val node = root()?.let { find(it.semanticsOwner.rootSemanticsNode) } ?: throw AssertionError("no '$label' to tap: ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        chat.settle(1000)
+    }
+
+    private fun root(): RootForTest? {
+        fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)
+    }
+}
