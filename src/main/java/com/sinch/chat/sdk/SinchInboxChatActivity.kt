@@ -49,7 +49,7 @@ class SinchInboxChatActivity : AppCompatActivity() {
             putString("configRegionHost", configRegionHost)
             putString("configRegionPushHost", configRegionPushHost)
         }
-        tx.add(SinchInboxFragment::class.java, args, tag)
+        tx.add(android.R.id.content, SinchInboxFragment::class.java, args, tag)
         if (SinchSDKLogs.ENABLED) {
             Log.d("SINCH_CHAT", "Fragment: committed SinchInboxFragment")
         }

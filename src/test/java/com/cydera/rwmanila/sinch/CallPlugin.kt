@@ -52,7 +52,7 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
     val plugin: SinchVideoRTCPluginSDK
 
     init {
-        newProcess()
+        newChatProcess(app)
         System.setProperty("robolectric.bindRealServices", "true")
         app.registerActivityLifecycleCallbacks(tracker)
         plugin = SinchVideoRTCPluginSDK(
@@ -118,18 +118,8 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
         app.unregisterActivityLifecycleCallbacks(tracker)
         // The next app in this process starts the SDK without the plugin.
         SinchChatSDK.initialize(app, SinchInitializationOptions(plugins = emptyList()))
-        newProcess()
+        newChatProcess(app)
         System.clearProperty("robolectric.bindRealServices")
-    }
-
-    /**
-     * The chat SDK as in a new process: its preferences (the cached chat token among them) read again from this
-     * test's app, whose preferences Robolectric has cleared.
-     */
-    private fun newProcess() {
-        val preferences = Class.forName("com.sinch.chat.sdk.preferences.PreferenceManager")
-        preferences.getDeclaredField("defaultPrefs").apply { isAccessible = true }.set(null, null)
-        SinchChatSDK.initialize(app, null)
     }
 
     companion object {
@@ -178,4 +168,14 @@ class CallScreen(val activity: Activity, private val chat: ChatScreen, private v
         fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(activity.window.decorView)
     }
+}
+
+/**
+ * The chat SDK as in a new process: its preferences (the cached chat token among them) read again from this test's
+ * app, whose preferences Robolectric has cleared.
+ */
+fun newChatProcess(app: Application) {
+    val preferences = Class.forName("com.sinch.chat.sdk.preferences.PreferenceManager")
+    preferences.getDeclaredField("defaultPrefs").apply { isAccessible = true }.set(null, null)
+    SinchChatSDK.initialize(app, null)
 }
