@@ -3,6 +3,7 @@ package com.sinch.chat.sdk
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import com.jakewharton.threetenabp.AndroidThreeTen
 import com.sinch.chat.sdk.ui.views.SinchChatFragment
 
 /**
@@ -15,6 +16,9 @@ class SinchChatActivity : AppCompatActivity() {
         setTheme(R.style.SinchSdkChatTheme)
         window?.statusBarColor = this.getColor(R.color.sinch_sdk_brand_primary)
         SinchChatSDK.chat.state = SinchChatState.RUNNING
+        // The chat's times use the ThreeTen time-zone data, loaded once per process by whichever of the SDK's
+        // screens (this one or the inbox) opens first; loading it after first use would fail.
+        AndroidThreeTen.init(applicationContext)
         // After a recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             showRootFragment()

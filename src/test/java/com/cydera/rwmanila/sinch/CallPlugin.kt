@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -171,11 +172,12 @@ class CallScreen(val activity: Activity, private val chat: ChatScreen, private v
 }
 
 /**
- * The chat SDK as in a new process: its preferences (the cached chat token among them) read again from this test's
- * app, whose preferences Robolectric has cleared.
+ * The chat SDK as on a new install: what it stored (the cached chat token, the inbox's conversations) is cleared. Its
+ * preferences object lives as long as the process (Robolectric's test JVM), so it is cleared rather than replaced.
  */
 fun newChatProcess(app: Application) {
-    val preferences = Class.forName("com.sinch.chat.sdk.preferences.PreferenceManager")
-    preferences.getDeclaredField("defaultPrefs").apply { isAccessible = true }.set(null, null)
     SinchChatSDK.initialize(app, null)
+    val manager = Class.forName("com.sinch.chat.sdk.preferences.PreferenceManager")
+    val preferences = manager.getDeclaredField("defaultPrefs").apply { isAccessible = true }.get(null)
+    (preferences.javaClass.getMethod("getPrefs").invoke(preferences) as SharedPreferences).edit().clear().commit()
 }

@@ -30,7 +30,7 @@ import stubs.chat.ChatStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class InboxTest {
+class ChatInboxTest {
     @get:Rule val compose = appComposeRule()
     private val standIn = ChatStandIn().start()
 
