@@ -778,7 +778,7 @@ class SinchVideoRTCPluginSDK(
 
             val labelEvent = SinchChatItem.LabelPresenceEvent(
                 title,
-                SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds)
+                SinchDateUtils.secToLocalDateTime(entry.deliveryTime.seconds * 1_000_000_000L + entry.deliveryTime.nanos)
             )
             return Result.success(labelEvent)
         } catch (e: Exception) {

@@ -26,6 +26,10 @@ import java.io.File
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
  * (back to the app), `wait[:MS]`. Anywhere, `push` hands the app the chat stand-in's latest push to this
  * device, as Firebase would, and prints the dialog it shows.
+ * With -Dcalls=true the SDK starts with its calling plugin, as an app that uses the plugin starts it (CallPlugin),
+ * and the chat takes the call steps: `call:audio` / `call:video` (tap the toolbar's call icon, shown once the agent
+ * has joined), `ring:audio` / `ring:video` (the agent calls; the push reaches the plugin's messaging service and
+ * the incoming call screen opens), `answer`, `decline`, `hangup`; the call screen's texts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -35,6 +39,8 @@ class ChatStart {
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
+        val calls = if (System.getProperty("calls").toBoolean()) CallPlugin(compose, DEVICE) else null
+        var call: CallScreen? = null
         val app = AppRunner(compose).launch()
         val chat = ChatScreen(app, fcmToken = DEVICE)
         var inChat = false
@@ -62,16 +68,23 @@ class ChatStart {
                 "end" -> { chat.end(); inChat = false }
                 "back" -> { chat.close(); inChat = false }
                 "wait" -> {}
+                "call" -> call = calls!!.callFromChat(chat, video = arg == "video")
+                "ring" -> call = calls!!.agentCalls(chat, video = arg == "video")
+                "answer" -> call!!.tap("Answer").also { call = calls!!.opened(chat, "com.sinch.sdk.rtc.CallComposeActivity") }
+                "decline" -> call!!.tap("Decline")
+                "hangup" -> call!!.tap("end_call")
                 else -> throw IllegalArgumentException("unknown chat step: $step")
             }
             if (inChat) {
                 chat.settle(arg.toLongOrNull().takeIf { step.startsWith("wait") } ?: 1500)
-                println("== [${i + 1}] $step (chat screen)")
-                chat.texts().forEach { println("   $it") }
+                val onCall = call?.takeUnless { it.activity.isFinishing }
+                println("== [${i + 1}] $step (${if (onCall != null) "call" else "chat"} screen)")
+                (onCall?.texts() ?: chat.texts()).forEach { println("   $it") }
             } else {
                 app.report(step, i + 1)
             }
         }
+        calls?.close()
     }
 
     private fun texts(v: View): List<String> = when (v) {
