@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.fragments.MemberHistoryFragment;
 
-import settings.ThemeUtils;
+import theme.ThemeUtils;
 
 public class PointsHistoryActivity extends BaseActivity {
 
@@ -38,9 +38,9 @@ public class PointsHistoryActivity extends BaseActivity {
     private void init() {
         tvToolbarTitle.setText(getResources().getString(R.string.transaction_history));
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.b(R.id.fragMemberOverview, new MemberHistoryFragment());
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragMemberOverview, new MemberHistoryFragment());
+        transaction.commit();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.parse.FunctionCallback
 import com.parse.ParseCloud
-import utils.ThemeUtils
+import theme.ThemeUtils
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.fragments.NewBlockFragment
 import models.CardItem
@@ -373,7 +373,7 @@ class TierPointsActivity : BaseActivity() {
 
 
         // Move the carousel to the current tier's card
-        binding.cardCoverFlow.m1(selectedCardIndex)
+        binding.cardCoverFlow.scrollToPosition(selectedCardIndex)
 
         // Update UI
         binding.progressTier.max = currentCardMax

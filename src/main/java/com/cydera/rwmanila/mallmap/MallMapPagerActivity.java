@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import database.DatabaseHelper;
+import helpers.DatabaseHelper;
 import graph.Edge;
 import graph.Graph;
 import graph.Node;
@@ -101,7 +101,7 @@ public class MallMapPagerActivity extends BaseActivity implements MallMapView.On
     private ProgressDialog progressDialog;
     String fromNid, toNid, fromTitle, toTitle, fromLocation, toLocation, fromImage, toImage;
 
-    @BindView
+    @BindView(R.id.tvBuild)
     TextView tvBuild;
 
     @Override
@@ -578,7 +578,7 @@ public class MallMapPagerActivity extends BaseActivity implements MallMapView.On
         }
     }
 
-    private class MapPagerAdapter extends f0_2 {
+    private class MapPagerAdapter extends FragmentStatePagerAdapter {
 
         public MapPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
