@@ -244,7 +244,7 @@ public class RWMApp extends Application {
         }
     }
 
-    // Fonts: the typeface of each TextView among the views, from the font file of that name in assets.
+    // Fonts: the typeface of each TextView among the views, from the font file of that name in assets/fonts.
 
     public static void applyFont(String assetFont, View... views) {
         Typeface typeface = typeface(assetFont);
@@ -275,9 +275,9 @@ public class RWMApp extends Application {
             if (!typefaces.containsKey(assetFont)) {
                 Typeface typeface = null;
                 try {
-                    typeface = Typeface.createFromAsset(instance.getAssets(), assetFont);
+                    typeface = Typeface.createFromAsset(instance.getAssets(), "fonts/" + assetFont);
                 } catch (RuntimeException e) {
-                    Log.w(TAG, "No font " + assetFont + " in assets");
+                    Log.w(TAG, "No font " + assetFont + " in assets/fonts");
                 }
                 typefaces.put(assetFont, typeface);
             }
