@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -77,9 +78,9 @@ class IncomingCallComposeActivity : BaseActivity() {
     ){ permissions ->
         val allGranted = permissions.all { it.value }
         if (allGranted){
-            getSinchServiceInterface()?.retryStartAfterPermissionGranted()
+            sinchServiceInterface?.retryStartAfterPermissionGranted()
             try{
-                getSinchServiceInterface()?.retryStartAfterPermissionGranted()
+                sinchServiceInterface?.retryStartAfterPermissionGranted()
             }
             catch (e:Exception){
                 e.localizedMessage?.let { Log.e("error", it) }
@@ -108,7 +109,7 @@ class IncomingCallComposeActivity : BaseActivity() {
                 )
                 // callerId starts as an empty string and is filled in by onServiceConnected.
                 Text(
-                    text = callerId.value,
+                    text = callerId.collectAsState().value,
                     modifier = Modifier.padding(top = 16.dp),
                     color = colorResource(id = R.color.white),
                     fontSize = 22.sp,
@@ -208,7 +209,7 @@ class IncomingCallComposeActivity : BaseActivity() {
         if (call != null) {
             // Lets a remote hangup stop the ringtone and close this screen.
             call.addCallListener(SinchCallListener() as VideoCallListener)
-            val details = getDetails(call.remoteUserId)
+            val details = call.remoteUserId.getDetails()
 
             // The second element from getDetails is shown as the caller text.
             callerId.value = details.second
