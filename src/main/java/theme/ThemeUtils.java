@@ -532,4 +532,7 @@ public final class ThemeUtils {
     public static boolean isSoundMuted() { return flag(SOUND_MUTED, false); }
 
     public static boolean isAgeVerified() { return flag(AGE_VERIFIED, false); }
+
+    /** The section a push names: the home dashboard (or a menu page) opens it once. */
+    public static void setPendingSection(String value) { putText("pendingSection", value); }
 }
