@@ -233,7 +233,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
     }
 
 
-    private void dismissLoading() {
+    public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -369,7 +369,7 @@ public class CouponsActivity extends BaseActivity implements CouponsFragment.Cou
      * Each call replaces the field with a new dialog, so dismissLoading only reaches the latest
      * one. It is cancelable, and the cloud callback still runs if the user closes it.
      */
-    private void showLoading() {
+    public void showLoading() {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getResources().getString(R.string.loading));
         loadingDialog.setCancelable(true);

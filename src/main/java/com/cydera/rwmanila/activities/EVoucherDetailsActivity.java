@@ -50,7 +50,7 @@ import com.squareup.picasso.Picasso;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.customs.UserRatingAlarmNotif;
-import com.cydera.rwmanila.customs.push.PushPayload;
+import com.cydera.rwmanila.customs.push.PushData;
 
 import theme.ThemeUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -802,7 +802,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
     }
 
-    private void showLoading() {
+    public void showLoading() {
         loadingDialog = new LoadingDialog(EVoucherDetailsActivity.this);
         loadingDialog.setMessage(getResources().getString(R.string.loading));
         loadingDialog.setCancelable(true);
@@ -1159,7 +1159,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
     }
 
-    public void showPushDialog(final PushPayload payload, final Context context) {
+    public void showPushDialog(final PushData payload, final Context context) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1220,7 +1220,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void dismissLoading() {
+    public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -1230,7 +1230,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
         if (intent != null) {
             boolean isForPush = intent.getBooleanExtra("ARG_FOR_PUSH", false);
             if (isForPush) {
-                PushPayload payload = (PushPayload) intent.getSerializableExtra("SER_KEY_PUSH_DATA");
+                PushData payload = (PushData) intent.getSerializableExtra("SER_KEY_PUSH_DATA");
                 if (payload != null) {
                     showPushDialog(payload, this);
                 }

@@ -194,7 +194,7 @@ public class PointsEvoucherActivity extends BaseActivity {
         }
 
         if(params.get("data") != null) {
-            ArrayList<Object> objs = (ArrayList<Object>) params.get("data");
+            ArrayList objs = (ArrayList) params.get("data");
 
             if(isFirstLoad) {
                 hideLoadingDialog();

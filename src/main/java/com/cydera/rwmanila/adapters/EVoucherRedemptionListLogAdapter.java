@@ -162,5 +162,6 @@ public class EVoucherRedemptionListLogAdapter extends RecyclerView.Adapter<EVouc
     }
 
     public interface OnItemSelectListener{
+        void onItemSelect(View view, int position);
     }
 }

@@ -70,7 +70,7 @@ public class QRGeneratedMemberIdFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         if(getListener()!=null){
-            getListener().onFragmentShown(QRGeneratedMemberIdFragment.class.getSimpleName(),getResources().getString(R.string.qr_gen_member_id));
+            getListener().onResult(QRGeneratedMemberIdFragment.class.getSimpleName(),getResources().getString(R.string.qr_gen_member_id));
         }
 
       // Runs after the listener has been told which screen is shown and what its title is.

@@ -214,7 +214,7 @@ public class CampaignEvoucherListActivity extends BaseActivity {
         swipeRefresh.setSize(SwipeRefreshLayout.DEFAULT);
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         progressBar.setVisibility(ProgressBar.GONE);
         swipeRefresh.setRefreshing(false);
         llLayoutProgress.setVisibility(LinearLayout.GONE);
@@ -505,7 +505,7 @@ public class CampaignEvoucherListActivity extends BaseActivity {
 
     //region Progress
 
-    private void showLoading() {
+    public void showLoading() {
         // If the swipe indicator is already spinning, the centre progress stays hidden and
         // canSelect is left as it is. Taps are still blocked by isRefreshing.
         if(!this.swipeRefresh.isRefreshing()) {
@@ -518,7 +518,7 @@ public class CampaignEvoucherListActivity extends BaseActivity {
 
     private LoadingDialog progressDialog;
 
-    private void showProgress() {
+    public void showProgress() {
         // Each claim creates a new dialog, and dismissProgress only reaches the most recent one.
         progressDialog = new LoadingDialog(this);
         progressDialog.setMessage( getResources().getString(R.string.loading));

@@ -150,7 +150,7 @@ public class GVCampaignEvoucherListActivity
             }
         });
 
-        voucherAdapter.setItemEndListener(new GVEVoucherAdapter.ItemEndListener() {
+        voucherAdapter.setEndOfListListener(new GVEVoucherAdapter.ItemEndListener() {
             @Override
             public void onEndReached() {
                 // Fetch another page only while some vouchers are already shown and fewer than the
@@ -403,7 +403,7 @@ public class GVCampaignEvoucherListActivity
         // argument.
         timeLeftToRedeem_cal.setTimeInMillis(Long.valueOf(Long.valueOf(timeLeftToRedeem).toString()));
         EVoucherRedeemArgs evoucherRedeemArgs = new EVoucherRedeemArgs(mvoucherInfo, timeLeftToRedeem_cal.getTimeInMillis(), 0);
-        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.detailsType);
+        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.TYPE_DETAILS_VIEW);
     }
 
     private void openClaimDetails(int position) {
@@ -425,13 +425,13 @@ public class GVCampaignEvoucherListActivity
 
         Date serverDate = timeLeftToRedeem_cal.getTime();
 
-        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.claimType);
+        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.TYPE_CLAIM_NOW);
     }
 
     /**
      * Item clicks are blocked while the overlay is up. dismissLoading restores isInteractive.
      */
-    private void showLoading() {
+    public void showLoading() {
         if (!swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
             llLayoutProgress.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class GVCampaignEvoucherListActivity
         }
         // The time comes from the adapter's serverTime rather than from the voucher entry.
         EVoucherRedeemArgs evoucherRedeemArgs = new EVoucherRedeemArgs(mvoucherInfo, serverTime.getTime(), msTimeLeftBeforeRedeem);
-        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.redeemType);
+        EVoucherDetailsActivity.launchDetails(this, evoucherRedeemArgs, EVoucherDetailsActivity.TYPE_REDEEM);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class GVCampaignEvoucherListActivity
      * Undoes showLoading and also stops the pull-to-refresh spinner, so it is safe to call from
      * any load path.
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         progressBar.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         llLayoutProgress.setVisibility(View.GONE);

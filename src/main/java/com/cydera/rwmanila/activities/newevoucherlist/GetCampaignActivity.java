@@ -132,7 +132,7 @@ public class GetCampaignActivity extends BaseActivity {
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
     }
@@ -267,7 +267,7 @@ public class GetCampaignActivity extends BaseActivity {
         }
     }
 
-    private void showLoading() {
+    public void showLoading() {
         // Pull-to-refresh shows its own indicator, so the progress bar appears only for loads not
         // started by a swipe.
         if (!swipeRefresh.isRefreshing()) {

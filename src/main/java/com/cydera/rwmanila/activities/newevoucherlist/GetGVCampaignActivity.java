@@ -162,7 +162,7 @@ public class GetGVCampaignActivity extends BaseActivity {
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
     }
@@ -351,7 +351,7 @@ public class GetGVCampaignActivity extends BaseActivity {
         }
     }
 
-    private void showProgress() {
+    public void showProgress() {
         if (!swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
         }
