@@ -3,6 +3,8 @@ package helpers;
 import android.content.Context;
 import android.widget.Toast;
 
+import dao.CouponDao;
+
 /**
  * Shows a screen's short messages.
  */
@@ -16,5 +18,10 @@ public class MessageDisplayer {
 
     public void display(String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** How many times the coupon was redeemed on this device. */
+    public int getRedeemCount(String nid) {
+        return new CouponDao(context).getRedeemedCount(nid);
     }
 }
