@@ -6,7 +6,7 @@ import android.widget.Toast;
 import dao.CouponDao;
 
 /**
- * Shows a screen's short messages.
+ * Shows a screen's short messages, and how often a coupon was redeemed on this device.
  */
 public class MessageDisplayer {
 
@@ -20,7 +20,7 @@ public class MessageDisplayer {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    /** How many times the coupon was redeemed on this device. */
+    /** The coupon's redemptions logged on this device. */
     public int getRedeemCount(String nid) {
         return new CouponDao(context).getRedeemedCount(nid);
     }
