@@ -9,15 +9,18 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
+import binding.ClickListener;
 import binding.ViewFinder;
 
 /**
- * Connects PrivacyPolicyActivity's three view fields to its layout (activity_privacy_policy).
- * Its onViewClicked names no view, so no listener is bound.
+ * Connects PrivacyPolicyActivity's three view fields to its layout (activity_privacy_policy), and
+ * its onViewClicked (going back) to the toolbar's back button.
  */
 public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
 
     private PrivacyPolicyActivity target;
+
+    private View backView;
 
     public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity _target, View _source) {
         target = _target;
@@ -25,6 +28,13 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
         _target.llMainLayout = ViewFinder.findRequiredViewAsType(_source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
         _target.webView = ViewFinder.findRequiredViewAsType(_source, R.id.webView, "field 'webView'", ObservableWebView.class);
         _target.tvBuild = ViewFinder.findRequiredViewAsType(_source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        backView = ViewFinder.findRequiredView(_source, R.id.mrlBack, "method 'onViewClicked'");
+        backView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                _target.onViewClicked();
+            }
+        });
     }
 
     @Override
@@ -35,5 +45,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
         _target.llMainLayout = null;
         _target.webView = null;
         _target.tvBuild = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -47,13 +47,16 @@ public class PrivacyPolicyNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        setToolbarTitle(getString(R.string.signup_privacy_policy));
+        setToolbarEnabled(true);
+        String type = getIntent().getStringExtra(EXTRA_TYPE);
+        setToolbarTitle(getString("AGREEMENT".equals(type) ? R.string.terms_membership_agreement
+                : "PEP".equals(type) ? R.string.terms_politically_exposed_person : R.string.terms_data_privacy_policy));
         ((TextView) findViewById(R.id.tvBuild)).setText("4.4.8");
 
         ObservableWebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(urlFor(getIntent().getStringExtra(EXTRA_TYPE), getString(R.string.about_asset_url)));
+        webView.loadUrl(urlFor(type, getString(R.string.about_asset_url)));
 
         if (ThemeUtils.isNightModeEnabled()) {
             findViewById(R.id.llMainLayout).setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.night_light_black));
