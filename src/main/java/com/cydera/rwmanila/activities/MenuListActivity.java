@@ -65,7 +65,7 @@ public class MenuListActivity extends BaseActivity {
         rvMenuList.setAdapter(adapter);
 
         // The clicked position is ignored. Every row opens the same details screen for menuTitle.
-        adapter.setOnItemClickListener(new GenericListAdapter.GenericItemClickListener() {
+        adapter.setOnItemClickListener(new GenericListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 openMenuDetails();

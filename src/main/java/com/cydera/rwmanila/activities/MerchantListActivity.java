@@ -410,7 +410,7 @@ public class MerchantListActivity extends BaseActivity {
         };
         etMainSearch.addTextChangedListener(textWatcher);
 
-        searchAdapter.setOnItemClickListener(new SearchAdapter.OnSearchItemClickListener() {
+        searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
             @Override
             public void onItemClick(SearchAdapter.SearchItem item, int id, int position) {
                 openMerchantDetails(position);

@@ -45,7 +45,7 @@ import theme.ThemeUtils;
 
 import models.MenuTypes;
 import models.PageType;
-import models.RestoListObject;
+import models.RestoItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -386,11 +386,11 @@ public class RestoListActivity extends BaseActivity
             // The request URL is the same host plus a path taken from string resources.
             apiService = ApiClient.getClient("https://www.casino-hotel.example");
             String url = "https://www.casino-hotel.example" + getResources().getString(R.string.resto_list);
-            Call<List<RestoListObject>> call = apiService.getRestoListObjects(url);
-            call.enqueue(new Callback<List<RestoListObject>>()
+            Call<List<RestoItem>> call = apiService.getRestoListObjects(url);
+            call.enqueue(new Callback<List<RestoItem>>()
             {
                 @Override
-                public void onResponse(Call<List<RestoListObject>> call, Response<List<RestoListObject>> response)
+                public void onResponse(Call<List<RestoItem>> call, Response<List<RestoItem>> response)
                 {
                     // The response can arrive after the activity is gone, so the callback returns
                     // before touching any views.
@@ -417,7 +417,7 @@ public class RestoListActivity extends BaseActivity
                 }
 
                 @Override
-                public void onFailure(Call<List<RestoListObject>> call, Throwable t)
+                public void onFailure(Call<List<RestoItem>> call, Throwable t)
                 {
                     // Logged before the liveness check so the failure is recorded even when the
                     // screen has closed.

@@ -42,8 +42,8 @@ import com.cydera.rwmanila.fragments.CustomBlockFragment;
 import helpers.DatabaseHelper;
 import theme.ThemeUtils;
 
-import models.MenuTypes.MainMenuType;
-import models.MenuTypes.SubMenuType;
+import models.MenuItem2.MainMenuType;
+import models.MenuItem2.SubMenuType;
 import models.PageType;
 import models.ShopListObject;
 
@@ -344,7 +344,7 @@ public class ShopListActivity extends BaseActivity {
         rvMenuList.setHasFixedSize(true);
         rvMenuList.setLayoutManager(new LinearLayoutManager(ShopListActivity.this));
         rvMenuList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GenericListAdapter.GenericItemClickListener() {
+        adapter.setOnItemClickListener(new GenericListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int itemPosition) {
                 openDetails(itemPosition);
@@ -439,7 +439,7 @@ public class ShopListActivity extends BaseActivity {
             }
         });
 
-        searchAdapter.setListener(new SearchAdapter.OnItemClickListener() {
+        searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
             @Override
             public void onItemClick(SearchAdapter.SearchItem item, int position, int itemPosition) {
                 // Uses itemPosition, not position, because openDetails indexes shopItems.

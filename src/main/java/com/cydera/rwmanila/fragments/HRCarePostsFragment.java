@@ -225,7 +225,7 @@ public class HRCarePostsFragment extends BaseFragment {
         rvHRList.setNestedScrollingEnabled(false);
         rvHRList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvHRList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GenericListAdapter.GenericItemClickListener() {
+        adapter.setOnItemClickListener(new GenericListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 openPostDetails(position);

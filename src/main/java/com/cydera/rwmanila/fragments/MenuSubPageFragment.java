@@ -404,7 +404,7 @@ public class MenuSubPageFragment extends BaseFragment {
 
         cuisineMenuAdapter.setListener(new RestaurantCuisineMenuAdapter.OnCuisineClickListener() {
             @Override
-            public void onCuisineClick(int index) {
+            public void onItemClick(int index) {
                 openCuisineList(index);
             }
         });

@@ -100,7 +100,7 @@ public class MemberLinksFragment extends BaseFragment implements MemberLinksView
     {
         super.onActivityCreated(savedInstanceState);
 
-        new MenuItem2(this);
+        new MemberLinksPresenter(this);
         adapter = new MemberLinkAdapter(activity, presenter);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
