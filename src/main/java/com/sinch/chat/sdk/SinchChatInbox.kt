@@ -34,11 +34,11 @@ class SinchChatInbox {
   }
 
   fun getLastConversations(): List<InboxMessage> {
-    return PreferenceManager.default().getListOfConversations() ?: emptyList()
+    return PreferenceManager.default().listOfConversations ?: emptyList()
   }
 
   fun openConversation(context: Context, inbox: InboxMessage) {
-    SinchChatSDK.setIdentity(config = inbox.config, identity = SinchIdentity.Anonymous)
+    SinchChatSDK.setIdentity(config = inbox.config, identity = inbox.identity)
     { result ->
       if (result.isFailure) {
         Log.e("error", result.isFailure.toString())
