@@ -209,4 +209,6 @@ public class BaseActivity extends AppCompatActivity {
     public void setSection(String screenName) { trackScreen(screenName); }
 
     public void trackCategory(String screenName) { trackScreen(screenName); }
+
+    public void setupToolbar(boolean enabled) { setToolbarEnabled(enabled); }
 }
