@@ -125,7 +125,9 @@ define('getLifestyleBanner', () => {
 define('easyPromos_autoLogIn', p => {
   member(p.memberId);
   const all = [...S.backend.mkioskBanners.topBanners, ...S.backend.mkioskBanners.bottomBanners, ...S.backend.pointsBanners.banners];
-  if (!all.some(b => b.isEasyPromos && b.promoId === str(p.promoId))) throw fail('This promo is not available.');
+  // The View-based app takes the promo's id from its banner's link (the link's second path segment).
+  const id = str(p.promoId);
+  if (!all.some(b => b.isEasyPromos && (b.promoId === id || new URL(b.url).pathname.split('/')[2] === id))) throw fail('This promo is not available.');
   return { lt: state.token(16) };
 });
 
