@@ -147,7 +147,7 @@ public class MoviesListActivities extends BaseActivity implements InternalWebFra
     @OnClick
     void gotIt() {
         StringUtils.hideAnimated(llTutCinemas, 300);
-        TutorialPrefs.isTutorialSeen("TUT_CINEMAS");
+        TutorialPrefs.markSeen("TUT_CINEMAS");
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MoviesListActivities extends BaseActivity implements InternalWebFra
     }
 
     @Override
-    public void logScreenView() {
+    public void trackScreen() {
         RWMApp.trackScreen("Movies");
     }
 

@@ -297,7 +297,7 @@ public class SelectStoreActivity extends BaseActivity
 
         etMainSearch.addTextChangedListener(textWatcher);
 
-        adapter.setListener(new SearchAdapter.OnItemClickListener() {
+        adapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
             @Override
             public void onItemClick(SearchAdapter.SearchItem item, int position, int originalIndex) {
                 // originalIndex is used as an index into getResults() to fetch the full row for

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,11 @@ import butterknife.OnClick;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
+import com.cydera.rwmanila.fragments.ShuttleSchedFragment;
 import com.cydera.rwmanila.fragments.ShuttleSchedWithoutMapFragment;
 
 import helpers.DatabaseHelper;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +118,14 @@ public class ShuttleSchedActivity extends BaseActivity {
 
         // The fragment receives every extra read above.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.flContainer,
-                ShuttleSchedWithoutMapFragment.newInstance(title, nid, arrival, departure, latitude, longitude, subtitle));
+        Fragment schedule = ShuttleSchedWithoutMapFragment.newInstance(title, nid, arrival, departure, latitude, longitude, subtitle);
+        // With location on, the schedule shows over the stop's map, as the hub's shuttle tab does.
+        if (ThemeUtils.isLocationEnabled()) {
+            Bundle arguments = schedule.getArguments();
+            schedule = new ShuttleSchedFragment();
+            schedule.setArguments(arguments);
+        }
+        transaction.replace(R.id.flContainer, schedule);
         transaction.commitAllowingStateLoss();
     }
 }

@@ -515,7 +515,7 @@ public class EventListFragment extends BaseFragment {
         setupRecyclerView();
 
         if (getListener() != null) {
-            getListener().onFragmentLoaded(EventListFragment.class.getSimpleName(), screenName);
+            getListener().onResult(EventListFragment.class.getSimpleName(), screenName);
         }
 
         setupViews();

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -248,6 +249,7 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
     }
 
     private void setupViews() {
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     /**

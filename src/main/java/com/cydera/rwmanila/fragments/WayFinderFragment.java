@@ -403,7 +403,7 @@ public class WayFinderFragment extends BaseFragment {
         // views.
         setupView();
         if (getListener() != null) {
-            getListener().onFragmentShown(WayFinderFragment.class.getSimpleName(), screenName);
+            getListener().onResult(WayFinderFragment.class.getSimpleName(), screenName);
         }
 
         notifyActivity("Wayfinder");

@@ -133,7 +133,7 @@ public class MallMapPagerFragment extends BaseFragment {
         // mallMapView is null once the view has been unbound.
         if (mallMapView != null) {
             mallMapView.resetReadyState();
-            mallMapView.setScaleAndFocus(scale, focusPoint);
+            mallMapView.setScaleAndCenter(scale, focusPoint);
         }
     }
 
@@ -163,7 +163,7 @@ public class MallMapPagerFragment extends BaseFragment {
             mallMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset(assetName));
             mallMapView.setPath(route);
             scale = computeScale();
-            mallMapView.setScaleAndFocus(scale, focusPoint);
+            mallMapView.setScaleAndCenter(scale, focusPoint);
             mallMapView.setOnConnectorClickListener(connectorClickListener);
             mallMapView.setOnReadyToAnimateListener(new MallMapView.OnReadyToAnimateListener() {
                 @Override
