@@ -185,7 +185,7 @@ public class PointsEvoucherActivity extends BaseActivity {
             Date dateFrom = DateUtils.parseDate("MM/dd/yyyy", tvFrom.getText().toString());
             Date dateTo = DateUtils.parseDate("MM/dd/yyyy", tvTo.getText().toString());
 
-            String msg = "All Transactions From " + DateUtils.formatDate("", dateFrom) + " - " + DateUtils.formatDate("", dateTo);
+            String msg = "All Transactions From " + DateUtils.formatDate("MMMM dd, yyyy", dateFrom) + " - " + DateUtils.formatDate("MMMM dd, yyyy", dateTo);
             tvVoucherHistoryMessage.setText(msg);
         } else tvVoucherHistoryMessage.setVisibility(View.INVISIBLE);
 
@@ -274,7 +274,7 @@ public class PointsEvoucherActivity extends BaseActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 month = month + 1;
-                String formattedDate = String.format(Locale.getDefault(), "", month, day, year);
+                String formattedDate = String.format(Locale.getDefault(), "%d/%d/%d", month, day, year);
                 tvFrom.setText(formattedDate);
             }
         }, year, month, day);
@@ -294,7 +294,7 @@ public class PointsEvoucherActivity extends BaseActivity {
             @Override
             public void onDateSet(DatePicker view, int year,int month, int day) {
                 month = month + 1;
-                String formattedDate = String.format(Locale.getDefault(), "", month, day, year);
+                String formattedDate = String.format(Locale.getDefault(), "%d/%d/%d", month, day, year);
                 tvTo.setText(formattedDate);
             }
         }, year, month, day);
@@ -314,7 +314,7 @@ public class PointsEvoucherActivity extends BaseActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 month = month + 1;
-                String formattedDate = String.format(Locale.getDefault(), "", month, day, year);
+                String formattedDate = String.format(Locale.getDefault(), "%d/%d/%d", month, day, year);
                 tvFrom.setText(formattedDate);
             }
         }, year, month, day);
@@ -355,7 +355,7 @@ public class PointsEvoucherActivity extends BaseActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 month = month + 1;
-                String formattedDate = String.format(Locale.getDefault(), "", month, day, year);
+                String formattedDate = String.format(Locale.getDefault(), "%d/%d/%d", month, day, year);
                 tvTo.setText(formattedDate);
             }
         }, year, month, day);

@@ -79,13 +79,13 @@ public class EVoucherRedemptionListLogAdapter extends RecyclerView.Adapter<EVouc
             if(!TextUtils.isEmpty(item.getStatus())){
                 if(item.getStatus().equalsIgnoreCase(statusExpired)){
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.red_brand_color));
-                    holder.tvDate.setText(DateUtils.formatDate("",item.getExpiryDate()));
+                    holder.tvDate.setText(DateUtils.formatDate("MMMM dd, yyyy",item.getExpiryDate()));
                 }else if(item.getStatus().equalsIgnoreCase(statusClaimed)){
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,android.R.color.holo_green_dark));
-                    holder.tvDate.setText(DateUtils.formatDate("",item.getClaimedDate()));
+                    holder.tvDate.setText(DateUtils.formatDate("MMMM dd, yyyy",item.getClaimedDate()));
                 }else if(item.getStatus().equalsIgnoreCase(statusRedeemed)){
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,android.R.color.holo_green_dark));
-                    holder.tvDate.setText(DateUtils.formatDate("",item.getRedeemedDate()));
+                    holder.tvDate.setText(DateUtils.formatDate("MMMM dd, yyyy",item.getRedeemedDate()));
                 }
                 holder.tvStatus.setText(StringUtils.capitalize(item.getStatus()));
             }

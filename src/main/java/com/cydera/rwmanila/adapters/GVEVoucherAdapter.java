@@ -125,16 +125,16 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                 calendar1.setTimeInMillis(currentTimeMillis + timeLeftMillis);
                 Date endDate2 = calendar1.getTime();
 
-                String date = DateUtils.formatDate("", endDate2);
+                String date = DateUtils.formatDate("yyyy-MM-dd", endDate2);
                 String notifIdStart = DateUtils.formatDate("", endDate2);
 
                 String voucherEndingDateStart = date;
-                String voucherEndingDateStartWithTime = voucherEndingDateStart + " " + RWMApp.reminderTimeStart;
+                String voucherEndingDateStartWithTime = voucherEndingDateStart + " " + RWMApp.dailyAmTime;
                 Date voucherEndingDateStartWithTimeDate = DateUtils.parseDate("yyyy-MM-dd HH:mm", voucherEndingDateStartWithTime);
                 scheduleExpiryAlarm(voucherEndingDateStartWithTimeDate, Integer.valueOf(notifIdStart + "1"));
 
                 String voucherEndingDateMiddle = date;
-                String voucherEndingDateMidWithTime = voucherEndingDateMiddle + " " + RWMApp.reminderTimeMiddle;
+                String voucherEndingDateMidWithTime = voucherEndingDateMiddle + " " + RWMApp.dailyPmTime;
                 Date voucherEndingDateMidWithTimeDate = DateUtils.parseDate("yyyy-MM-dd HH:mm", voucherEndingDateMidWithTime);
                 scheduleExpiryAlarm(voucherEndingDateMidWithTimeDate, Integer.valueOf(notifIdStart + "2"));
 
