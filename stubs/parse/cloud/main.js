@@ -297,7 +297,7 @@ define('generateQRClockIn', p => {
   const m = member(p.memberId);
   const code = `QRC-${state.token(12)}`;
   S.qrCodes[code] = { memberId: m.memberId, until: Date.now() + S.seed.settings.qrClockInSeconds * 1000 };
-  return { qrCode: code, timeout: S.seed.settings.qrClockInSeconds };
+  return { response: { qrCode: code, timeout: String(S.seed.settings.qrClockInSeconds) } };
 });
 
 define('scanQRClockIn', p => {

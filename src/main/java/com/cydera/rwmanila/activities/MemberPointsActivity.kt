@@ -709,11 +709,11 @@ class MemberPointsActivity : BaseActivity() {
         // The dialog takes 90% of the screen width: 1080 px gives 972.
         val width = (deviceWidth * 0.9).toInt()
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val tvAlertTitle: TextView = dialog.findViewById<TextView>(R.id.tvAlertTitle)
+        val tvAlertTitle: TextView = dialog.findViewById<TextView>(R.id.tvAlertTitle)!!
         tvAlertTitle.text = getString(R.string.change_pin)
-        val tvAlertMessage: TextView = dialog.findViewById<TextView>(R.id.tvAlertMessage)
+        val tvAlertMessage: TextView = dialog.findViewById<TextView>(R.id.tvAlertMessage)!!
         tvAlertMessage.text = getString(R.string.you_have_changed_your_pin_you_must_sign_out_of_your_account_then_sign_back_in)
-        val btnAlertOk: Button = dialog.findViewById<Button>(R.id.btnAlertOK)
+        val btnAlertOk: Button = dialog.findViewById<Button>(R.id.btnAlertOK)!!
         RWMApp.applyFont("Roboto-Regular.ttf", btnAlertOk, tvAlertMessage)
         RWMApp.applyFont("Roboto-Bold.ttf", tvAlertTitle)
         btnAlertOk.visibility = View.VISIBLE
@@ -721,10 +721,10 @@ class MemberPointsActivity : BaseActivity() {
             View.OnClickListener { view ->
                 onPinDialogOk(this, dialog, view)
             })
-        val flMainLayout: FrameLayout = dialog.findViewById<FrameLayout>(R.id.flMainLayout)
-        val llLayout1: LinearLayout = dialog.findViewById<LinearLayout>(R.id.llLayout1)
+        val flMainLayout: FrameLayout = dialog.findViewById<FrameLayout>(R.id.flMainLayout)!!
+        val llLayout1: LinearLayout = dialog.findViewById<LinearLayout>(R.id.llLayout1)!!
         val cardView = dialog.findViewById<View>(R.id.cardview) as CardView
-        val llLayout2: LinearLayout = dialog.findViewById<LinearLayout>(R.id.llLayout2)
+        val llLayout2: LinearLayout = dialog.findViewById<LinearLayout>(R.id.llLayout2)!!
         if (ThemeUtils.isNightModeEnabled()) {
             tvAlertTitle.setTextColor(ContextCompat.getColor(this, R.color.night_white_descriptions))
             tvAlertMessage.setTextColor(ContextCompat.getColor(this, R.color.night_white_descriptions))

@@ -315,16 +315,16 @@ class PayWithPointsActivity : BaseActivity() {
         dialoga.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         // Find views in the dialog
-        val cardView: CardView = dialoga.findViewById(R.id.cardview)
-        val tvLabel: TextView = dialoga.findViewById(R.id.tvLabel)
-        val tvAmount: TextView = dialoga.findViewById(R.id.tvAmount)
-        val tvPointsType: TextView = dialoga.findViewById(R.id.tvPointsType)
-        val tvMerchantName: TextView = dialoga.findViewById(R.id.tvMerchantName)
-        val tvAlertSubtitle: TextView = dialoga.findViewById(R.id.tvAlertSubtitle)
-        val tvAlertText: TextView = dialoga.findViewById(R.id.tvAlertText)
-        val btnCancel: Button = dialoga.findViewById(R.id.btnCancel)
-        val btnPayNow: Button = dialoga.findViewById(R.id.btnPayNow)
-        val etMemberPIN: EditText = dialoga.findViewById(R.id.etMemberPIN)
+        val cardView: CardView = dialoga.findViewById(R.id.cardview)!!
+        val tvLabel: TextView = dialoga.findViewById(R.id.tvLabel)!!
+        val tvAmount: TextView = dialoga.findViewById(R.id.tvAmount)!!
+        val tvPointsType: TextView = dialoga.findViewById(R.id.tvPointsType)!!
+        val tvMerchantName: TextView = dialoga.findViewById(R.id.tvMerchantName)!!
+        val tvAlertSubtitle: TextView = dialoga.findViewById(R.id.tvAlertSubtitle)!!
+        val tvAlertText: TextView = dialoga.findViewById(R.id.tvAlertText)!!
+        val btnCancel: Button = dialoga.findViewById(R.id.btnCancel)!!
+        val btnPayNow: Button = dialoga.findViewById(R.id.btnPayNow)!!
+        val etMemberPIN: EditText = dialoga.findViewById(R.id.etMemberPIN)!!
 
         // Dynamically apply night mode if enabled
         if (ThemeUtils.isNightModeEnabled()) {
@@ -434,17 +434,17 @@ class PayWithPointsActivity : BaseActivity() {
         dialoga.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         // Find views in the dialog
-        val cardView: CardView = dialoga.findViewById(R.id.cardview)
-        val llReceipt: LinearLayout = dialoga.findViewById(R.id.llReceipt)
-        val tvAlertSubtitle: TextView = dialoga.findViewById(R.id.tvAlertSubtitle)
-        val tvMerchantName: TextView = dialoga.findViewById(R.id.tvMerchantName)
-        val tvTransactionId: TextView = dialoga.findViewById(R.id.tvTransactionId)
-        val tvMemberId: TextView = dialoga.findViewById(R.id.tvMemberId)
-        val tvMemberName: TextView = dialoga.findViewById(R.id.tvMemberName)
-        val tvAmount: TextView = dialoga.findViewById(R.id.tvAmount)
-        val tvDate: TextView = dialoga.findViewById(R.id.tvDate)
-        val btnSaveReceipt: Button = dialoga.findViewById(R.id.btnSaveReceipt)
-        val btnCLose: Button = dialoga.findViewById(R.id.btnCLose)
+        val cardView: CardView = dialoga.findViewById(R.id.cardview)!!
+        val llReceipt: LinearLayout = dialoga.findViewById(R.id.llReceipt)!!
+        val tvAlertSubtitle: TextView = dialoga.findViewById(R.id.tvAlertSubtitle)!!
+        val tvMerchantName: TextView = dialoga.findViewById(R.id.tvMerchantName)!!
+        val tvTransactionId: TextView = dialoga.findViewById(R.id.tvTransactionId)!!
+        val tvMemberId: TextView = dialoga.findViewById(R.id.tvMemberId)!!
+        val tvMemberName: TextView = dialoga.findViewById(R.id.tvMemberName)!!
+        val tvAmount: TextView = dialoga.findViewById(R.id.tvAmount)!!
+        val tvDate: TextView = dialoga.findViewById(R.id.tvDate)!!
+        val btnSaveReceipt: Button = dialoga.findViewById(R.id.btnSaveReceipt)!!
+        val btnCLose: Button = dialoga.findViewById(R.id.btnCLose)!!
 
         // Set values in dynamic TextViews
         tvMerchantName.text = merchantName

@@ -21,7 +21,7 @@ import kotlin.math.abs
 
 /**
  * Shows the member's clock-in QR code and counts down to a refresh. When the count reaches zero it
- * requests a new code. Separately, it closes itself after RWMApp.qrRefreshDelay.
+ * requests a new code. Separately, it closes itself after RWMApp.qrClockInTimeout.
  */
 class QRGenerateClockInActivity :  BaseActivity() {
     companion object {
@@ -141,19 +141,19 @@ class QRGenerateClockInActivity :  BaseActivity() {
     fun scheduleRefresh() {
         finishRunnable?.let {
             // setupRefreshHandler must run first, or mainHandler is null and the !! throws.
-            mainHandler!!.postDelayed(it, RWMApp.qrRefreshDelay)
+            mainHandler!!.postDelayed(it, RWMApp.qrClockInTimeout)
         }
     }
 
     var maxSeconds = 0
     /**
-     * With qrRefreshSeconds = 60, the ticks show 60, 59, ..., 0. The tick after 0, about 62 s
+     * With qrClockInDelay = 60, the ticks show 60, 59, ..., 0. The tick after 0, about 62 s
      * after start, requests a new code.
      */
     private fun startCountdown() {
         // Reset timers and start a new countdown
-        binding.progressBar.max = RWMApp.qrRefreshSeconds
-        maxSeconds = RWMApp.qrRefreshSeconds
+        binding.progressBar.max = RWMApp.qrClockInDelay
+        maxSeconds = RWMApp.qrClockInDelay
         elapsedSeconds = 0
         remainingSeconds = maxSeconds
         // The previous countdown is stopped so that only one thread posts updates. Each code that
@@ -171,7 +171,7 @@ class QRGenerateClockInActivity :  BaseActivity() {
                             if (remainingSeconds == 0 && refreshThread!!.isAlive) {
                                 // Reset elapsed time and remaining seconds when countdown ends
                                 elapsedSeconds = 0
-                                remainingSeconds = RWMApp.qrRefreshSeconds
+                                remainingSeconds = RWMApp.qrClockInDelay
 
                                 // Stop current thread and request a new QR code if activity is active
                                 refreshThread!!.interrupt()
@@ -181,7 +181,7 @@ class QRGenerateClockInActivity :  BaseActivity() {
                                     // running countdown.
                                     requestQrCode()
                                 }
-                            } else if (remainingSeconds in 1..RWMApp.qrRefreshSeconds) {
+                            } else if (remainingSeconds in 1..RWMApp.qrClockInDelay) {
                                 // Calculate remaining time and progress while decrementing
                                 remainingSeconds = abs(maxSeconds - elapsedSeconds)
                                 elapsedSeconds++

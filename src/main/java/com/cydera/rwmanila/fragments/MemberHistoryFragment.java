@@ -84,8 +84,8 @@ public class MemberHistoryFragment extends BaseFragment {
 
         // Title line with the selected date range, shown above the table
         String HEADER = getResources().getString(R.string.all_transaction) + " " +
-                DateUtils.formatDate("", DateUtils.parseDate("M-d-yyyy", startDate)) + " - " +
-                DateUtils.formatDate("", DateUtils.parseDate("M-d-yyyy", endDate));
+                DateUtils.formatDate("MMMM dd, yyyy", DateUtils.parseDate("M-d-yyyy", startDate)) + " - " +
+                DateUtils.formatDate("MMMM dd, yyyy", DateUtils.parseDate("M-d-yyyy", endDate));
 
         String TH_DTACONT = "<th class=\"lftcor dtacont\">";
 
@@ -125,7 +125,7 @@ public class MemberHistoryFragment extends BaseFragment {
             String trans = data1.get(key);
             if (!StringUtils.isEmpty(trans)){
                 String[] split = trans.split("\\|");
-                String dateDebit = DateUtils.formatDate("", DateUtils.parseDate("MM-dd-yyyy", split[0]));
+                String dateDebit = DateUtils.formatDate("MMMM dd, yyyy", DateUtils.parseDate("MM-dd-yyyy", split[0]));
 
                 if (split.length == 5) {
                     result += "<tr><td class=\"dtacont\">" + dateDebit + "";
@@ -256,7 +256,7 @@ public class MemberHistoryFragment extends BaseFragment {
         new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                String date = String.format(Locale.getDefault(), "", (monthOfYear + 1), dayOfMonth, year);
+                String date = String.format(Locale.getDefault(), "%d-%d-%d", (monthOfYear + 1), dayOfMonth, year);
                 tvFrom.setText(date);
             }
         }, year, month, day).show();
@@ -271,7 +271,7 @@ public class MemberHistoryFragment extends BaseFragment {
         new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                String date = String.format(Locale.getDefault(), "", (monthOfYear + 1), dayOfMonth, year);
+                String date = String.format(Locale.getDefault(), "%d-%d-%d", (monthOfYear + 1), dayOfMonth, year);
                 tvTo.setText(date);
             }
         }, year, month, day).show();

@@ -84,8 +84,8 @@ class MyVouchersActivity : BaseActivity() {
         binding = MyVouchersBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        RWMApp.C = true
-        RWMApp.D = true
+        RWMApp.closeVoucherScreens = true
+        RWMApp.shouldRefreshCampaigns = true
 
         showVersion()
         applyTheme()
@@ -98,9 +98,9 @@ class MyVouchersActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared after refetching, so the next resume does not fetch again.
-        if (RWMApp.E) {
+        if (RWMApp.reloadVouchers) {
             fetchVouchers()
-            RWMApp.E = false
+            RWMApp.reloadVouchers = false
         }
     }
 
@@ -320,7 +320,7 @@ class MyVouchersActivity : BaseActivity() {
             // forward and the activities above it are cleared.
             openVouchers.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             activity.startActivity(openVouchers)
-            RWMApp.D = true
+            RWMApp.shouldRefreshCampaigns = true
         }
 
         private fun showStartDatePicker(activity: MyVouchersActivity, view: View) {

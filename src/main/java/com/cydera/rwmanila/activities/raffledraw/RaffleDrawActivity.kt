@@ -33,7 +33,7 @@ class RaffleDrawActivity : BaseActivity() {
         binding.tvVersion.text = version
     }
 
-    private fun hideProgress() {
+    override fun hideProgress() {
         binding.progressBar.visibility = View.GONE
         binding.swipeRefresh.isRefreshing = false
     }
@@ -178,7 +178,7 @@ class RaffleDrawActivity : BaseActivity() {
         binding.swipeRefresh.setSize(1)
     }
 
-    private fun showProgress() {
+    override fun showProgress() {
         // The pull-to-refresh spinner already shows progress
         if (!binding.swipeRefresh.isRefreshing) {
             binding.progressBar.visibility = View.VISIBLE
