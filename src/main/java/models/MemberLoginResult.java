@@ -34,6 +34,11 @@ public class MemberLoginResult {
 
         ThemeUtils.setMemberId(memberId);
         ThemeUtils.setPin(pin);
+        ThemeUtils.setCid(text(response, "cid"));
+        String tier = text(response, "tier");
+        if (tier != null) {
+            ThemeUtils.setMemberTier(tier);
+        }
         String name = text(response, "cnm");
         if (name != null) {
             ThemeUtils.setFullName(name);

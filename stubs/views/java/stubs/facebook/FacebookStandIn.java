@@ -78,7 +78,7 @@ public final class FacebookStandIn {
                 protected URLConnection openConnection(URL url) throws IOException {
                     String to = System.getProperty(PROPERTY);
                     if (to != null && (url.getHost().equals("facebook.com") || url.getHost().endsWith(".facebook.com"))) {
-                        return new URL(to + url.getFile()).openConnection();
+                        return new Forwarded(url, new URL(to + url.getFile()));
                     }
                     return new URL(plainHttps, url.toExternalForm()).openConnection();
                 }
@@ -137,6 +137,98 @@ public final class FacebookStandIn {
         return null;
     }
 
+    /**
+     * A facebook.com connection answered by the stand-in: the request (method, headers, body) is sent there when the
+     * answer is first read. (The SDK asks for chunked streaming on every request; the JDK's own connection would then
+     * want a body even for a GET, which Android's does not.)
+     */
+    private static final class Forwarded extends HttpURLConnection {
+        private final URL to;
+        private final java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        private HttpURLConnection real;
+
+        Forwarded(URL url, URL to) {
+            super(url);
+            this.to = to;
+        }
+
+        @Override
+        public void connect() throws IOException {
+            if (real != null) return;
+            real = (HttpURLConnection) to.openConnection();
+            real.setInstanceFollowRedirects(getInstanceFollowRedirects());
+            real.setRequestMethod(getRequestMethod());
+            real.setConnectTimeout(getConnectTimeout());
+            real.setReadTimeout(getReadTimeout());
+            for (Map.Entry<String, java.util.List<String>> h : getRequestProperties().entrySet()) {
+                for (String v : h.getValue()) real.addRequestProperty(h.getKey(), v);
+            }
+            if (getDoOutput()) {
+                real.setDoOutput(true);
+                try (OutputStream out = real.getOutputStream()) { body.writeTo(out); }
+            }
+            real.getResponseCode();
+            connected = true;
+        }
+
+        @Override
+        public OutputStream getOutputStream() throws IOException {
+            if (!getDoOutput()) throw new java.net.ProtocolException("doOutput is false");
+            return body;
+        }
+
+        @Override
+        public java.io.InputStream getInputStream() throws IOException {
+            connect();
+            return real.getInputStream();
+        }
+
+        @Override
+        public java.io.InputStream getErrorStream() {
+            return real == null ? null : real.getErrorStream();
+        }
+
+        @Override
+        public int getResponseCode() throws IOException {
+            connect();
+            return real.getResponseCode();
+        }
+
+        @Override
+        public String getHeaderField(String name) {
+            try { connect(); } catch (IOException e) { return null; }
+            return real.getHeaderField(name);
+        }
+
+        @Override
+        public String getHeaderField(int n) {
+            try { connect(); } catch (IOException e) { return null; }
+            return real.getHeaderField(n);
+        }
+
+        @Override
+        public String getHeaderFieldKey(int n) {
+            try { connect(); } catch (IOException e) { return null; }
+            return real.getHeaderFieldKey(n);
+        }
+
+        @Override
+        public Map<String, java.util.List<String>> getHeaderFields() {
+            try { connect(); } catch (IOException e) { return java.util.Collections.emptyMap(); }
+            return real.getHeaderFields();
+        }
+
+        @Override
+        public void disconnect() {
+            if (real != null) real.disconnect();
+        }
+
+        @Override
+        public boolean usingProxy() {
+            return false;
+        }
+    }
+
     // ---- the service ----
 
     private static void serve(HttpExchange ex) throws IOException {
@@ -171,11 +263,7 @@ public final class FacebookStandIn {
         for (byte b : raw) token.append(String.format("%02x", b));
         TOKENS.put(token.toString(), user);
         long now = System.currentTimeMillis() / 1000;
-        JsonObject payload = new JsonObject();
-        payload.addProperty("algorithm", "HMAC-SHA256");
-        payload.addProperty("issued_at", now);
-        payload.addProperty("user_id", user[0]);
-        String body = Base64.getEncoder().encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8));
+        String body = signedPayload(now, user[0]);
         Map<String, String> answer = new LinkedHashMap<>();
         answer.put("access_token", token.toString());
         answer.put("expires_in", String.valueOf(EXPIRES_IN));
@@ -183,7 +271,7 @@ public final class FacebookStandIn {
         answer.put("granted_scopes", q.getOrDefault("scope", "public_profile"));
         answer.put("denied_scopes", "");
         answer.put("graph_domain", "facebook");
-        answer.put("signed_request", Base64.getEncoder().encodeToString(hmac(body)) + "." + body);
+        answer.put("signed_request", Base64.getUrlEncoder().withoutPadding().encodeToString(hmac(body)) + "." + body);
         if (q.containsKey("state")) answer.put("state", q.get("state"));
         StringBuilder location = new StringBuilder(redirect).append('#');
         for (Map.Entry<String, String> e : answer.entrySet()) {
@@ -193,6 +281,24 @@ public final class FacebookStandIn {
         ex.getResponseHeaders().set("Location", location.toString());
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    /**
+     * The signed request's payload: its JSON in base64. The SDK reads the fragment decoded (a '=' in a value cuts the
+     * pair) and decodes the payload as plain base64, so the JSON is padded with blanks until its base64 has no '=',
+     * '+' or '/'.
+     */
+    private static String signedPayload(long issuedAt, String userId) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("algorithm", "HMAC-SHA256");
+        payload.addProperty("issued_at", issuedAt);
+        payload.addProperty("user_id", userId);
+        StringBuilder json = new StringBuilder(payload.toString());
+        while (true) {
+            String body = Base64.getEncoder().encodeToString(json.toString().getBytes(StandardCharsets.UTF_8));
+            if (body.indexOf('=') < 0 && body.indexOf('+') < 0 && body.indexOf('/') < 0) return body;
+            json.insert(json.length() - 1, ' ');
+        }
     }
 
     /** The user's fields that are asked for and that the user has. */
