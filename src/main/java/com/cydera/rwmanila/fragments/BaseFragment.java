@@ -119,10 +119,11 @@ public class BaseFragment
         }
     }
 
+    /** Tells the host which screen shows (its name for the analytics: "HOME", "Settings" ...). */
     protected void notifyActivity(String message) {
         FragmentActivity act = getActivity();
         if (act != null && act instanceof BaseActivity) {
-            ((BaseActivity) act).showMessage(message);
+            ((BaseActivity) act).trackScreen(message);
         }
     }
 
