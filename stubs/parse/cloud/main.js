@@ -135,8 +135,8 @@ define('memberLogIn', p => {
   const m = S.backend.members.find(x => x.memberId === str(p.memberId));
   if (!m || m.pin !== str(p.pin)) throw fail('Incorrect Member Id or Member PIN.');
   const last = transactions(m).map(t => t.date).sort().pop() || '';
-  const r = { memberId: m.memberId, externalId: m.externalId, cid: m.cid, cti: m.title, cnm: m.name, ctc: m.cardType,
-    ctd: m.cardTypeDescription, tier: m.tier };
+  const r = { memberId: m.memberId, memberKey: S.memberKeys[m.memberId], externalId: m.externalId, cid: m.cid, cti: m.title, cnm: m.name,
+    ctc: m.cardType, ctd: m.cardTypeDescription, tier: m.tier };
   for (const [k, v] of Object.entries(m.balances)) r[k] = fmt(v);
   Object.assign(r, { Gen: m.gender, Dob: m.dateOfBirth, Dad: m.dateAdded, Lpd: last, HiFai: m.hiFai, UiFai: m.uiFai, ThisFai: m.thisFai,
     Nationality: m.nationality, pic: m.picture, ema: m.email, mobile: m.mobile });

@@ -4,7 +4,7 @@
  * come from stubs/backend/seed.json (the same members as the REST stand-in), the rest from stubs/parse/seed.json.
  * reset() loads both again, empties every class in Parse Server's database and saves the seeded Parse classes
  * (PointsType, CampaignItem, EVoucher, EVoucherRedemption, EVoucherRedemptionLog, PromoCode, MemberCardInfo,
- * MemberRecord) through Parse itself.
+ * MemberAccount, MemberRecord) through Parse itself.
  */
 'use strict';
 
@@ -15,7 +15,7 @@ const crypto = require('crypto');
 const BACKEND_SEED = process.env.BACKEND_SEED || path.join(__dirname, '..', '..', 'backend', 'seed.json');
 const PARSE_SEED = process.env.PARSE_SEED || path.join(__dirname, '..', 'seed.json');
 
-const S = { backend: null, seed: null, outbox: [], otps: {}, qrCodes: {}, registrations: [], next: 1 };
+const S = { backend: null, seed: null, outbox: [], otps: {}, qrCodes: {}, registrations: [], memberKeys: {}, next: 1 };
 
 function load() {
   S.backend = JSON.parse(fs.readFileSync(BACKEND_SEED, 'utf8'));
@@ -77,8 +77,13 @@ async function seedClasses() {
   await Parse.Object.saveAll(logs, { useMasterKey: true });
   await saveClass('PromoCode', c.PromoCode, {});
   await saveClass('MemberCardInfo', c.MemberCardInfo, {});
-  await saveClass('MemberRecord', S.backend.members.map(m => ({ memberId: m.memberId, cid: m.cid, name: m.name, cardType: m.cardType,
-    tier: m.tier, email: m.email, mobile: m.mobile, dateOfBirth: m.dateOfBirth, dateAdded: m.dateAdded })), {});
+  // Each member's account (its object id is the member key the sign-in hands out) and the record found through it.
+  const accounts = await saveClass('MemberAccount', S.backend.members.map(m => ({ _key: m.memberId, memberId: m.memberId })), {});
+  S.memberKeys = {};
+  for (const [id, o] of Object.entries(accounts.byKey)) S.memberKeys[id] = o.id;
+  await saveClass('MemberRecord', S.backend.members.map(m => ({ account: m.memberId, memberId: m.memberId, cid: m.cid, name: m.name,
+    cardType: m.cardType, tier: m.tier, email: m.email, mobile: m.mobile, dateOfBirth: m.dateOfBirth, dateAdded: m.dateAdded })),
+    { account: accounts.byKey });
 }
 
 async function reset() {
