@@ -145,6 +145,8 @@ public class LoginSplashActivity extends BaseActivity {
                 intent.setData(data);
             }
             startActivity(intent);
+        }else if (getIntent().getData() != null) {
+            MainActivity.startWithUri(this, getIntent().getData());
         }else {
             MainActivity.start2(this);
         }
