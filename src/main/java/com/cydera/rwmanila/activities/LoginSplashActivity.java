@@ -145,7 +145,7 @@ public class LoginSplashActivity extends BaseActivity {
                 intent.setData(data);
             }
             startActivity(intent);
-        }else if (getIntent().getData() != null) {
+        }else if (ThemeUtils.isLoggedIn() && getIntent().getData() != null) {
             MainActivity.startWithUri(this, getIntent().getData());
         }else {
             MainActivity.start2(this);
