@@ -231,6 +231,9 @@ public final class BackendStandIn {
         checkBirthDate(m, str(b, "dateOfBirth"));
         String mobile = str(b, "mobileNumber").trim();
         if (mobile.isEmpty()) throw new ApiError(400, "INVALID_MOBILE_NUMBER", "Please enter your mobile number.");
+        // Digits with the country code: a Philippine mobile number is 63 9XX XXX XXXX, others 8 to 15 digits.
+        if (!mobile.matches(mobile.startsWith("63") ? "639\\d{9}" : "\\d{8,15}"))
+            throw new ApiError(400, "INVALID_MOBILE_NUMBER", "Please enter a valid mobile number.");
         String code = state.digits(6);
         long seconds = state.settings.get("otpMinutes").getAsLong() * 60;
         state.otps.put(str(m, "memberId"), new BackendState.Grant(str(m, "memberId"), Instant.now().plusSeconds(seconds), code, mobile));

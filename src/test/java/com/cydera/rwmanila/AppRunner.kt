@@ -7,23 +7,35 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.IdlingResource
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
+import com.braze.Braze
 import okhttp3.OkHttpClient
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -33,6 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import stubs.braze.BrazeStandIn
 import stubs.camera.CameraStandIn
 import stubs.chat.ChatStandIn
 import java.io.File
@@ -45,7 +58,7 @@ import java.time.Duration
  */
 class AppRunner(val compose: ComposeTestRule) {
     lateinit var controller: ActivityController<MainActivity>
-    private var lastToast: String? = null
+    private var toasts = ShadowToast.shownToastCount()
 
     /** Starts MainActivity; [uri] is the launch intent's deep link. */
     fun launch(uri: String? = null): AppRunner {
@@ -60,16 +73,31 @@ class AppRunner(val compose: ComposeTestRule) {
         return this
     }
 
+    /** The app started again with its stored data (preferences, Room): this activity ends and a new one starts from the launcher (or with [uri]). */
+    fun restart(uri: String? = null): AppRunner {
+        controller.pause().stop().destroy()
+        return launch(uri)
+    }
+
     /**
-     * One user step: `tap:TEXT`, `type:LABEL=VALUE`, `toggle:LABEL` (the switch beside it), `back`, `uri:URI` (a link
-     * while the app runs), `finger:ok` / `finger:fail` (the fingerprint sensor's answer), `camera:TEXT` (the camera
-     * sees a QR code of TEXT), `wait[:MS]`.
+     * One user step: `tap:TEXT` (a text or an icon's description), `type:LABEL=VALUE`, `otp:LABEL` (types the code
+     * the backend stand-in last sent by SMS), `toggle:LABEL` (the switch beside it), `pull` (pulls the list down to
+     * refresh), `back`, `restart`, `uri:URI` (a link while the app runs), `finger:ok` / `finger:fail` (the fingerprint
+     * sensor's answer), `camera:TEXT` (the camera sees a QR code of TEXT), `wait[:MS]`. An element below the fold is
+     * scrolled into view first; with a dialog open, its elements come first.
      */
     fun step(step: String) {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
-            "tap" -> node(hasText(arg) and hasClickAction(), hasText(arg)).performClick()
-            "type" -> field(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
+            "tap" -> inView(node(hasText(arg) and hasClickAction(), hasContentDescription(arg) and hasClickAction(),
+                hasText(arg), hasContentDescription(arg))).performClick()
+            "type" -> inView(field(arg.substringBefore('='))).performTextInput(arg.substringAfter('='))
+            "otp" -> inView(field(arg)).performTextInput(sentCode())
+            "pull" -> compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0].apply {
+                performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, -1e6f) } // the list's top
+                performTouchInput { swipeDown(top, bottom) }
+            }
+            "restart" -> restart()
             "toggle" -> switchOf(arg).performClick()
             "finger" -> if (arg == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
@@ -86,13 +114,35 @@ class AppRunner(val compose: ComposeTestRule) {
         settle()
     }
 
-    /** The first node that a matcher finds, trying them in turn, each in the merged tree (a button with its label) and then the unmerged one. */
-    private fun node(vararg matchers: SemanticsMatcher): SemanticsNodeInteraction {
-        for (m in matchers) for (unmerged in listOf(false, true)) {
-            val found = compose.onAllNodes(m, useUnmergedTree = unmerged)
+    /**
+     * The first node that a matcher finds, trying them in turn (in an open dialog or popup first), each in the merged
+     * tree (a button with its label) and then the unmerged one; else the first that a list, scrolled to it, shows.
+     */
+    private fun node(vararg matchers: SemanticsMatcher, scroll: Boolean = true): SemanticsNodeInteraction {
+        for (scope in scopes) for (m in matchers) for (unmerged in listOf(false, true)) {
+            val found = compose.onAllNodes(m and scope, useUnmergedTree = unmerged)
             if (found.fetchSemanticsNodes().isNotEmpty()) return found[0]
         }
+        val lists = compose.onAllNodes(hasScrollToIndexAction())
+        if (scroll) for (m in matchers) for (i in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[i].performScrollToNode(m) }.isSuccess) return node(*matchers, scroll = false)
+        }
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
+    }
+
+    /** Scrolls each list that holds the node so that the node stands in its middle (clear of bars drawn over the list's ends). */
+    private fun inView(node: SemanticsNodeInteraction): SemanticsNodeInteraction {
+        var list = node.fetchSemanticsNode().parent
+        while (list != null) {
+            val scrollBy = list.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            if (scrollBy != null) {
+                val at = node.fetchSemanticsNode().boundsInRoot.center - list.boundsInRoot.center
+                scrollBy(at.x, at.y)
+                compose.waitForIdle()
+            }
+            list = list.parent
+        }
+        return node
     }
 
     /** The switch beside the title [label]: the first toggleable node after that text in reading order. */
@@ -109,16 +159,30 @@ class AppRunner(val compose: ComposeTestRule) {
         return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
     }
 
-    /** The text field labelled [label]: one that holds the label, else the first field below a text showing it. */
+    /**
+     * The text field labelled [label] (in an open dialog first): one that holds the label, else the first field beside or
+     * below a text showing it.
+     */
     private fun field(label: String): SemanticsNodeInteraction {
-        val holding = compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))
-        if (holding.fetchSemanticsNodes().isNotEmpty()) return holding[0]
-        val labelTop = compose.onAllNodes(hasText(label, substring = true), useUnmergedTree = true).fetchSemanticsNodes()
-            .firstOrNull()?.boundsInRoot?.top ?: throw AssertionError("no field labelled $label; texts: ${texts()}")
-        val fields = compose.onAllNodes(hasSetTextAction())
-        val index = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= labelTop }
-            .minByOrNull { it.value.boundsInRoot.top }?.index ?: throw AssertionError("no field below $label; texts: ${texts()}")
-        return fields[index]
+        for (scope in scopes) {
+            val holding = compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true) and scope)
+            if (holding.fetchSemanticsNodes().isNotEmpty()) return holding[0]
+            val labelTop = listOf(false, true).firstNotNullOfOrNull { substring ->
+                compose.onAllNodes(hasText(label, substring = substring) and scope, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
+            }?.boundsInRoot?.top ?: continue
+            val fields = compose.onAllNodes(hasSetTextAction() and scope)
+            val index = fields.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom > labelTop }
+                .minByOrNull { it.value.boundsInRoot.top }?.index ?: continue
+            return fields[index]
+        }
+        throw AssertionError("no field labelled $label; texts: ${texts()}")
+    }
+
+    /** The code in the last SMS that the backend stand-in sent (as the member reads it on his phone). */
+    private fun sentCode(): String {
+        val outbox = checkNotNull(ownBackend) { "otp: reads the backend stand-in that the start command started" }.first.outbox()
+        return outbox.reversed().firstNotNullOfOrNull { Regex("code is (\\d+)").find(it)?.groupValues?.get(1) }
+            ?: throw AssertionError("the backend stand-in has sent no code: $outbox")
     }
 
     /** Lets the app finish its work: the main looper, composition, the calls in flight on the stand-in, until the screen stays the same. */
@@ -159,9 +223,19 @@ class AppRunner(val compose: ComposeTestRule) {
     fun report(label: String, index: Int) {
         println("== [$index] $label")
         texts().forEach { println("   $it") }
-        ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("   (toast: $it)"); lastToast = it }
+        if (ShadowToast.shownToastCount() > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
+        toasts = ShadowToast.shownToastCount()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        while (true) shadowOf(app).nextStartedActivity?.let { println("   (opens outside the app: ${it.action ?: ""} ${it.dataString ?: it.component?.className})") } ?: break
+        val icons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription))
+            .fetchSemanticsNodes().filter { SemanticsProperties.Text !in it.config }.flatMap { it.config[SemanticsProperties.ContentDescription] }
+        if (icons.isNotEmpty()) println("   (icons: ${icons.joinToString()})")
+        picture(controller.get().window.decorView, index)
+    }
+
+    /** Saves a picture of [view] as target/screens/step-NN.png. */
+    fun picture(view: View, index: Int) {
         try {
-            val view = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             val file = File("target/screens/step-%02d.png".format(index)).absoluteFile
@@ -189,6 +263,9 @@ class AppRunner(val compose: ComposeTestRule) {
     companion object {
         private val launched = ArrayList<ActivityController<*>>()
         private var ownBackend: Pair<BackendStandIn, String>? = null
+        private var braze: BrazeStandIn? = null
+        /** Where a step looks first: an open dialog or popup, then anywhere. */
+        private val scopes = listOf(hasAnyAncestor(isDialog() or isPopup()), SemanticsMatcher("anywhere") { true })
 
         /**
          * After a test: its activities close as when the user leaves the app, the main looper runs what that left, and
@@ -203,6 +280,8 @@ class AppRunner(val compose: ComposeTestRule) {
                 backend.stop()
             }
             ownBackend = null
+            braze?.let { Braze.clearEndpointProvider(); it.stop() }
+            braze = null
         }
 
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */
@@ -223,6 +302,11 @@ class AppRunner(val compose: ComposeTestRule) {
                 val backend = BackendStandIn()
                 ownBackend = backend to backend.start(0).also { System.setProperty("backend.url", it) }
             }
+        }
+
+        /** Points Braze at its stand-in (the inbox's content cards), started here on a free port of this machine. */
+        @Synchronized fun startBraze() {
+            if (braze == null) braze = BrazeStandIn().also { BrazeStandIn.pointBrazeAt(it.start(0)) }
         }
 
         /** Points the chat SDK at the chat stand-in: -Dchat.host/-Dchat.port, or one started here on a free port of this machine. */

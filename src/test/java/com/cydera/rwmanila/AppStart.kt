@@ -21,6 +21,7 @@ class AppStart {
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val launchUri = steps.firstOrNull()?.takeIf { it.startsWith("uri:") }
+        AppRunner.startBraze()
         val app = AppRunner(compose).launch(launchUri?.removePrefix("uri:"))
         app.report("start" + (launchUri?.let { " ($it)" } ?: ""), 0)
         (if (launchUri != null) steps.drop(1) else steps).forEachIndexed { i, step ->

@@ -40,11 +40,11 @@ class MemberLoginTest {
 
     @Test
     fun loginStoresSessionTokenAndMember() = runBlocking {
-        repository.memberLogIn(email = "1000001", password = "1234", installationId = "installation-1")
+        repository.memberLogIn(email = "1000001", password = "123456", installationId = "installation-1")
 
         assertTrue(prefs.getSessionToken().isNotBlank())
         assertEquals("1000001", prefs.getMemberId())
-        assertEquals("1234", prefs.getMemberPin())
+        assertEquals("123456", prefs.getMemberPin())
         assertEquals("Mr. Juan Dela Cruz", repository.getMember(prefs.getMemberId())!!.nameWithTitle)
         // The stored token is the live session on the backend.
         assertTrue(repository.apiService.checkSessionToken(prefs.getSessionToken()).isSuccessful)

@@ -20,7 +20,7 @@ const val MEMBER_NAME = "JUAN DELA CRUZ"
  * backend stand-in) stores his session and row, location is allowed, then MainActivity starts (with
  * [uri] as its link) and the home screen is waited for.
  */
-fun signedIn(compose: ComposeTestRule, uri: String? = null, memberId: String = "1000001", pin: String = "1234"): AppRunner {
+fun signedIn(compose: ComposeTestRule, uri: String? = null, memberId: String = "1000001", pin: String = "123456"): AppRunner {
     AppRunner.startBackend()
     val app = ApplicationProvider.getApplicationContext<App>()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

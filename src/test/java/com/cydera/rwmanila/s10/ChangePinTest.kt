@@ -26,7 +26,7 @@ class ChangePinTest {
     @Test
     fun theNewPinSignsIn() {
         val app = S10.signIn(compose, "https://rewards.example/changepin")
-        app.step("type:Current PIN=1234")
+        app.step("type:Current PIN=123456")
         app.step("type:New PIN=654321")
         app.step("tap:Submit")
         assertTrue(app.texts().toString(), "PIN changed" in app.texts())
@@ -40,7 +40,7 @@ class ChangePinTest {
     @Test
     fun aShortOrWrongPinIsRefused() {
         val app = S10.signIn(compose, "https://rewards.example/changepin")
-        app.step("type:Current PIN=1234")
+        app.step("type:Current PIN=123456")
         app.step("type:New PIN=65432")
         app.step("tap:Submit")
         assertEquals("Your PIN must have at least 6 characters.", S10.toast())
@@ -50,8 +50,8 @@ class ChangePinTest {
         app.step("tap:Submit")
         assertEquals("Your current PIN is incorrect.", S10.toast())
 
-        // The app holds 12340 as the PIN; the stand-in still has 1234 and refuses the change.
-        S10.prefs().setMemberPin("12340")
+        // The app holds 1234560 as the PIN; the stand-in still has 123456 and refuses the change.
+        S10.prefs().setMemberPin("1234560")
         app.step("tap:Submit")
         assertEquals("Your PIN could not be changed.", S10.toast())
         assertTrue(app.texts().toString(), "PIN changed" !in app.texts())

@@ -27,7 +27,7 @@ class MessageUsTest {
 
     @Test
     fun theCheckedFormIsSent() {
-        val app = S10.signIn(compose, memberId = "1000002", pin = "5678")
+        val app = S10.signIn(compose, memberId = "1000002", pin = "567890")
         if ("Message Us" !in app.texts()) {
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
                 .performScrollToNode(hasText("Message Us"))

@@ -44,11 +44,11 @@ object S10 {
      * Starts the app (with the link as the launch intent's, if any) with the member signed in by the
      * app's own login against the stand-in.
      */
-    fun signIn(compose: ComposeTestRule, link: String? = null, memberId: String = "1000001", pin: String = "1234"): AppRunner =
+    fun signIn(compose: ComposeTestRule, link: String? = null, memberId: String = "1000001", pin: String = "123456"): AppRunner =
         signedIn(compose, link, memberId, pin).also { it.step("wait") }
 
     /** From the sign-in choice or the login form: the member's ID and PIN, then Login. */
-    fun login(app: AppRunner, memberId: String = "1000001", pin: String = "1234"): AppRunner {
+    fun login(app: AppRunner, memberId: String = "1000001", pin: String = "123456"): AppRunner {
         app.step("wait")
         if ("Sign In" in app.texts()) app.step("tap:Sign In")
         listOf("type:Member ID=$memberId", "type:PIN=$pin", "tap:Login").forEach(app::step)

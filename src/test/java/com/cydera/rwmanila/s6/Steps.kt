@@ -29,7 +29,7 @@ import java.nio.file.Path
 
 /** The member these tests sign in as (seeded in the stand-in), and the name the app shows for him. */
 const val MEMBER_ID = "1000001"
-const val MEMBER_PIN = "1234"
+const val MEMBER_PIN = "123456"
 const val MEMBER_NAME = "Juan Dela Cruz"
 
 /** The login form as a member fills it in; waits for the home screen, or for the form to stay (a refusal). */
@@ -92,12 +92,6 @@ fun AppRunner.waitOrReopen(text: String, vararg reopen: String) {
         reopen.forEach(::step)
         waitFor { text in texts() }
     }
-}
-
-/** The app started again: this activity ends and a new one starts from the launcher (or with [uri]). */
-fun AppRunner.restart(uri: String? = null): AppRunner {
-    controller.pause().stop().destroy()
-    return launch(uri)
 }
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

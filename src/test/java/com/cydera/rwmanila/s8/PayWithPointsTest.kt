@@ -3,7 +3,6 @@ package com.cydera.rwmanila.s8
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.SeededBackend
-import com.cydera.rwmanila.s6.restart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,14 +32,14 @@ class PayWithPointsTest {
     /** On a stand-in of its own, so the other tests keep the seeded balances. */
     @Test
     fun paysAndTheStandInDeductsThePoints() = SeededBackend {}.use {
-        val app = pay("100", "1234")
+        val app = pay("100", "123456")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Payment successful", "Promo Points 100.00", "Lobby Cafe", "Juan Dela Cruz")))
         assertTrue(texts.toString(), texts.any { it.matches(Regex("DN\\d{8}")) })
 
+        // Done goes back to the e-wallet, which reads the new balance.
         app.step("tap:Done")
-        app.restart("https://rewards.example/ewallet")
-        assertTrue(app.texts().toString(), "200" in app.texts())
+        assertTrue(app.texts().toString(), "Pay with points" !in app.texts() && "200" in app.texts())
     }
 
     @Test
@@ -52,7 +51,7 @@ class PayWithPointsTest {
 
     @Test
     fun anAmountAboveTheBalancePaysNothing() {
-        val app = pay("301", "1234")
+        val app = pay("301", "123456")
         assertEquals("Insufficient balance.", lastToast())
         assertFalse(app.texts().toString(), "Payment successful" in app.texts())
     }

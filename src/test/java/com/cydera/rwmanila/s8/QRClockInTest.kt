@@ -2,7 +2,6 @@ package com.cydera.rwmanila.s8
 
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
-import com.cydera.rwmanila.s6.restart
 import com.cydera.rwmanila.s6.showsHome
 import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.s6.waitFor

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.camera.CameraStandIn
 
 /** Opens [link] as the launch intent's deep link and signs in on the login form it shows, as a seeded member. */
-fun AppRunner.openSignedIn(link: String, memberId: String = "1000001", pin: String = "1234"): AppRunner {
+fun AppRunner.openSignedIn(link: String, memberId: String = "1000001", pin: String = "123456"): AppRunner {
     launch(link)
     listOf("wait", "type:Member ID=$memberId", "type:PIN=$pin", "tap:Login", "wait").forEach(::step)
     return this

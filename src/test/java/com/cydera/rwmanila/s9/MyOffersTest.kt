@@ -22,7 +22,7 @@ class MyOffersTest {
     @Test
     fun listsThePromotionsAndOpensOne() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
-        signIn(app, "1000003", "4321")
+        signIn(app, "1000003", "432109")
         app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Weekend Dining Treat", "Hotel Stay Rewards")))
 

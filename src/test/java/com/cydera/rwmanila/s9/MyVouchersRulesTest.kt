@@ -25,7 +25,7 @@ class MyVouchersRulesTest {
     fun aRangeNeedsBothDatesAndBoundsTheClaimDate() {
         val firstOfMonth = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US))
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
-        signIn(app, "1000003", "4321")
+        signIn(app, "1000003", "432109")
         openMyVouchers(app)
         app.waitOrReopen("Room Night", "tap:Filter") // the user's Filter asks again
 

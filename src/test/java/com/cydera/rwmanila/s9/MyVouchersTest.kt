@@ -20,7 +20,7 @@ class MyVouchersTest {
     @Test
     fun listsTheVouchersOpensOneAndFiltersByStatus() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
-        signIn(app, "1000003", "4321")
+        signIn(app, "1000003", "432109")
         openMyVouchers(app)
         app.waitOrReopen("Room Night", "tap:Filter") // the user's Filter asks again
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Room Night", "Valid Until 2030-04-30", "Redeem")))

@@ -22,7 +22,7 @@ class OfferDetailsTest {
     @Test
     fun claimingShowsTheVoucherUnderMyVouchers() {
         val app = AppRunner(compose).launch("https://rewards.example/myoffers")
-        signIn(app, "1000003", "4321")
+        signIn(app, "1000003", "432109")
         app.waitFor("Weekend Dining Treat")
         app.openOffer("Claim")
         listOf("wait", "tap:Claim").forEach(app::step) // the wait: the screen's short delays run out

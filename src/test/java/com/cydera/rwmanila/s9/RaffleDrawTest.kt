@@ -27,7 +27,7 @@ class RaffleDrawTest {
     fun joinsARaffleAndActivatesItsEntries() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val app = AppRunner(compose).launch("https://rewards.example/raffles")
-        signIn(app, "1000001", "1234")
+        signIn(app, "1000001", "123456")
         app.waitOrReopen("Grand Car Raffle", "uri:https://rewards.example/raffles")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Grand Car Raffle", "Join", "Cash Prize Draw", "View")))
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.chat.ChatStandIn
 import java.io.File
@@ -24,10 +25,11 @@ import java.io.File
  * -Dsteps="step;step;..." and prints the screen's texts after each. Once a tap has opened the chat screen
  * (tap:Chat with an agent), the steps go to it and its texts are printed: `send:TEXT`, `attach:FILE` (a file
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
- * (back to the app), `wait[:MS]`. Anywhere, `push` hands the app the chat stand-in's latest push to this
+ * (back to the app), `wait[:MS]`; a picture of each is saved as AppStart does. Anywhere, `push` hands the app the chat stand-in's latest push to this
  * device, as Firebase would, and prints the dialog it shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ChatStart {
     @get:Rule val compose = appComposeRule()
@@ -35,6 +37,7 @@ class ChatStart {
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
+        AppRunner.startBraze()
         val app = AppRunner(compose).launch()
         val chat = ChatScreen(app, fcmToken = DEVICE)
         var inChat = false
@@ -47,7 +50,9 @@ class ChatStart {
                     .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
                 chat.settle(1000)
                 println("== [${i + 1}] push (dialog)")
-                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).forEach { t -> println("   $t") } }
+                val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                dialog?.let { texts(it).forEach { t -> println("   $t") } }
+                app.picture(dialog ?: app.controller.get().window.decorView, i + 1)
                 return@forEachIndexed
             }
             if (!inChat) {
@@ -68,6 +73,7 @@ class ChatStart {
                 chat.settle(arg.toLongOrNull().takeIf { step.startsWith("wait") } ?: 1500)
                 println("== [${i + 1}] $step (chat screen)")
                 chat.texts().forEach { println("   $it") }
+                app.picture(chat.activity.window.decorView, i + 1)
             } else {
                 app.report(step, i + 1)
             }

@@ -33,7 +33,7 @@ class LiveChatTest {
 
     @Test
     fun chatWithAnAgentSeeItAgainAndEndIt() {
-        val chat = liveChat("1000001", "1234")
+        val chat = liveChat("1000001", "123456")
         assertTrue(chat.open())
         assertTrue(chat.texts().toString(), chat.waitFor("How can I help you?"))
         chat.send("Where is the spa?")
@@ -51,7 +51,7 @@ class LiveChatTest {
 
     @Test
     fun sendAnImageAndADocument() {
-        val chat = liveChat("1000002", "5678")
+        val chat = liveChat("1000002", "567890")
         chat.open()
         chat.waitFor("How can I help you?")
         val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
@@ -66,7 +66,7 @@ class LiveChatTest {
 
     @Test
     fun aChatPushShowsInTheAppAndABrazePushDoesNot() {
-        val chat = liveChat("1000003", "4321", fcmToken = "device-1000003")
+        val chat = liveChat("1000003", "432109", fcmToken = "device-1000003")
         chat.open()
         chat.waitFor("How can I help you?")
         chat.send("Can I book a table?")

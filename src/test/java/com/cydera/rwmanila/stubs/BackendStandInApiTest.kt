@@ -38,7 +38,7 @@ class BackendStandInApiTest {
 
     @Test
     fun loginWithSeededMemberOpensSessionAndWrongPinIsRefused() = runBlocking {
-        val ok = api.login(MemberLoginRequest("1000001", "1234", "installation-1", false))
+        val ok = api.login(MemberLoginRequest("1000001", "123456", "installation-1", false))
         assertTrue(ok.isSuccessful)
         val login = ok.body()!!
         assertEquals("Juan Dela Cruz", login.name)
@@ -57,7 +57,7 @@ class BackendStandInApiTest {
         assertEquals(401, noToken.code())
         assertEquals("SESSION_REQUIRED", Gson().fromJson(noToken.errorBody()!!.string(), GenericErrorResponse::class.java).reasonCode)
 
-        val token = api.login(MemberLoginRequest("1000002", "5678", "installation-2", false)).body()!!.sessionToken
+        val token = api.login(MemberLoginRequest("1000002", "567890", "installation-2", false)).body()!!.sessionToken
         assertTrue(api.logout(token).body()!!.responseStatus)
         val ended = api.checkSession(token)
         assertEquals("SESSION_INVALID", Gson().fromJson(ended.errorBody()!!.string(), GenericErrorResponse::class.java).reasonCode)

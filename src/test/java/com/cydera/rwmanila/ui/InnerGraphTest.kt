@@ -37,7 +37,7 @@ class InnerGraphTest {
     @Test
     fun eachTabOpensItsDestination() {
         val app = AppRunner(compose).launch()
-        listOf("wait", "tap:Sign In", "type:Member ID=1000001", "type:PIN=1234", "tap:Login", "wait:1500").forEach(app::step)
+        listOf("wait", "tap:Sign In", "type:Member ID=1000001", "type:PIN=123456", "tap:Login", "wait:1500").forEach(app::step)
 
         // The inner graph is laid out above the bar: the home's scrolling list ends where the bar begins.
         assertTrue(app.texts().toString(), "JUAN DELA CRUZ" in app.texts())
@@ -69,7 +69,7 @@ class InnerGraphTest {
     @Test
     fun eachRouteOpensItsDestination() {
         val first = AppRunner(compose).launch()
-        listOf("wait", "tap:Sign In", "type:Member ID=1000001", "type:PIN=1234", "tap:Login", "wait:1500").forEach(first::step)
+        listOf("wait", "tap:Sign In", "type:Member ID=1000001", "type:PIN=123456", "tap:Login", "wait:1500").forEach(first::step)
         first.controller.pause().stop().destroy()
         // The member, signed in, starts the app again.
         val app = AppRunner(compose).launch()

@@ -14,6 +14,14 @@ import com.cydera.rwmanila.MKiosk
 import com.cydera.rwmanila.MainViewModel
 import com.cydera.rwmanila.ui.navigation.LocalRootNavController
 import com.cydera.rwmanila.ui.navigation.NavGraphSetupLambda
+import kotlinx.serialization.Serializable
+
+/**
+ * The inner graph's route. A graph without one has id 0, and the QR scanner's popUpTo(0) would then take every screen
+ * below Pay with points (the e-wallet it returns to) off the back stack.
+ */
+@Serializable
+internal object InnerGraph
 
 /**
  * Hosts the main screen's inner graph (the bottom-bar tabs and the screens they open), starting at
@@ -59,5 +67,5 @@ fun NavigationDecorator(navigationHostController: NavHostController, mainViewMod
             shuttleUrl
         )
     }
-    NavHost(navController = navigationHostController, startDestination = MKiosk, modifier = modifier, builder = graph)
+    NavHost(navController = navigationHostController, startDestination = MKiosk, modifier = modifier, route = InnerGraph::class, builder = graph)
 }

@@ -148,8 +148,9 @@ fun CoroutineScope.observeMKioskState(
     launch {
         model.pointsSummary.collectLatest { response ->
             isPointsActive.value = response.isActive
-            // The menu list is replaced outright by the summaries, not merged.
-            model.mutableMenuList.value = response.mKioskPointsSummaries
+            // The menu list is replaced outright by the summaries, not merged; the view model keeps
+            // only what shows (none while inactive), so the summaries show again on return to Home.
+            model.mutableMenuList.value = if (response.isActive) response.mKioskPointsSummaries else emptyList()
         }
     }
 }
@@ -448,8 +449,8 @@ fun MKioskScreen(
         cardTypeDescription = cardTypeDescription.value,
         hasBanners = hasBanners.value,
         isPointsEnabled = isPointsEnabled.value,
-        // The summaries show only while the last points-summary answer says it is active.
-        pointsSummaryList = if (isPointsActive.value) offerCount ?: emptyList() else emptyList(),
+        // The summaries the view model holds (none while the last answer said inactive).
+        pointsSummaryList = offerCount ?: emptyList(),
         promoChecked = promoChecked.value,
         refreshing = isRefreshing.value,
         openSheet = openSheet.value

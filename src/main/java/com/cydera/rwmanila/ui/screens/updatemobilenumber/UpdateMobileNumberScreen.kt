@@ -247,7 +247,8 @@ fun ScanStateContent(
             Spacer(modifier = Modifier.height(30.dp))
             CustomTextField(
                 value = mobileNumber,
-                onValueChange = onMobileNumberChange,
+                // Digits only: MobileNumberVisualTransformation maps digit offsets.
+                onValueChange = { onMobileNumberChange(it.filter(Char::isDigit)) },
                 label = stringResource(R.string.text_mobile_number),
                 hint = stringResource(R.string.text_the_last_ten_digits),
                 supportingText = stringResource(R.string.text_mobile_number_note),
