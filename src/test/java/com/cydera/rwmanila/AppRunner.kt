@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import stubs.braze.BrazeStandIn
@@ -130,12 +131,20 @@ class AppRunner(val compose: ComposeTestRule) {
         throw AssertionError("nothing on screen matches ${matchers.first().description}; texts: ${texts()}")
     }
 
-    /** Scrolls each list that holds the node so that the node stands in its middle (clear of bars drawn over the list's ends). */
+    /**
+     * Scrolls each list that holds the node so that the node stands in its middle (clear of bars drawn over the list's
+     * ends); an item that a lazy list has composed ahead but not placed yet (no bounds) is scrolled to first.
+     */
     private fun inView(node: SemanticsNodeInteraction): SemanticsNodeInteraction {
         var list = node.fetchSemanticsNode().parent
         while (list != null) {
             val scrollBy = list.config.getOrNull(SemanticsActions.ScrollBy)?.action
             if (scrollBy != null) {
+                val size = list.boundsInRoot.size
+                repeat(20) {
+                    if (node.fetchSemanticsNode().boundsInRoot.isEmpty) scrollBy(size.width / 2, size.height / 2)
+                    compose.waitForIdle()
+                }
                 val at = node.fetchSemanticsNode().boundsInRoot.center - list.boundsInRoot.center
                 scrollBy(at.x, at.y)
                 compose.waitForIdle()
@@ -226,18 +235,28 @@ class AppRunner(val compose: ComposeTestRule) {
         if (ShadowToast.shownToastCount() > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
         toasts = ShadowToast.shownToastCount()
         val app = ApplicationProvider.getApplicationContext<App>()
-        while (true) shadowOf(app).nextStartedActivity?.let { println("   (opens outside the app: ${it.action ?: ""} ${it.dataString ?: it.component?.className})") } ?: break
+        while (true) shadowOf(app).nextStartedActivity?.let { started ->
+            val extras = started.extras?.let { e -> e.keySet().joinToString { "$it=${e.get(it)}" } }
+            println("   (opens: ${listOfNotNull(started.component?.shortClassName ?: started.action, started.dataString, extras).joinToString(" ")})")
+        } ?: break
         val icons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription))
             .fetchSemanticsNodes().filter { SemanticsProperties.Text !in it.config }.flatMap { it.config[SemanticsProperties.ContentDescription] }
         if (icons.isNotEmpty()) println("   (icons: ${icons.joinToString()})")
         picture(controller.get().window.decorView, index)
     }
 
-    /** Saves a picture of [view] as target/screens/step-NN.png. */
+    /** Saves a picture of [view] (with an open dialog over it, centred and dimming what is behind) as target/screens/step-NN.png. */
     fun picture(view: View, index: Int) {
         try {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach { dialog ->
+                val drawn = Bitmap.createBitmap(dialog.width, dialog.height, Bitmap.Config.ARGB_8888)
+                if (runCatching { dialog.draw(Canvas(drawn)) }.isFailure) return@forEach
+                canvas.drawColor(0x99000000.toInt())
+                canvas.drawBitmap(drawn, (view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f, null)
+            }
             val file = File("target/screens/step-%02d.png".format(index)).absoluteFile
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

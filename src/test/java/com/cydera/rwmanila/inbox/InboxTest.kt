@@ -51,4 +51,13 @@ class InboxTest {
         app.waitFor { "cc-1003" in braze.clickedCards("EXT-1000001") }
         assertTrue(braze.clickedCards("EXT-1000001").toString(), "cc-1003" in braze.clickedCards("EXT-1000001"))
     }
+
+    /** A member without an external id is known to Braze by his member id, and his cards show. */
+    @Test
+    fun aMemberWithoutAnExternalIdGetsHisCards() {
+        BrazeStandIn.pointBrazeAt(braze.start(0))
+        val app = signedIn(compose, "https://rewards.example/inbox", "1000002", "567890")
+        app.waitFor { "Welcome to Rewards" in app.texts() }
+        assertTrue(app.texts().toString(), "Welcome to Rewards" in app.texts())
+    }
 }

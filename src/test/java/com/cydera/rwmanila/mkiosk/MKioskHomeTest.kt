@@ -59,8 +59,10 @@ class MKioskHomeTest {
         scrollTo(hasContentDescription("https://rewards.example/millions"))
         app.step("tap:Gift Vouchers")
         assertFalse(app.texts().toString(), "Manage account" in app.texts() || "Shuttle" in app.texts())
-        // Back home, the menus stand once each.
+        // Back home, the points summary still shows and the menus stand once each.
         app.step("back")
+        scrollTo(hasText("Total Reward Points"))
+        assertTrue(app.texts().toString(), "Reward Points" in app.texts() && "2500" in app.texts())
         scrollTo(hasContentDescription("https://rewards.example/millions"))
         assertEquals(app.texts().toString(), 1, app.texts().count { it == "Manage account" })
     }

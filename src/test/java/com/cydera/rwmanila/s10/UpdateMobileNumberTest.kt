@@ -31,6 +31,7 @@ class UpdateMobileNumberTest {
         val sms = own.backend.outbox().last()
         assertTrue(sms, sms.startsWith("639171112222"))
         assertTrue(app.texts().toString(), S10.text(R.string.two_factor_authentication) in app.texts())
+        assertTrue(app.texts().toString(), app.texts().any { "*******222" in it })
 
         S10.type(app, 1, "000000")
         app.step("tap:" + S10.text(R.string.validate_otp))
@@ -41,6 +42,18 @@ class UpdateMobileNumberTest {
         app.step("tap:" + S10.text(R.string.validate_otp))
         assertEquals("Your mobile number has been verified.", S10.toast())
         assertTrue(app.texts().toString(), S10.text(R.string.two_factor_authentication) !in app.texts())
+    }
+
+    @Test
+    fun onlyDigitsAreTypedAndANumberThatIsNoMobileNumberIsRefused() {
+        val app = S10.signIn(compose, "https://rewards.example/updatemobilenumber")
+        app.step("type:Mobile number=917-111")
+        assertTrue(app.texts().toString(), "917-111-" in app.texts())
+        S10.scrollAndTap(app, "Submit")
+        S10.answerBirthday(app, "04121985")
+        assertEquals("Please enter a valid mobile number.", S10.toast())
+        assertTrue(app.texts().toString(), S10.text(R.string.two_factor_authentication) !in app.texts())
+        assertTrue(own.backend.outbox().toString(), own.backend.outbox().isEmpty())
     }
 
     @Test

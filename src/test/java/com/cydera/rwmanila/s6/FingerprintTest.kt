@@ -55,9 +55,16 @@ class FingerprintTest {
     }
 
     @Test
+    fun theMembersPinOnTheKeypadOpensHome() {
+        val app = lockedStart()
+        MEMBER_PIN.forEach { app.step("tap:$it") }
+        assertTrue(app.texts().toString(), app.showsHome())
+    }
+
+    @Test
     fun wrongPinOnTheKeypadIsRefused() {
         val app = lockedStart()
-        "123456".forEach { app.step("tap:$it") }
+        "654321".forEach { app.step("tap:$it") }
         assertEquals("Wrong PIN input your current Member PIN", lastToast())
         assertTrue(app.texts().toString(), "Enter your member PIN" in app.texts())
     }

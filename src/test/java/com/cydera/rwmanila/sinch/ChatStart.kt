@@ -50,9 +50,8 @@ class ChatStart {
                     .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
                 chat.settle(1000)
                 println("== [${i + 1}] push (dialog)")
-                val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-                dialog?.let { texts(it).forEach { t -> println("   $t") } }
-                app.picture(dialog ?: app.controller.get().window.decorView, i + 1)
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).forEach { t -> println("   $t") } }
+                app.picture(app.controller.get().window.decorView, i + 1)
                 return@forEachIndexed
             }
             if (!inChat) {

@@ -30,7 +30,8 @@ val lightColorScheme: ColorScheme = materialLightColorScheme(
     tertiary = amber,
     background = Color.White,
     onBackground = black,
-    surface = Color.White,
+    // Not white: a checked switch is a white thumb on the surface colour (the settings' switches).
+    surface = lightGray,
     onSurface = black,
     error = deepRed
 )
