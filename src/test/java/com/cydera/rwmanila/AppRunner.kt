@@ -142,8 +142,10 @@ class AppRunner(val compose: ComposeTestRule) {
             if (scrollBy != null) {
                 val size = list.boundsInRoot.size
                 repeat(20) {
-                    if (node.fetchSemanticsNode().boundsInRoot.isEmpty) scrollBy(size.width / 2, size.height / 2)
-                    compose.waitForIdle()
+                    if (node.fetchSemanticsNode().boundsInRoot.isEmpty) {
+                        scrollBy(size.width / 2, size.height / 2)
+                        compose.waitForIdle()
+                    }
                 }
                 val at = node.fetchSemanticsNode().boundsInRoot.center - list.boundsInRoot.center
                 scrollBy(at.x, at.y)
@@ -245,27 +247,6 @@ class AppRunner(val compose: ComposeTestRule) {
         picture(controller.get().window.decorView, index)
     }
 
-    /** Saves a picture of [view] (with an open dialog over it, centred and dimming what is behind) as target/screens/step-NN.png. */
-    fun picture(view: View, index: Int) {
-        try {
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            view.draw(canvas)
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach { dialog ->
-                val drawn = Bitmap.createBitmap(dialog.width, dialog.height, Bitmap.Config.ARGB_8888)
-                if (runCatching { dialog.draw(Canvas(drawn)) }.isFailure) return@forEach
-                canvas.drawColor(0x99000000.toInt())
-                canvas.drawBitmap(drawn, (view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f, null)
-            }
-            val file = File("target/screens/step-%02d.png".format(index)).absoluteFile
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("   (picture: $file)")
-        } catch (e: Throwable) {
-            println("   (no picture: ${e.message})")
-        }
-    }
-
     /**
      * Hands the state changes made outside composition on to Compose each time the test waits for idle, as Compose's
      * own notifier does on the main looper: that notifier's pending call can be lost when Robolectric resets the
@@ -280,7 +261,8 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 
     companion object {
-        private val launched = ArrayList<ActivityController<*>>()
+        /** The activities started (closed after each test). */
+        internal val launched = ArrayList<ActivityController<*>>()
         private var ownBackend: Pair<BackendStandIn, String>? = null
         private var braze: BrazeStandIn? = null
         /** Where a step looks first: an open dialog or popup, then anywhere. */
@@ -301,6 +283,27 @@ class AppRunner(val compose: ComposeTestRule) {
             ownBackend = null
             braze?.let { Braze.clearEndpointProvider(); it.stop() }
             braze = null
+        }
+
+        /** Saves a picture of [view] (with an open dialog over it, centred and dimming what is behind) as target/screens/step-NN.png. */
+        fun picture(view: View, index: Int) {
+            try {
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                view.draw(canvas)
+                ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach { dialog ->
+                    val drawn = Bitmap.createBitmap(dialog.width, dialog.height, Bitmap.Config.ARGB_8888)
+                    if (runCatching { dialog.draw(Canvas(drawn)) }.isFailure) return@forEach
+                    canvas.drawColor(0x99000000.toInt())
+                    canvas.drawBitmap(drawn, (view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f, null)
+                }
+                val file = File("target/screens/step-%02d.png".format(index)).absoluteFile
+                file.parentFile.mkdirs()
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("   (picture: $file)")
+            } catch (e: Throwable) {
+                println("   (no picture: ${e.message})")
+            }
         }
 
         /** The device and the servers the app meets at start: the stand-in backend, an ANDROID_ID, the permissions allowed. */

@@ -51,7 +51,7 @@ class ChatStart {
                 chat.settle(1000)
                 println("== [${i + 1}] push (dialog)")
                 ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).forEach { t -> println("   $t") } }
-                app.picture(app.controller.get().window.decorView, i + 1)
+                AppRunner.picture(app.controller.get().window.decorView, i + 1)
                 return@forEachIndexed
             }
             if (!inChat) {
@@ -72,7 +72,7 @@ class ChatStart {
                 chat.settle(arg.toLongOrNull().takeIf { step.startsWith("wait") } ?: 1500)
                 println("== [${i + 1}] $step (chat screen)")
                 chat.texts().forEach { println("   $it") }
-                app.picture(chat.activity.window.decorView, i + 1)
+                AppRunner.picture(chat.activity.window.decorView, i + 1)
             } else {
                 app.report(step, i + 1)
             }
