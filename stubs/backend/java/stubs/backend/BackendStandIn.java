@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import static stubs.backend.BackendState.bool;
 import static stubs.backend.BackendState.date;
@@ -62,6 +64,11 @@ public final class BackendStandIn {
     private final Map<String, Route> routes = new HashMap<>();
     private final BackendState state;
     private HttpServer server;
+    private String base;
+    /** The seed's images (the placeholder art under stubs/backend/images) and their addresses in the seed. */
+    private static final Path IMAGES = images();
+    private static final Pattern IMAGE = Pattern.compile("/[a-z]+/[a-z0-9]+\\.png");
+    private static final Pattern IMAGE_URL = Pattern.compile("https://rewards\\.example/([a-z]+/[a-z0-9]+\\.png)");
 
     public BackendStandIn() { this(BackendState.defaultSeed()); }
 
@@ -112,7 +119,8 @@ public final class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base;
     }
 
     public void stop() {
@@ -135,6 +143,10 @@ public final class BackendStandIn {
     private void session(String path, Handler h) { routes.put(P + path, new Route(true, h)); }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestMethod().equals("GET") && IMAGE.matcher(ex.getRequestURI().getPath()).matches()) {
+            image(ex);
+            return;
+        }
         int status = 200;
         Object answer;
         try {
@@ -156,9 +168,26 @@ public final class BackendStandIn {
             status = 500;
             answer = error("SERVER_ERROR", "Something went wrong: " + e);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        // the seed's images are served here: their addresses name this server
+        byte[] out = IMAGE_URL.matcher(gson.toJson(answer)).replaceAll(base + "$1").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private static Path images() {
+        for (Path dir = Path.of("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            if (Files.isDirectory(dir.resolve("stubs/backend/images"))) return dir.resolve("stubs/backend/images");
+        }
+        return Path.of("stubs/backend/images");
+    }
+
+    /** A placeholder image of the seed's (stubs/backend/images/FOLDER/NAME.png), or 404. */
+    private static void image(HttpExchange ex) throws IOException {
+        Path file = IMAGES.resolve(ex.getRequestURI().getPath().substring(1));
+        byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
