@@ -516,6 +516,13 @@ define('saveToMerchantPromoCode', async p => {
   return { message: promo.get('message') };
 });
 
+// ---- coupon redemptions ----
+
+/** Each coupon redemption the app saves (class CouponRecord) gets the server's transaction id, which the app shows the member. */
+Parse.Cloud.beforeSave('CouponRecord', req => {
+  if (!req.original && !req.object.get('transactionId')) req.object.set('transactionId', `TX-${String(state.next()).padStart(6, '0')}`);
+});
+
 // ---- calypso promotions, vouchers and raffles (the same data as the REST stand-in) ----
 
 function promotion(id) {

@@ -796,7 +796,13 @@ public class QRControllerActivity extends BaseActivity {
 
         database = DatabaseHelper.getInstance(getApplication());
 
-        launchScanner(this);
+        // A code already scanned or typed (startWithEnteredCode) is handled as the scanner's result.
+        String enteredCode = intent.getStringExtra("ARGS_ENTERED_CODE");
+        if (!TextUtils.isEmpty(enteredCode)) {
+            handleScannedUrl(enteredCode);
+        } else {
+            launchScanner(this);
+        }
 
         if (source.equals("COUPONS")) {
             // The coupon extras are read after the scanner starts. Its result only arrives later

@@ -23,6 +23,7 @@ import com.cydera.rwmanila.BuildConfig;
 import com.cydera.rwmanila.utils.AnalyticsUtils;
 import com.cydera.rwmanila.utils.NetworkUtils;
 import com.parse.Parse;
+import com.parse.ParseInstallation;
 import com.parse.ParseObject;
 
 import java.lang.reflect.Field;
@@ -183,6 +184,8 @@ public class RWMApp extends Application {
                 .applicationId(System.getProperty("parse.appId", DEFAULT_PARSE_APP_ID))
                 .server(System.getProperty("parse.url", DEFAULT_PARSE_URL))
                 .build());
+        // The app-wide token a promo code is saved under when the member has none of their own.
+        defaultMemberTokenId = ParseInstallation.getCurrentInstallation().getInstallationId();
     }
 
     /** Runs before every Parse.initialize: the subclasses are registered again after a reset. */
