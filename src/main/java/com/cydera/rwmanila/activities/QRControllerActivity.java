@@ -180,7 +180,7 @@ public class QRControllerActivity extends BaseActivity {
     }
 
     private void showRedeemDateDialog(Date redeemDate) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivity, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle("Epic Rewards");
         String date = utils.DateUtils.format("MMMM dd, yyyy", redeemDate);
         builder.setMessage("This coupon can be redeemed starting " + date).setCancelable(true);
