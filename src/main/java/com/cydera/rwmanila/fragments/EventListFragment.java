@@ -283,6 +283,7 @@ public class EventListFragment extends BaseFragment {
             if (eventItems.isEmpty()) {
                 tvNullItem.setVisibility(View.VISIBLE);
             } else {
+                tvNullItem.setVisibility(View.GONE);
                 if (listener4 != null) {
                     listener4.onListUpdated();
                 }
