@@ -1,0 +1,146 @@
+package com.cydera.rwmanila.views.directory
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.cydera.rwmanila.R
+import com.cydera.rwmanila.activities.SelectStoreActivity
+import com.cydera.rwmanila.mallmap.MallMapPagerActivity
+import com.cydera.rwmanila.views.directory.ViewSteps.tap
+import com.cydera.rwmanila.views.directory.ViewSteps.texts
+import com.cydera.rwmanila.views.directory.ViewSteps.until
+import helpers.DatabaseHelper
+import mapdata.MapSubTypes
+import network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.views.ViewStandIns
+
+/**
+ * The directory's store picker (categories, a category's stores, search; the store handed back) and the mall map
+ * (the route over MallMap_Nodes and MallMap_Edges, one page per floor, drawn on the floor image), on the mall map
+ * that the list sites' stand-in serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectoryTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun mallMap() {
+        ViewStandIns.reset()
+        // As the way finder stores it before the picker opens.
+        val site = "https://store.leisure-app.example"
+        val info = ApiClient.create("https://api.leisure-app.example")
+            .getMapInfo(site + context.getString(R.string.get_map_info)).execute().body()!!.string()
+        MapSubTypes(context, info).save()
+    }
+
+    private fun picked(activity: Activity): Map<String, String?> {
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertTrue(activity.isFinishing)
+        val data = result.resultIntent
+        return listOf("nid", "title", "location", "field_teaser_image").associateWith { data.getStringExtra(it) }
+    }
+
+    @Test
+    fun storePickedInItsCategoryIsHandedBack() {
+        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java).setup().get()
+        assertEquals(
+            listOf("Directory", "Hotels", "Restaurants", "Banking", "Entertainment", "Health & Wellness", "Shopping", "Others"),
+            texts(picker).dropLast(1)
+        )
+
+        tap(picker, "Shopping")
+        assertTrue(texts(picker).containsAll(listOf("Style Boutique", "Gadget Hub")))
+        assertTrue("City Bank" !in texts(picker))
+
+        tap(picker, "Style Boutique")
+        assertEquals(
+            mapOf("nid" to "704", "title" to "Style Boutique", "location" to "1",
+                "field_teaser_image" to "https://lists.example/img/n704.png"),
+            picked(picker)
+        )
+    }
+
+    @Test
+    fun storeFoundBySearchIsHandedBack() {
+        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java).setup().get()
+        picker.requireViewById<View>(R.id.mrlMenuSearch).performClick()
+        picker.requireViewById<EditText>(R.id.etMainSearch).setText("arc")
+        until { "Arcade Zone" in texts(picker) }
+
+        tap(picker, "Arcade Zone")
+        assertEquals("702", picked(picker)["nid"])
+    }
+
+    private fun mallMap(from: String, to: String, toTitle: String): MallMapPagerActivity {
+        val intent = Intent(context, MallMapPagerActivity::class.java)
+            .putExtra("from_nid", from).putExtra("from_title", "City Bank")
+            .putExtra("to_nid", to).putExtra("to_title", toTitle).putExtra("to_location", "2")
+        val map = Robolectric.buildActivity(MallMapPagerActivity::class.java, intent).setup().get()
+        until { map.requireViewById<ViewPager>(R.id.pager).adapter != null }
+        return map
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun routeToAnotherFloorTakesOnePagePerFloor() {
+        val map = mallMap("701", "702", "Arcade Zone")
+        val pager = map.requireViewById<ViewPager>(R.id.pager)
+
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue(texts(map).containsAll(listOf("City Bank", "Arcade Zone", "Take the Escalator at G/F Newport Mall")))
+        map.requireViewById<View>(R.id.ivNext).performClick()
+        until { pager.currentItem == 1 }
+        assertTrue("Get off Escalator at 2nd floor Newport Mall" in texts(map))
+
+        // The route is drawn on the floor's image once its walk-in animation is over.
+        until(200) { routePixels(map) > 0 }
+
+        // The destination is the way finder's most recent location.
+        DatabaseHelper.getInstance(context).readableDatabase
+            .rawQuery("SELECT nid, title, location FROM recent_locations", null).use {
+                assertTrue(it.moveToFirst())
+                assertEquals(listOf("702", "Arcade Zone", "2"), (0..2).map { i -> it.getString(i) })
+            }
+    }
+
+    @Test
+    fun routeOnOneFloorIsOnePageWithoutGuide() {
+        val map = mallMap("701", "704", "Style Boutique")
+
+        assertEquals(1, map.requireViewById<ViewPager>(R.id.pager).adapter!!.count)
+        assertEquals(View.GONE, map.requireViewById<View>(R.id.rlGuide).visibility)
+    }
+
+    /** Pixels of the route's green on the screen. */
+    private fun routePixels(activity: Activity): Int {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.count { it == 0xFF009639.toInt() }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIns() = ViewStandIns.start()
+    }
+}
