@@ -69,6 +69,10 @@ object PointsSteps {
         else -> null
     }
 
+    /** The row of [list] that shows [text]. */
+    fun row(list: ViewGroup, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
+
     /** The activity that [activity] started last (its intent, to be started next). */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 }
