@@ -125,7 +125,9 @@ define('getLifestyleBanner', () => {
 define('easyPromos_autoLogIn', p => {
   member(p.memberId);
   const all = [...S.backend.mkioskBanners.topBanners, ...S.backend.mkioskBanners.bottomBanners, ...S.backend.pointsBanners.banners];
-  if (!all.some(b => b.isEasyPromos && b.promoId === str(p.promoId))) throw fail('This promo is not available.');
+  // The View-based app takes the promo's id from its banner's link (the link's second path segment).
+  const id = str(p.promoId);
+  if (!all.some(b => b.isEasyPromos && (b.promoId === id || new URL(b.url).pathname.split('/')[2] === id))) throw fail('This promo is not available.');
   return { lt: state.token(16) };
 });
 
@@ -141,6 +143,15 @@ define('memberLogIn', p => {
   Object.assign(r, { Gen: m.gender, Dob: m.dateOfBirth, Dad: m.dateAdded, Lpd: last, HiFai: m.hiFai, UiFai: m.uiFai, ThisFai: m.thisFai,
     Nationality: m.nationality, pic: m.picture, ema: m.email, mobile: m.mobile });
   return { response: r };
+});
+
+define('members_changePin', p => {
+  const m = member(p.memberId);
+  checkPin(m, p.old_pin);
+  const pin = str(p.new_pin);
+  if (!pin) throw fail('Please enter a new PIN.');
+  m.pin = pin;
+  return { isSuccess: true };
 });
 
 const lookup = key => () => S.seed[key];
