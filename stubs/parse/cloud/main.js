@@ -137,8 +137,8 @@ define('memberLogIn', p => {
   const m = S.backend.members.find(x => x.memberId === str(p.memberId));
   if (!m || m.pin !== str(p.pin)) throw fail('Incorrect Member Id or Member PIN.');
   const last = transactions(m).map(t => t.date).sort().pop() || '';
-  const r = { memberId: m.memberId, externalId: m.externalId, cid: m.cid, cti: m.title, cnm: m.name, ctc: m.cardType,
-    ctd: m.cardTypeDescription, tier: m.tier };
+  const r = { memberId: m.memberId, memberKey: S.memberKeys[m.memberId], externalId: m.externalId, cid: m.cid, cti: m.title, cnm: m.name,
+    ctc: m.cardType, ctd: m.cardTypeDescription, tier: m.tier };
   for (const [k, v] of Object.entries(m.balances)) r[k] = fmt(v);
   Object.assign(r, { Gen: m.gender, Dob: m.dateOfBirth, Dad: m.dateAdded, Lpd: last, HiFai: m.hiFai, UiFai: m.uiFai, ThisFai: m.thisFai,
     Nationality: m.nationality, pic: m.picture, ema: m.email, mobile: m.mobile });
@@ -525,6 +525,13 @@ define('saveToMerchantPromoCode', async p => {
   saved.set({ promo, memberTokenId: token, code: promo.get('code'), merchant: promo.get('merchant') });
   await saved.save(null, M);
   return { message: promo.get('message') };
+});
+
+// ---- coupon redemptions ----
+
+/** Each coupon redemption the app saves (class CouponRecord) gets the server's transaction id, which the app shows the member. */
+Parse.Cloud.beforeSave('CouponRecord', req => {
+  if (!req.original && !req.object.get('transactionId')) req.object.set('transactionId', `TX-${String(state.next()).padStart(6, '0')}`);
 });
 
 // ---- calypso promotions, vouchers and raffles (the same data as the REST stand-in) ----

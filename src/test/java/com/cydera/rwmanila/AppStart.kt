@@ -1,5 +1,6 @@
 package com.cydera.rwmanila
 
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * README's start command (not part of the test suite): starts the app and takes the steps given in
  * -Dsteps="step;step;..." (see AppRunner.step), printing the screen's texts and saving a picture after each.
- * A first step `uri:URI` is the launch intent's deep link.
+ * A first step `uri:URI` is the launch intent's deep link. With a step `activity:NAME` the steps go to ViewRunner
+ * (the View-based version's screens), and the stand-ins of that version's servers start before the application.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,12 +22,23 @@ class AppStart {
 
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        if (steps.any { it.startsWith("activity:") }) return ViewRunner().run(steps)
         val launchUri = steps.firstOrNull()?.takeIf { it.startsWith("uri:") }
+        AppRunner.startBraze()
         val app = AppRunner(compose).launch(launchUri?.removePrefix("uri:"))
         app.report("start" + (launchUri?.let { " ($it)" } ?: ""), 0)
         (if (launchUri != null) steps.drop(1) else steps).forEachIndexed { i, step ->
             app.step(step)
             app.report(step, i + 1)
+        }
+    }
+
+    companion object {
+        /** Before the application starts: RWMApp points Parse at the stand-in when it is created. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            if ("activity:" in System.getProperty("steps").orEmpty()) stubs.views.ViewStandIns.start()
         }
     }
 }

@@ -33,7 +33,7 @@ class CallTest {
 
     @Test
     fun anAudioCallToTheAgentRunsToItsEnd() {
-        val chat = chatWithTheAgent("1000001", "1234")
+        val chat = chatWithTheAgent("1000001", "123456")
         val screen = calls.callFromChat(chat, video = false)
         val call = calls.call(screen.callId!!)!!
         chat.settle(4000) { call.state == CallState.ESTABLISHED }

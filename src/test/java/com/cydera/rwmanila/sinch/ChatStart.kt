@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.chat.ChatStandIn
 import java.io.File
@@ -24,7 +25,7 @@ import java.io.File
  * -Dsteps="step;step;..." and prints the screen's texts after each. Once a tap has opened the chat screen
  * (tap:Chat with an agent), the steps go to it and its texts are printed: `send:TEXT`, `attach:FILE` (a file
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
- * (back to the app), `wait[:MS]`. Anywhere, `push` hands the app the chat stand-in's latest push to this
+ * (back to the app), `wait[:MS]`; a picture of each is saved as AppStart does. Anywhere, `push` hands the app the chat stand-in's latest push to this
  * device, as Firebase would, and prints the dialog it shows.
  * With -Dcalls=true the SDK starts with its calling plugin, as an app that uses the plugin starts it (CallPlugin),
  * and the chat takes the call steps: `call:audio` / `call:video` (tap the toolbar's call icon, shown once the agent
@@ -32,6 +33,7 @@ import java.io.File
  * the incoming call screen opens), `answer`, `decline`, `hangup`; the call screen's texts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ChatStart {
     @get:Rule val compose = appComposeRule()
@@ -39,6 +41,7 @@ class ChatStart {
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
+        AppRunner.startBraze()
         val calls = if (System.getProperty("calls").toBoolean()) CallPlugin(compose, DEVICE) else null
         var call: CallScreen? = null
         val app = AppRunner(compose).launch()
@@ -54,6 +57,7 @@ class ChatStart {
                 chat.settle(1000)
                 println("== [${i + 1}] push (dialog)")
                 ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).forEach { t -> println("   $t") } }
+                AppRunner.picture(app.controller.get().window.decorView, i + 1)
                 return@forEachIndexed
             }
             if (!inChat) {
@@ -80,6 +84,7 @@ class ChatStart {
                 val onCall = call?.takeUnless { it.activity.isFinishing }
                 println("== [${i + 1}] $step (${if (onCall != null) "call" else "chat"} screen)")
                 (onCall?.texts() ?: chat.texts()).forEach { println("   $it") }
+                AppRunner.picture((onCall?.activity ?: chat.activity).window.decorView, i + 1)
             } else {
                 app.report(step, i + 1)
             }
