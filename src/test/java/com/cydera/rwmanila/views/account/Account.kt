@@ -1,24 +1,30 @@
 package com.cydera.rwmanila.views.account
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.parse.ParseCloud
+import models.MemberLoginResult
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.views.ViewStandIns
+import java.io.File
 
 /** The account screens' tests: the stand-ins, waiting for their answers, and the screen's texts. */
 object Account {
 
-    /** Starts the stand-ins (before the application is created) and gives them the seeded state. */
-    fun standIns() {
-        ViewStandIns.start()
-        ViewStandIns.reset()
-    }
+    /** Starts the stand-ins (once a JVM, before the application is created: a test class's @BeforeClass). */
+    fun standIns() = ViewStandIns.start()
+
+    /** The seeded state again (a test's @Before). */
+    fun reset() = ViewStandIns.reset()
 
     /** Runs the main looper until the condition holds (the stand-ins answer on other threads). */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
@@ -31,7 +37,45 @@ object Account {
         }
     }
 
+    /** A seeded member's PIN (the stand-ins share the seed of stubs/backend). */
+    fun pin(memberId: String): String {
+        var dir: File? = File("").absoluteFile
+        while (dir != null && !File(dir, "stubs/backend/seed.json").isFile) dir = dir.parentFile
+        val seed = JsonParser.parseString(File(dir, "stubs/backend/seed.json").readText()).asJsonObject
+        return seed.getAsJsonArray("members").map { it.asJsonObject }.first { it["memberId"].asString == memberId }["pin"].asString
+    }
+
+    /** The member signs in as the sign-in screen does it: memberLogIn's answer stored as the member. */
+    fun signIn(memberId: String = "1000001") {
+        val pin = pin(memberId)
+        val answer = ParseCloud.callFunction<Map<String, Any>>("memberLogIn", mapOf("memberId" to memberId, "pin" to pin))
+        @Suppress("UNCHECKED_CAST")
+        val result = MemberLoginResult(ApplicationProvider.getApplicationContext(), answer["response"] as Map<String, Any>, memberId, pin, "1")
+        check(!result.hasError()) { result.errorMessage }
+        theme.ThemeUtils.setLoggedIn(true)
+    }
+
+    /** Picks the date on the date picker that shows now, as the member would, and confirms it. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the dialog that shows now (none: empty). */
+    fun dialogTexts(): List<String> = dialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** What the stand-ins "sent" (OTP texts, mails), as JSON. */
+    fun outbox(): String = ViewStandIns.parse().outbox()
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Taps the view and lets the main looper run (the screens' click handlers take one tap a frame). */
+    fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
