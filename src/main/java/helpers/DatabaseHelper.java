@@ -45,7 +45,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     + " field_pickup_schedule_etdp_etar TEXT, field_pickup_schedule_etdr_etap TEXT,"
                     + " field_new INTEGER, distance REAL)",
             "CREATE TABLE member_links (nid TEXT, title TEXT, body TEXT, field_site_image TEXT, url TEXT,"
-                    + " startDate TEXT, endDate TEXT)",
+                    + " description TEXT, imageUrl TEXT, startDate TEXT, endDate TEXT)",
             "CREATE TABLE mobile_promo (nid TEXT, title TEXT, img TEXT, URL TEXT, startDate TEXT,"
                     + " endDate TEXT)",
             "CREATE TABLE menu_dashboard_appthumb (nid TEXT, title TEXT, img TEXT, imgBackground TEXT,"
