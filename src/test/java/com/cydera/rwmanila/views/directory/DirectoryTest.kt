@@ -5,13 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.SelectStoreActivity
 import com.cydera.rwmanila.mallmap.MallMapPagerActivity
+import com.cydera.rwmanila.mallmap.MallMapView
 import com.cydera.rwmanila.views.directory.ViewSteps.tap
 import com.cydera.rwmanila.views.directory.ViewSteps.texts
 import com.cydera.rwmanila.views.directory.ViewSteps.until
@@ -27,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import stubs.views.ViewStandIns
 
 /**
@@ -98,7 +101,6 @@ class DirectoryTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun routeToAnotherFloorTakesOnePagePerFloor() {
         val map = mallMap("701", "702", "Arcade Zone")
         val pager = map.requireViewById<ViewPager>(R.id.pager)
@@ -110,7 +112,7 @@ class DirectoryTest {
         assertTrue("Get off Escalator at 2nd floor Newport Mall" in texts(map))
 
         // The route is drawn on the floor's image once its walk-in animation is over.
-        until(200) { routePixels(map) > 0 }
+        until(200) { routeDrawn(map) }
 
         // The destination is the way finder's most recent location.
         DatabaseHelper.getInstance(context).readableDatabase
@@ -128,14 +130,23 @@ class DirectoryTest {
         assertEquals(View.GONE, map.requireViewById<View>(R.id.rlGuide).visibility)
     }
 
-    /** Pixels of the route's green on the screen. */
-    private fun routePixels(activity: Activity): Int {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return pixels.count { it == 0xFF009639.toInt() }
+    /** Whether a floor page draws the route (its green line over the floor image). */
+    private fun routeDrawn(activity: Activity): Boolean {
+        var drawn = false
+        fun pages(view: View): List<View> = when {
+            view is MallMapView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { pages(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for (page in pages(activity.window.decorView)) {
+            page.draw(object : Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)) {
+                override fun drawPath(path: Path, paint: Paint) {
+                    if (paint.color == 0xFF009639.toInt() && !path.isEmpty) drawn = true
+                    super.drawPath(path, paint)
+                }
+            })
+        }
+        return drawn
     }
 
     companion object {
