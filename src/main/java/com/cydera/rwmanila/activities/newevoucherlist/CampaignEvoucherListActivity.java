@@ -543,6 +543,8 @@ public class CampaignEvoucherListActivity extends BaseActivity {
         llStatusFilter.setVisibility(View.GONE);
 
         RWMApp.reloadVouchers = true;
+        // A close asked for by My Vouchers is for the screens open then, not for this new one.
+        RWMApp.closeVoucherScreens = false;
 
         showBuildVersion();
 
