@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h800dp") // narrow: on wider screens Robolectric keeps re-measuring a dialog with a text field
+@Config(qualifiers = "w320dp-h800dp", shadows = [stubs.views.VideoPlayback::class]) // narrow: on wider screens Robolectric keeps re-measuring a dialog with a text field
 class AppStart {
     @get:Rule val compose = appComposeRule()
 

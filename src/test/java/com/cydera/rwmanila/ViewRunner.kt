@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -23,7 +24,7 @@ import java.time.Duration
 
 /**
  * The start command's steps on the View-based screens (AppStart, when the steps hold `activity:NAME`): `extra:KEY=VALUE`
- * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `activity:NAME` starts the manifest's activity of
+ * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `uri:URI` gives it a deep link (its data), `activity:NAME` starts the manifest's activity of
  * that class name (or name ending) as Android's activity manager does, and the steps after it run on its views:
  * `tap:TEXT` (a view showing TEXT or with that content description, an open dialog first, scrolled into view), `type:LABEL=VALUE`
  * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `back`, `wait[:MS]`. An activity that
@@ -39,19 +40,23 @@ class ViewRunner {
 
     fun run(steps: List<String>) {
         AppRunner.prepare()
+        // the manifest's content providers (Facebook's SDK start), which Android creates with the app and Robolectric only when asked
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         steps.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
-            check(stack.isNotEmpty() || step.startsWith("extra:") || step.startsWith("activity:")) { "no activity runs for the step $step" }
+            check(stack.isNotEmpty() || step.startsWith("extra:") || step.startsWith("uri:") || step.startsWith("activity:")) { "no activity runs for the step $step" }
             when (step.substringBefore(':')) {
                 "extra" -> arg.substringBefore('=').split(':').let { putExtra(it[0], it.getOrNull(1), arg.substringAfter('=')) }
-                "activity" -> start(Intent(extras).setClassName(app, manifestActivity(arg)), -1).also { extras.replaceExtras(null as Bundle?) }
+                "uri" -> extras.data = Uri.parse(arg)
+                "activity" -> start(Intent(extras).setClassName(app, manifestActivity(arg)), -1).also { extras.replaceExtras(null as Bundle?); extras.data = null }
                 "tap" -> click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
                 "type" -> field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
                 "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
             }
-            if (step.startsWith("extra:")) return@forEachIndexed
+            if (step.startsWith("extra:") || step.startsWith("uri:")) return@forEachIndexed
             settle()
             if (stack.isNotEmpty()) report(step, i + 1) else println("== [${i + 1}] $step\n   (the app closed)")
         }
