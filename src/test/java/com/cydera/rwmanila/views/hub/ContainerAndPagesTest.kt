@@ -9,8 +9,8 @@ import com.cydera.rwmanila.activities.LoginSplashActivity
 import com.cydera.rwmanila.activities.PrivacyPolicyActivity
 import com.cydera.rwmanila.activities.PrivacyPolicyNewActivity
 import com.cydera.rwmanila.activities.WelcomePromoActivity
-import com.cydera.rwmanila.fragments.UpdateProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.views.ViewStandIns
+import theme.ThemeUtils
 
 /**
  * The pages other screens open: the fragment container by its source (about, a web page, its sign-out), the welcome
@@ -44,9 +45,13 @@ class ContainerAndPagesTest {
         val web = container("CUSTOM_BLOCK", "https://rewards.example/signup")
         assertEquals("https://rewards.example/signup", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
-        (about as UpdateProfileFragment.SettingsFragmentListener).onSignOutRequested()
-        assertEquals(LoginSplashActivity::class.java.name, Screens.started(about)?.component?.className)
-        assertTrue(about.isFinishing)
+        Screens.signIn("1000001")
+        val profile = container("update_profile")
+        Screens.tap(profile, "Sign out of your member account")
+        Screens.tap(profile, "Yes")
+        assertFalse(ThemeUtils.isLoggedIn())
+        assertEquals(LoginSplashActivity::class.java.name, Screens.started(profile)?.component?.className)
+        assertTrue(profile.isFinishing)
     }
 
     @Test

@@ -51,6 +51,11 @@ class HubTest {
         val details = Screens.started(hub)!!
         assertEquals(PageDetailsActivity::class.java.name, details.component?.className)
         assertEquals("1101", details.getStringExtra("EXTRAS_NID"))
+
+        Screens.tap(hub, "Spa") // an app thumb: its page in the container
+        val thumb = Screens.started(hub)!!
+        assertEquals("APP_THUMB", thumb.getStringExtra("fragment_source"))
+        assertEquals("https://lists.example/spa", thumb.getStringExtra("param1"))
     }
 
     @Test

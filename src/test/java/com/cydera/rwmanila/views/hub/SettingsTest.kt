@@ -1,8 +1,16 @@
 package com.cydera.rwmanila.views.hub
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Application
 import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import android.widget.Spinner
 import com.cydera.rwmanila.R
+import com.cydera.rwmanila.activities.FingerprintPINActivity
+import com.cydera.rwmanila.activities.LoginSplashActivity
 import com.cydera.rwmanila.activities.MainActivity
 import com.cydera.rwmanila.activities.SplashActivity
 import helpers.DatabaseHelper
@@ -13,10 +21,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.views.ViewStandIns
 import theme.ThemeUtils
 
-/** Settings from the hub's toolbar: night mode, a language change that empties the cached lists and restarts the app. */
+/**
+ * Settings from the hub's toolbar: night mode, a language change that empties the cached lists and restarts the app; a
+ * member's notifications, location and fingerprint switches.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -47,6 +59,28 @@ class SettingsTest {
         db.rawQuery("SELECT COUNT(*) FROM promotion_list", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
         assertEquals(SplashActivity::class.java.name, Screens.started(hub)?.component?.className)
         assertTrue(hub.isFinishing)
+    }
+
+    @Test
+    fun memberTurnsOnNotificationsLocationAndFingerprintThatTheNextStartAsksFor() {
+        Screens.signIn("1000001")
+        ThemeUtils.setNotificationsEnabled(false) // declined at the login gate
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val hub = Screens.start(MainActivity::class.java)
+        Screens.tap(hub, "Settings")
+        Screens.waitFor(hub, "Enable biometric security")
+        Screens.tap(hub, "Allow app notifications")
+        Screens.tap(hub, "Allow app location")
+        Screens.tap(hub, "Enable biometric security")
+        assertTrue(ThemeUtils.areNotificationsEnabled())
+        assertTrue(ThemeUtils.isLocationEnabled())
+        assertTrue(ThemeUtils.isFingerprintEnabled())
+
+        val link = Uri.parse("https://rewards.example/ewallet") // the next start: the fingerprint first, the link kept
+        val gate = Screens.start(LoginSplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
+        val next = Screens.started(gate)!!
+        assertEquals(FingerprintPINActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
     }
 
     companion object {
