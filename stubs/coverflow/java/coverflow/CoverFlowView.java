@@ -1,3 +1,10 @@
+/*
+ * Stand-in for a card cover-flow view library (none that a registry serves has this one's
+ * members); compiled into the app. A horizontal RecyclerView that holds one card in the middle
+ * (scrolling snaps a card there, scrollToPosition and smoothScrollToPosition centre theirs) with
+ * the others beside it at intervalRatio card widths, drawn under it; setFlat(false) shrinks them,
+ * setAlpha(true) fades them, set3DItem(true) turns them away.
+ */
 package coverflow;
 
 import android.content.Context;
@@ -11,13 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-/**
- * Stand-in for a card cover-flow view library (none that a registry serves has this one's
- * members); compiled into the app. A horizontal RecyclerView that holds one card in the middle
- * (scrolling snaps a card there, scrollToPosition and smoothScrollToPosition centre theirs) with
- * the others beside it at intervalRatio card widths, drawn under it; setFlat(false) shrinks them,
- * setAlpha(true) fades them, set3DItem(true) turns them away.
- */
 public class CoverFlowView extends RecyclerView {
     private boolean item3D;
     private boolean flat = true;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the phone's camera (a device that cannot be had here): it shows the app's scanner
+ * a picture. The scanner's camera preview (a PreviewView) is found in the screen's views, and a
+ * frame (a YUV_420_888 image) is handed to the image analyzer the app set on that preview's
+ * camera controller, on the executor the app gave for it, as the camera would. The app then
+ * decodes the frame with its own analyzer.
+ */
 package stubs.camera;
 
 import android.graphics.ImageFormat;
@@ -27,13 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for the phone's camera (a device that cannot be had here): it shows the app's scanner
- * a picture. The scanner's camera preview (a PreviewView) is found in the screen's views, and a
- * frame (a YUV_420_888 image) is handed to the image analyzer the app set on that preview's
- * camera controller, on the executor the app gave for it, as the camera would. The app then
- * decodes the frame with its own analyzer.
- */
 public final class CameraStandIn {
     private CameraStandIn() {
     }

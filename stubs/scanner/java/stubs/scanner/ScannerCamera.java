@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the phone's camera under the old scanner screens' view (scanner.ScannerView), a
+ * device that cannot be had here; compiled into the app. Each open scanner view gets the frames
+ * the camera sees: showQrCode(text) points the camera at a QR code of text (drawn into one
+ * grey-scale frame), showFrame hands any grey-scale frame. The view decodes the frame itself.
+ */
 package stubs.scanner;
 
 import com.google.zxing.BarcodeFormat;
@@ -10,12 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the phone's camera under the old scanner screens' view (scanner.ScannerView), a
- * device that cannot be had here; compiled into the app. Each open scanner view gets the frames
- * the camera sees: showQrCode(text) points the camera at a QR code of text (drawn into one
- * grey-scale frame), showFrame hands any grey-scale frame. The view decodes the frame itself.
- */
 public final class ScannerCamera {
     private static final List<Preview> OPEN = new CopyOnWriteArrayList<>();
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the SearchableSpinner view library (com.toptoche.searchablespinnerlibrary, which no
+ * registry serves); compiled into the app. A Spinner whose tap opens a dialog (titled setTitle)
+ * with a search box over the adapter's items; the item picked there is selected.
+ */
 package com.toptoche.searchablespinnerlibrary;
 
 import android.app.AlertDialog;
@@ -16,11 +21,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the SearchableSpinner view library (com.toptoche.searchablespinnerlibrary, which no
- * registry serves); compiled into the app. A Spinner whose tap opens a dialog (titled setTitle)
- * with a search box over the adapter's items; the item picked there is selected.
- */
 public class SearchableSpinner extends AppCompatSpinner {
     private String title;
 

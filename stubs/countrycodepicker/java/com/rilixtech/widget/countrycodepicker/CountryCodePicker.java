@@ -1,14 +1,14 @@
-package com.rilixtech.widget.countrycodepicker;
-
-import android.content.Context;
-import android.util.AttributeSet;
-
-/**
+/*
  * Stand-in for the rilixtech CountryCodePicker view (com.rilixtech.widget.countrycodepicker, which
  * no registry serves); compiled into the app. It is the served com.hbb20 picker, with the one
  * member of the rilixtech one that the app calls and the hbb20 one names otherwise: setTextColor
  * (the colour of the shown country code).
  */
+package com.rilixtech.widget.countrycodepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class CountryCodePicker extends com.hbb20.CountryCodePicker {
     public CountryCodePicker(Context context) {
         super(context);
