@@ -194,7 +194,7 @@ public class SignInFragment extends BaseFragment {
      * Reads the global flag once. A later change shows only when this runs again.
      */
     private void updateSignUpVisibility(){
-        if( RWMApp.signUpEnabled ) {
+        if( RWMApp.isSignUpActive ) {
             tvLabelNotYetAMember.setVisibility(View.VISIBLE);
             btnSignUp.setVisibility(View.VISIBLE);
         }else{
@@ -473,7 +473,7 @@ public class SignInFragment extends BaseFragment {
      */
     private void openSignUpPage(){
         String _url = RWMApp.signUpUrl;
-        if( RWMApp.signUpLinkType.equals("INTERNAL") ) {
+        if( RWMApp.signUpBrowser.equals("INTERNAL") ) {
             Intent i = new Intent(getActivity(),FragmentContainerActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             i.putExtra("fragment_source", "CUSTOM_BLOCK");

@@ -92,4 +92,19 @@ object Account {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The view of [root] (or the activity's window) showing [text]. */
+    fun shown(root: View, text: String): View {
+        val out = ArrayList<View>()
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT)
+        return out.firstOrNull { (it as? TextView)?.text?.toString() == text } ?: throw AssertionError("nothing shows $text: ${texts(root)}")
+    }
+
+    fun shown(activity: Activity, text: String) = shown(activity.window.decorView, text)
+
+    /** The field whose hint is [hint]. */
+    fun field(activity: Activity, hint: String): android.widget.EditText {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).filterIsInstance<android.widget.EditText>().first { it.hint?.toString() == hint }
+    }
 }
