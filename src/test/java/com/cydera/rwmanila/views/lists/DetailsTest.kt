@@ -8,13 +8,16 @@ import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.cydera.rwmanila.R
+import com.cydera.rwmanila.activities.CouponsActivity
 import com.cydera.rwmanila.activities.GamingListActivity
+import com.cydera.rwmanila.activities.MainActivity
 import com.cydera.rwmanila.activities.PageDetailsActivity
 import com.cydera.rwmanila.activities.PhotoViewerActivity
 import com.cydera.rwmanila.activities.RestoListActivity
 import com.cydera.rwmanila.views.lists.ListsTest.Companion.SELECTED
 import com.cydera.rwmanila.views.lists.ListsTest.Companion.TITLE
 import com.cydera.rwmanila.views.lists.ListsTest.Companion.TYPE
+import com.cydera.rwmanila.views.lists.Hub.signIn
 import com.cydera.rwmanila.views.lists.Screens.click
 import com.cydera.rwmanila.views.lists.Screens.follow
 import com.cydera.rwmanila.views.lists.Screens.html
@@ -86,6 +89,20 @@ class DetailsTest {
         assertTrue(body, "<h2>Lotus Garden</h2>" in body && "p202.png" in body && "Open daily" in body)
         val block = page.supportFragmentManager.findFragmentById(R.id.flBottomCustomBlock)!!.requireView()
         assertTrue(settle(5000) { "Call the concierge" in html(block.requireViewById(R.id.webView)) })
+    }
+
+    @Test
+    fun couponPageFromTheHomeTile() {
+        val hub = open(MainActivity::class.java)
+        signIn(hub, "1000001", "123456")
+        tap(hub.get(), "Lifestyle")
+        tap(hub.get(), "Coupons")
+        val coupons = follow(hub.get(), CouponsActivity::class.java).get()
+        assertTrue(settle(5000) { "Free Coffee" in texts(coupons) })
+        tap(coupons, "Free Coffee")
+        val page = follow(coupons, PageDetailsActivity::class.java).get()
+        val body = html(page.requireViewById(R.id.wvPageDetail))
+        assertTrue(body, "<h2>Free Coffee</h2>" in body && "One brewed coffee at the Lobby Cafe." in body)
     }
 
     @After

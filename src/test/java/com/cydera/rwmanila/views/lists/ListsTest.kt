@@ -71,6 +71,9 @@ class ListsTest {
         val merchants = open(MerchantListActivity::class.java, TITLE to "Directory", SELECTED to "Discounts")
         assertTrue(settle(5000) { "15% off on souvenirs" in texts(merchants.get()) })
         assertTrue("10% off for members" in texts(merchants.get()))
+        tap(merchants.get(), "Gift Shop")
+        val page = follow(merchants.get(), PageDetailsActivity::class.java).get()
+        assertTrue(html(page.requireViewById(R.id.wvPageDetail)).contains("<h2>Gift Shop</h2>"))
     }
 
     @Test
@@ -81,6 +84,9 @@ class ListsTest {
         tap(specials.get(), "Got it")
         assertEquals(listOf("Promotions", "Specials", "Weekend Brunch", "Free-flowing brunch every Sunday."),
             texts(specials.get()).filter { it != "v4.4.8" })
+        tap(specials.get(), "Weekend Brunch")
+        val page = follow(specials.get(), PageDetailsActivity::class.java).get()
+        assertTrue(html(page.requireViewById(R.id.wvPageDetail)).contains("<h2>Weekend Brunch</h2>"))
     }
 
     @Test

@@ -62,6 +62,9 @@ class MenuPagesTest {
         tap(hub, "Tournaments")
         val tournaments = follow(hub, GamingListActivity::class.java).get()
         assertTrue(settle(5000) { "Poker Masters" in texts(tournaments) })
+        tap(tournaments, "Poker Masters")
+        val page = follow(tournaments, PageDetailsActivity::class.java).get()
+        assertTrue(html(page.requireViewById(R.id.wvPageDetail)).contains("<h2>Poker Masters</h2>"))
     }
 
     @After
