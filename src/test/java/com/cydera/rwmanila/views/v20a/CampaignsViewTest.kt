@@ -38,7 +38,10 @@ import stubs.views.ViewStandIns
 class CampaignsViewTest {
 
     @Before
-    fun reset() = ViewStandIns.reset()
+    fun reset() {
+        ViewStandIns.reset()
+        V20aSteps.clicksEnabled()
+    }
 
     @After
     fun close() = closeAll()

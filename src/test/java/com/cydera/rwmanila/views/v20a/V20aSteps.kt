@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import butterknife.internal.DebouncingOnClickListener
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.views.points.PointsSteps.find
 import com.cydera.rwmanila.views.points.PointsSteps.texts
@@ -25,6 +26,13 @@ object V20aSteps {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /**
+     * ButterKnife's clicks (DebouncingOnClickListener) take one click until a message on the main looper enables them
+     * again; a test that ends before it runs leaves them off for the next test. Enabled again as in a fresh app.
+     */
+    fun clicksEnabled() =
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
 
     /** The dialog shown last, while it shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

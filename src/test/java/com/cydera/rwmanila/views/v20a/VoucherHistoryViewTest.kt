@@ -27,7 +27,10 @@ import java.util.Locale
 class VoucherHistoryViewTest {
 
     @Before
-    fun reset() = ViewStandIns.reset()
+    fun reset() {
+        ViewStandIns.reset()
+        V20aSteps.clicksEnabled()
+    }
 
     private fun history(): PointsEvoucherActivity {
         signIn("1000003")

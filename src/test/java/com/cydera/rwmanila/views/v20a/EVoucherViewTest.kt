@@ -1,0 +1,140 @@
+package com.cydera.rwmanila.views.v20a
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.cydera.rwmanila.R
+import com.cydera.rwmanila.activities.EVoucherDetailsActivity
+import com.cydera.rwmanila.activities.newevoucherlist.GVCampaignEvoucherListActivity
+import com.cydera.rwmanila.activities.newevoucherlist.GetGVCampaignActivity
+import com.cydera.rwmanila.customs.UserRatingAlarmNotif
+import com.cydera.rwmanila.fragments.EVouchersFragment
+import com.cydera.rwmanila.views.points.PointsSteps.find
+import com.cydera.rwmanila.views.points.PointsSteps.nextStarted
+import com.cydera.rwmanila.views.points.PointsSteps.row
+import com.cydera.rwmanila.views.points.PointsSteps.signIn
+import com.cydera.rwmanila.views.points.PointsSteps.texts
+import com.cydera.rwmanila.views.points.PointsSteps.until
+import com.cydera.rwmanila.views.v20a.V20aSteps.clicksEnabled
+import com.cydera.rwmanila.views.v20a.V20aSteps.closeAll
+import com.cydera.rwmanila.views.v20a.V20aSteps.dialog
+import com.cydera.rwmanila.views.v20a.V20aSteps.dialogTexts
+import com.cydera.rwmanila.views.v20a.V20aSteps.host
+import com.cydera.rwmanila.views.v20a.V20aSteps.start
+import com.cydera.rwmanila.views.v20a.V20aSteps.tap
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.parse.ParseCloud
+import io.socket.client.Socket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.views.ViewStandIns
+
+/**
+ * E-vouchers (View-based version) on the Parse stand-in and its voucher socket: a gift voucher of a campaign claimed,
+ * its QR shown and redeemed by the merchant, the rating reminder set by the socket's event and fired; a sold-out one
+ * refused; the member's e-voucher list, a voucher marked read when opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EVoucherViewTest {
+
+    @Before
+    fun reset() {
+        ViewStandIns.reset()
+        clicksEnabled()
+    }
+
+    @After
+    fun close() = closeAll()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The gift vouchers of [campaign], [voucher]'s Claim tapped: the voucher's page that opens. */
+    private fun claimFromCampaign(campaign: String, voucher: String): EVoucherDetailsActivity {
+        signIn("1000001")
+        val campaigns = start(Intent(app, GetGVCampaignActivity::class.java))
+        until { find(campaigns.window.decorView, campaign) != null }
+        row(campaigns.findViewById<RecyclerView>(R.id.recyclerView)!!, campaign)!!.performClick()
+        val list = start(nextStarted(campaigns)!!) as GVCampaignEvoucherListActivity
+        until { find(list.window.decorView, voucher) != null }
+        tap(row(list.findViewById<RecyclerView>(R.id.recyclerView)!!, voucher)!!, "Claim")
+        return start(nextStarted(list)!!) as EVoucherDetailsActivity
+    }
+
+    /** The text of the QR code the dialog shows. */
+    private fun shownQr(): String {
+        val bitmap = (dialog()!!.findViewById<ImageView>(R.id.imgQRGen)!!.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    @Test
+    fun aClaimedVoucherRedeemedByItsQrSetsTheRatingReminder() {
+        val claim = claimFromCampaign("Dining Gift Vouchers", "Coffee for Two")
+        tap(claim, "Claim now")
+        var opened: Intent? = null
+        until { opened = nextStarted(claim); opened != null }
+        assertEquals(EVoucherDetailsActivity.TYPE_REDEEM, opened!!.getStringExtra(EVoucherDetailsActivity.EXTRA_TYPE))
+        val voucher = start(opened!!) as EVoucherDetailsActivity
+        tap(voucher, "Show QR code")
+        until { (dialog()?.findViewById<ImageView>(R.id.imgQRGen)?.drawable as? BitmapDrawable) != null }
+        val qr = shownQr()
+        assertTrue(qr.startsWith("EV-"))
+        val socket = EVoucherDetailsActivity::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(null) as Socket
+        until { socket.connected() }
+
+        ViewStandIns.parse().call("redeemEVoucherQR", """{"qrCode":"$qr"}""") // the merchant's scanner
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun reminder() = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .firstOrNull { it.component?.className == UserRatingAlarmNotif::class.java.name }
+        until { reminder() != null }
+        val reminder = reminder()!!
+
+        UserRatingAlarmNotif().onReceive(app, reminder)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Rate your experience after redeeming Coffee for Two", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aSoldOutVoucherIsRefused() {
+        val claim = claimFromCampaign("Hotel Stay Vouchers", "Spa Treat")
+        tap(claim, "Claim now")
+        until { "This e-voucher is no longer available." in dialogTexts() }
+        assertEquals(null, nextStarted(claim))
+    }
+
+    @Test
+    fun theMembersEVouchersAreListedAndMarkedReadWhenOpened() {
+        signIn("1000001")
+        fun unread() = ParseCloud.callFunction<Map<String, Any>>("getNewEVoucherCount", mapOf("memberId" to "1000001"))["total"]
+        assertEquals(2, unread())
+        val screen = host(EVouchersFragment.newInstance())
+        until { find(screen.window.decorView, "Coffee for Two") != null }
+        assertEquals(3, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        tap(row(screen.findViewById<RecyclerView>(R.id.recyclerView)!!, "Coffee for Two")!!, "Claim")
+        until { unread() == 1 }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIns() = ViewStandIns.start()
+    }
+}
