@@ -69,6 +69,10 @@ class HubTest {
 
         Screens.tap(hub, "mKiosk")
         Screens.waitFor(hub, "Are you 21 years old or above?")
+        Screens.tap(hub, "No") // back to home
+        assertEquals("Lifestyle", hub.tabTitle)
+        Screens.tap(hub, "mKiosk")
+        Screens.waitFor(hub, "Are you 21 years old or above?")
         Screens.tap(hub, "Yes")
         Screens.waitFor(hub, "VIP")
 
