@@ -79,8 +79,8 @@ class ContainerAndPagesTest {
         val gate = Screens.start(LoginSplashActivity::class.java) // reads the sign-up configuration
         Screens.waitUntil { com.cydera.rwmanila.customs.RWMApp.membershipAgreement.isNotEmpty() }
         gate.finish()
-        val terms = Screens.start(PrivacyPolicyNewActivity::class.java,
-            Intent(context, PrivacyPolicyNewActivity::class.java).putExtra("ARG_POLICY_TYPE", "AGREEMENT"))
+        PrivacyPolicyNewActivity.launch(context, "AGREEMENT") // as the sign-up form opens its terms
+        val terms = Screens.start(PrivacyPolicyNewActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity)
         assertTrue("Membership Agreement" in Screens.texts(terms))
         assertEquals("https://rewards.example/agreement", shadowOf(terms.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
