@@ -44,6 +44,9 @@ class ContainerAndPagesTest {
 
         val web = container("CUSTOM_BLOCK", "https://rewards.example/signup")
         assertEquals("https://rewards.example/signup", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val millions = container("EPIC_MILLIONS", "https://rewards.example/millions")
+        assertTrue("Epic Millions" in Screens.texts(millions))
+        assertEquals("https://rewards.example/millions", shadowOf(millions.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         Screens.signIn("1000001")
         val profile = container("update_profile")

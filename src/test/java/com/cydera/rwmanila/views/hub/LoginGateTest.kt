@@ -7,6 +7,7 @@ import com.cydera.rwmanila.activities.MainActivity
 import com.cydera.rwmanila.activities.MemberPointsActivity
 import com.cydera.rwmanila.activities.SignInActivity
 import com.cydera.rwmanila.customs.RWMApp
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +72,19 @@ class LoginGateTest {
         hub.pause().resume()
         Screens.waitFor(hub.get(), "Juan Dela Cruz")
         assertEquals(MemberPointsActivity::class.java.name, Screens.started(hub.get())?.component?.className)
+    }
+
+    @Test
+    fun allowOpensTheNotificationSettingsAndReadsThemOnReturn() {
+        ThemeUtils.setNotificationsEnabled(false)
+        val gate = Screens.start(LoginSplashActivity::class.java)
+        Screens.tap(gate, "Allow")
+        val settings = Screens.started(gate)!!
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
+        assertEquals(gate.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(gate) // back, the app's notifications on
+        assertTrue(ThemeUtils.areNotificationsEnabled())
     }
 
     companion object {
