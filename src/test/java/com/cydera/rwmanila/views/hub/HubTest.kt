@@ -148,6 +148,15 @@ class HubTest {
         Screens.waitFor(hub, "New Rooftop Bar")
     }
 
+    @Test
+    fun pinChangeStartsTheHubAgainAskingForTheSignIn() {
+        Screens.noTutorials()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        MainActivity.startWithPinChange(context) // as the e-wallet does after a new PIN
+        val hub = Screens.start(MainActivity::class.java, shadowOf(context).nextStartedActivity)
+        assertEquals(SignInActivity::class.java.name, Screens.started(hub)?.component?.className)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
