@@ -24,6 +24,7 @@ class EWalletTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("E-Wallet", "Reward Points", "2,500", "Promo Points", "300", "Gift Credits", "500")))
         // The points banners page through their images, each described by its link; one is in view.
         val banner = compose.onAllNodesWithContentDescription("https://rewards.example/points/", substring = true, useUnmergedTree = true)
+        compose.waitUntil(5000) { banner.fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, banner.fetchSemanticsNodes().size)
     }
 }
