@@ -251,11 +251,13 @@ public class EventsListActivity extends BaseActivity implements EventListFragmen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events_list);
 
+        // Before binding, so the toolbar's plain back (finish) gives way to back(), which first
+        // closes an open search.
+        configureWindow(true);
+
         // Must run before anything below touches a bound field, since those fields are null until
         // binding.
         ButterKnife.bind(this);
-
-        configureWindow(true);
 
         // Kept for hideKeyboard in closeSearch.
         decorView = getWindow().getDecorView().findViewById(android.R.id.content);

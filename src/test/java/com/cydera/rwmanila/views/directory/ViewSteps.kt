@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.balysv.materialripple.MaterialRippleLayout
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -39,6 +40,16 @@ object ViewSteps {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Taps [view] (a ripple layout hands the tap to the view it wraps) and lets the screen answer. */
+    fun press(view: View) {
+        (if (view is MaterialRippleLayout) view.getChildAt(0) else view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The snackbar's message shown last on [activity]'s screen, if any. */
+    fun snackbar(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text && view.isShown -> view
