@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.TutorialPrefs
 import stubs.views.ViewStandIns
+import java.net.ServerSocket
 import java.util.Calendar
 
 /**
@@ -104,6 +105,25 @@ class EventsTest {
         press(events.requireViewById(R.id.mrlBack)) // closes the search, not the screen
         until { "Comedy Night" in texts(events) }
         assertFalse(events.isFinishing)
+    }
+
+    @Test
+    fun aSecondVisitShowsTheCachedEventsWithoutTheTutorialWhenTheSiteIsDown() {
+        val first = started({ EventsListActivity.start(context) }, EventsListActivity::class.java)
+        until { "Comedy Night" in texts(first) }
+        tap(first, "Search events")
+        tap(first, "Got it")
+
+        val saved = System.getProperty("lists.url")
+        System.setProperty("lists.url", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        try {
+            val again = started({ EventsListActivity.start(context) }, EventsListActivity::class.java)
+            until { "Comedy Night" in texts(again) }
+            assertTrue(texts(again).containsAll(listOf("14 June, 2030", "Jazz by the Bay", "Poker Masters")))
+            assertEquals(View.GONE, again.requireViewById<View>(R.id.llTutLayout).visibility)
+        } finally {
+            System.setProperty("lists.url", saved)
+        }
     }
 
     @Test
