@@ -86,6 +86,15 @@ class ShuttleListTest {
         // Tapping the other shuttle moves the map to it.
         tap(hub, "Airport Terminal 3")
         until { texts(hub).any { it.endsWith("centre 14.5200, 121.0192, zoom 15") } }
+
+        // A shuttle found by the hub's search: the map moves to it and the results close.
+        press(hub.requireViewById(R.id.mrlMenuSearch))
+        hub.requireViewById<EditText>(R.id.etMainSearch).setText("ayala")
+        val results = hub.requireViewById<RecyclerView>(R.id.recyclerViewSearch)
+        until { texts(results) == listOf("Makati CBD", "Ayala Avenue, Makati") }
+        press(results.getChildAt(0))
+        until { texts(hub).any { it.endsWith("centre 14.5547, 121.0244, zoom 15") } }
+        assertEquals(View.GONE, results.visibility)
     }
 
     companion object {
