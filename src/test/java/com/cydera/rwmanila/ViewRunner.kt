@@ -39,6 +39,10 @@ class ViewRunner {
 
     fun run(steps: List<String>) {
         AppRunner.prepare()
+        // As Android does when the app's process starts (Robolectric does not): the manifest's content providers (Facebook's SDK starts in one)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST") Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
         steps.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
             check(stack.isNotEmpty() || step.startsWith("extra:") || step.startsWith("activity:")) { "no activity runs for the step $step" }

@@ -24,7 +24,19 @@ object Account {
     fun standIns() = ViewStandIns.start()
 
     /** The seeded state again (a test's @Before). */
-    fun reset() = ViewStandIns.reset()
+    fun reset() {
+        ViewStandIns.reset()
+        installProviders()
+    }
+
+    /** As Android does when the app's process starts (Robolectric does not): the manifest's content providers (Facebook's SDK starts in one). */
+    fun installProviders() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            org.robolectric.Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+    }
 
     /** Runs the main looper until the condition holds (the stand-ins answer on other threads). */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
@@ -106,5 +118,30 @@ object Account {
     fun field(activity: Activity, hint: String): android.widget.EditText {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(activity.window.decorView).filterIsInstance<android.widget.EditText>().first { it.hint?.toString() == hint }
+    }
+
+    /**
+     * The member signs in on Facebook's sign-in screen that [host] started (the SDK's own activity, its dialog answered by
+     * the sign-in service's stand-in), and its result goes back to [host].
+     */
+    fun facebook(host: Activity, email: String) {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        result(host) { stubs.facebook.FacebookStandIn.signIn(email) }
+    }
+
+    /** The screen that [host] started for its result: built, [act] run on it, its result handed back to [host]. */
+    fun result(host: Activity, act: (Activity) -> Unit) {
+        val started = shadowOf(host).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val controller = org.robolectric.Robolectric.buildActivity(type, started.intent)
+        shadowOf(controller.get()).setCallingActivity(host.componentName)
+        val other = controller.setup().get()
+        waitUntil("${type.simpleName}") { true }
+        act(other)
+        waitUntil("${type.simpleName} to close") { other.isFinishing }
+        shadowOf(host).receiveResult(started.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,6 +3,7 @@ package com.cydera.rwmanila.views.account
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.scanner.ScannerCamera
+import java.time.Duration
 
 /**
  * Sign-up: the four forms on the reference lists of m3_getcountries, m3_getsourceoffunds, m3_getnatureofbusiness and
@@ -160,6 +162,7 @@ class SignUpActivityTest {
             type(R.id.etMobileNumber, "9171234567")
             tap(R.id.btnNext)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // the first message goes, as a snack bar does
         page<SignUpFormThreeFragment>().run {
             tap(R.id.btnNext)
             assertTrue(shows(screen.getString(R.string.signup_prompt_sourceoffunds)))
