@@ -12,6 +12,8 @@ import android.widget.ImageView
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import com.cydera.rwmanila.R
+import com.cydera.rwmanila.activities.MainActivity
+import com.cydera.rwmanila.activities.SignInActivity
 import com.cydera.rwmanila.activities.SignUpActivity
 import com.cydera.rwmanila.activities.SignUpSuccessActivity
 import com.cydera.rwmanila.fragments.SignUpFormFourFragment
@@ -60,7 +62,14 @@ class SignUpActivityTest {
     private fun <V : View> Fragment.v(id: Int): V = requireView().findViewById<V>(id)!!
     private fun Fragment.type(id: Int, text: String) = v<EditText>(id).setText(text)
     private fun Fragment.tap(id: Int) = Account.tap(v(id))
-    private fun shows(text: String) = Account.texts(screen).any { it.contains(text) }
+    /** Whether the screen shows [text] (a snack bar waits while the one before it shows: a few seconds pass). */
+    private fun shows(text: String): Boolean {
+        repeat(10) {
+            if (Account.texts(screen).any { it.contains(text) }) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        return false
+    }
 
     /** Another screen that the form started for its result: built, [act] on it, its result handed back. */
     private fun <A : Activity> answer(act: (A) -> Unit) {
@@ -134,8 +143,15 @@ class SignUpActivityTest {
         Account.waitUntil("the reference number") { Account.dialogTexts().any { "Reference No. REG-" in it } }
         assertTrue(Account.outbox(), Account.outbox().contains("\"to\":\"ana.reyes@mail.example\""))
         Account.tap(Account.dialog()!!.findViewById<Button>(R.id.btnAlertOK)!!)
-        assertEquals(SignUpSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val success = shadowOf(screen).nextStartedActivity
+        assertEquals(SignUpSuccessActivity::class.java.name, success.component!!.className)
         assertTrue(screen.isFinishing)
+
+        // the success page's sign-in: the hub, with the sign-in screen over it
+        val page = Robolectric.buildActivity(SignUpSuccessActivity::class.java, success).setup().get()
+        Account.tap(page.findViewById(R.id.llSignInAccount)!!)
+        assertEquals(SignInActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className) // (the latest first)
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -162,7 +178,6 @@ class SignUpActivityTest {
             type(R.id.etMobileNumber, "9171234567")
             tap(R.id.btnNext)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // the first message goes, as a snack bar does
         page<SignUpFormThreeFragment>().run {
             tap(R.id.btnNext)
             assertTrue(shows(screen.getString(R.string.signup_prompt_sourceoffunds)))
