@@ -292,7 +292,7 @@ public class BannerFragment
 
     private void openEpicMillions(String url) {
         String memberId = ThemeUtils.getMemberId();
-        String apiKey = RWMApp.apiKey;
+        String apiKey = RWMApp.epicMillionsSecretKey;
 
         StringBuilder sb = new StringBuilder();
         sb.append("?p=");
