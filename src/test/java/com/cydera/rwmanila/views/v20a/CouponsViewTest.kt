@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.CouponsActivity
@@ -12,6 +14,7 @@ import com.cydera.rwmanila.activities.PageDetailsActivity
 import com.cydera.rwmanila.activities.QRControllerActivity
 import com.cydera.rwmanila.activities.QRScannerActivity
 import com.cydera.rwmanila.views.points.PointsSteps.nextStarted
+import com.cydera.rwmanila.views.points.PointsSteps.row
 import com.cydera.rwmanila.views.points.PointsSteps.signIn
 import com.cydera.rwmanila.views.points.PointsSteps.texts
 import com.cydera.rwmanila.views.points.PointsSteps.until
@@ -31,7 +34,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -98,12 +100,21 @@ class CouponsViewTest {
         until { "This promo code has ended." in dialogTexts() }
     }
 
-    /** The coupon page's redeem link, as PageDetailsActivity starts it, then the scanner's screen with [code] typed. */
+    /** Free Coffee's page, opened from the list, once its page shows [link]. */
+    private fun couponPage(link: String): Pair<PageDetailsActivity, WebView> {
+        val coupons = coupons()
+        tap(row(coupons.findViewById<RecyclerView>(R.id.rvCoupons)!!, "Free Coffee")!!, "Lobby Cafe")
+        val page = start(nextStarted(coupons)!!) as PageDetailsActivity
+        val web = page.findViewById<WebView>(R.id.wvPageDetail)!!
+        until { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("href = \"$link\"") == true }
+        return page to web
+    }
+
+    /** The coupon page's Redeem Coupon link tapped, then the scanner's screen with [code] typed. */
     private fun redeemWith(code: String): QRControllerActivity {
-        coupons()
-        val details = Robolectric.buildActivity(Activity::class.java).setup().get() // stands for the coupon's page
-        QRControllerActivity.startForCoupon(details, "COUPON", "501", "Free Coffee", "CAFE501", "Lobby Cafe")
-        val controller = start(shadowOf(details).nextStartedActivityForResult.intent) as QRControllerActivity
+        val (page, web) = couponPage("redeem_coupon")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "redeem_coupon") // the link tapped
+        val controller = start(shadowOf(page).nextStartedActivityForResult.intent) as QRControllerActivity
         forResult(controller) { scanner ->
             assertTrue(scanner is QRScannerActivity)
             scanner.findViewById<EditText>(R.id.etRedemptionCode)!!.setText(code)
@@ -121,10 +132,7 @@ class CouponsViewTest {
         assertEquals("Coupon redeemed.", ShadowToast.getTextOfLatestToast())
         val second = redeemWith("CAFE501")
         until { second.isFinishing }
-        val third = redeemWith("CAFE501") // the limit is two
-        until { third.isFinishing }
-        assertEquals("Already redeemed all Coupons", ShadowToast.getTextOfLatestToast())
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(third).resultCode)
+        couponPage("already_readeemed") // the limit is two
     }
 
     @Test
