@@ -96,6 +96,7 @@ class EVoucherViewTest {
         tap(voucher, "Show QR code")
         until { (dialog()?.findViewById<ImageView>(R.id.imgQRGen)?.drawable as? BitmapDrawable) != null }
         val qr = shownQr()
+        until { dialogTexts().any { it.matches(Regex("This QR code will refresh in \\d+ second\\(s\\)\\.")) } } // RefreshTimerThread's countdown
         assertTrue(qr.startsWith("EV-"))
         val socket = EVoucherDetailsActivity::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(null) as Socket
         until { socket.connected() }
