@@ -65,13 +65,18 @@ class EVoucherViewTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
 
-    /** The gift vouchers of [campaign], [voucher]'s Claim tapped: the voucher's page that opens. */
-    private fun claimFromCampaign(campaign: String, voucher: String): EVoucherDetailsActivity {
-        signIn("1000001")
+    /** The gift vouchers of [campaign], opened from the campaigns. */
+    private fun giftVouchers(member: String, campaign: String): GVCampaignEvoucherListActivity {
+        signIn(member)
         val campaigns = start(Intent(app, GetGVCampaignActivity::class.java))
         until { find(campaigns.window.decorView, campaign) != null }
         row(campaigns.findViewById<RecyclerView>(R.id.recyclerView)!!, campaign)!!.performClick()
-        val list = start(nextStarted(campaigns)!!) as GVCampaignEvoucherListActivity
+        return start(nextStarted(campaigns)!!) as GVCampaignEvoucherListActivity
+    }
+
+    /** The gift vouchers of [campaign], [voucher]'s Claim tapped: the voucher's page that opens. */
+    private fun claimFromCampaign(campaign: String, voucher: String): EVoucherDetailsActivity {
+        val list = giftVouchers("1000001", campaign)
         until { find(list.window.decorView, voucher) != null }
         tap(row(list.findViewById<RecyclerView>(R.id.recyclerView)!!, voucher)!!, "Claim")
         return start(nextStarted(list)!!) as EVoucherDetailsActivity
@@ -111,6 +116,20 @@ class EVoucherViewTest {
         UserRatingAlarmNotif().onReceive(app, reminder)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Rate your experience after redeeming Coffee for Two", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun giftVouchersByStatusAndAClaimedOneOpened() {
+        val list = giftVouchers("1000003", "Dining Gift Vouchers")
+        until { find(list.window.decorView, "Coffee for Two") != null }
+        tap(list, "Unclaimed")
+        until { "You have no e-vouchers yet." in texts(list) }
+        tap(list, "Claimed")
+        until { find(list.window.decorView, "Coffee for Two") != null }
+        tap(row(list.findViewById<RecyclerView>(R.id.recyclerView)!!, "Coffee for Two")!!, "View")
+        val voucher = start(nextStarted(list)!!) as EVoucherDetailsActivity
+        assertEquals(EVoucherDetailsActivity.TYPE_REDEEM, voucher.intent.getStringExtra(EVoucherDetailsActivity.EXTRA_TYPE))
+        assertTrue("Show QR code" in texts(voucher))
     }
 
     @Test
