@@ -27,7 +27,8 @@ import java.time.Duration
  * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `uri:URI` gives it a deep link (its data), `activity:NAME` starts the manifest's activity of
  * that class name (or name ending) as Android's activity manager does, and the steps after it run on its views:
  * `tap:TEXT` (a view showing TEXT or with that content description, an open dialog first, scrolled into view), `type:LABEL=VALUE`
- * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `back`, `wait[:MS]`. An activity that
+ * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `back`, `wait[:MS]`,
+ * `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a QR code of TEXT). An activity that
  * the app starts becomes the current one; one that finishes returns to the one below, with its result. After each step the
  * visible texts of the current activity and an open dialog are printed and a picture is saved, as AppStart does.
  */
@@ -54,6 +55,7 @@ class ViewRunner {
                 "type" -> field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
                 "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
+                "camera" -> stubs.scanner.ScannerCamera.showQrCode(arg)
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
             }
             if (step.startsWith("extra:") || step.startsWith("uri:")) return@forEachIndexed
