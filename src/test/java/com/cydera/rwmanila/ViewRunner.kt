@@ -26,7 +26,8 @@ import java.time.Duration
  * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `activity:NAME` starts the manifest's activity of
  * that class name (or name ending) as Android's activity manager does, and the steps after it run on its views:
  * `tap:TEXT` (a view showing TEXT or with that content description, an open dialog first, scrolled into view), `type:LABEL=VALUE`
- * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `back`, `wait[:MS]`. An activity that
+ * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `camera:TEXT`
+ * (the scanner screens' camera, stubs/scanner, sees a QR code of TEXT), `back`, `wait[:MS]`. An activity that
  * the app starts becomes the current one; one that finishes returns to the one below, with its result. After each step the
  * visible texts of the current activity and an open dialog are printed and a picture is saved, as AppStart does.
  */
@@ -47,6 +48,7 @@ class ViewRunner {
                 "activity" -> start(Intent(extras).setClassName(app, manifestActivity(arg)), -1).also { extras.replaceExtras(null as Bundle?) }
                 "tap" -> click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
                 "type" -> field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
+                "camera" -> stubs.scanner.ScannerCamera.showQrCode(arg)
                 "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
@@ -127,7 +129,11 @@ class ViewRunner {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The open dialog on top (one left over by a finished activity is gone with its window, as on a device). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context)?.isFinishing != true }
+
+    private fun activityOf(context: android.content.Context): Activity? =
+        context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let(::activityOf)
 
     /** Where a step looks: an open dialog first, then the current activity's window. */
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, current.window.decorView)

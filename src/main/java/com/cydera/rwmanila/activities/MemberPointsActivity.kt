@@ -73,7 +73,7 @@ class MemberPointsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MemberPointsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        RWMApp.refreshOnResume = false
+        RWMApp.isTransactionDone = false
         initViews()
         showVersion()
         // Counters are reset each time this screen is created, so the throttle only counts
@@ -141,8 +141,8 @@ class MemberPointsActivity : BaseActivity() {
         super.onResume()
         // Clearing the flag first makes each request trigger a single refresh. onCreate also
         // clears it, so the first resume does not repeat onCreate's refresh.
-        if (RWMApp.refreshOnResume) {
-            RWMApp.refreshOnResume = false
+        if (RWMApp.isTransactionDone) {
+            RWMApp.isTransactionDone = false
             binding.swipeRefresh.isRefreshing = true
             refreshPoints()
         }
