@@ -134,7 +134,11 @@ class ViewRunner {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The open dialog on top (one left over by a finished activity is gone with its window, as on a device). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context)?.isFinishing != true }
+
+    private fun activityOf(context: android.content.Context): Activity? =
+        context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let(::activityOf)
 
     /** Where a step looks: an open dialog first, then the current activity's window. */
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
