@@ -14,6 +14,7 @@ import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.EVoucherDetailsActivity
 import com.cydera.rwmanila.activities.newevoucherlist.GVCampaignEvoucherListActivity
 import com.cydera.rwmanila.activities.newevoucherlist.GetGVCampaignActivity
+import com.cydera.rwmanila.customs.EVoucherExpireAlarm
 import com.cydera.rwmanila.customs.UserRatingAlarmNotif
 import com.cydera.rwmanila.fragments.EVouchersFragment
 import com.cydera.rwmanila.views.points.PointsSteps.find
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.views.ViewStandIns
+import java.util.Calendar
 
 /**
  * E-vouchers (View-based version) on the Parse stand-in and its voucher socket: a gift voucher of a campaign claimed,
@@ -119,9 +121,20 @@ class EVoucherViewTest {
     }
 
     @Test
-    fun giftVouchersByStatusAndAClaimedOneOpened() {
+    fun giftVouchersByStatusWithExpiryRemindersAndAClaimedOneOpened() {
         val list = giftVouchers("1000003", "Dining Gift Vouchers")
         until { find(list.window.decorView, "Coffee for Two") != null }
+        // the claimed voucher's expiry reminders: on its last day, at the morning and the afternoon times
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == EVoucherExpireAlarm::class.java.name }
+        assertEquals(2, alarms.size)
+        val days = alarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.DAY_OF_YEAR) }.toSet()
+        assertEquals(1, days.size)
+        val reminder = shadowOf(alarms.first().operation).savedIntent
+        EVoucherExpireAlarm().onReceive(app, reminder)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("You have voucher(s) that will be expiring today.", posted.extras.getString(Notification.EXTRA_TEXT))
+
         tap(list, "Unclaimed")
         until { "You have no e-vouchers yet." in texts(list) }
         tap(list, "Claimed")

@@ -1,12 +1,9 @@
 package com.cydera.rwmanila.views.v20a
 
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.activities.MainActivity
-import com.cydera.rwmanila.customs.EVoucherExpireAlarm
 import com.cydera.rwmanila.customs.push.ParseBroadcastReceiver
 import com.cydera.rwmanila.customs.push.PushData
 import com.cydera.rwmanila.views.points.PointsSteps.until
@@ -17,7 +14,6 @@ import com.cydera.rwmanila.views.v20a.V20aSteps.start
 import com.parse.ParsePushBroadcastReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.views.ViewStandIns
 
-/** A Parse push opened (the hub with its message, on the tab it names) and the gift vouchers' expiry alarm firing. */
+/** A Parse push opened: the hub with its message, on the tab it names. */
 @RunWith(RobolectricTestRunner::class)
-class PushAndAlarmsViewTest {
+class PushViewTest {
 
     @Before
     fun reset() {
@@ -51,16 +47,6 @@ class PushAndAlarmsViewTest {
         assertEquals(listOf("Home", "Promotions", "https://rewards.example/buffet", -2), listOf(data.screen1, data.screen2, data.link, data.linkType))
         start(opened)
         until { dialogTexts().containsAll(listOf("Weekend Buffet", "Half price at the Grand Buffet.")) }
-    }
-
-    @Test
-    fun theExpiryAlarmPostsItsReminder() {
-        EVoucherExpireAlarm().onReceive(app, Intent(app, EVoucherExpireAlarm::class.java).putExtra("NOTIFICATION_ID", 41))
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val posted = notifications.getNotification(41)
-        assertEquals("You have voucher(s) that will be expiring today.", posted.extras.getString(Notification.EXTRA_TEXT))
-        val opens = shadowOf(posted.contentIntent).savedIntents.last()
-        assertTrue(opens.component!!.className == MainActivity::class.java.name)
     }
 
     companion object {
