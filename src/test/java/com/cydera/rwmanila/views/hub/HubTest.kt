@@ -51,6 +51,11 @@ class HubTest {
         val details = Screens.started(hub)!!
         assertEquals(PageDetailsActivity::class.java.name, details.component?.className)
         assertEquals("1101", details.getStringExtra("EXTRAS_NID"))
+
+        Screens.tap(hub, "Spa") // an app thumb: its page in the container
+        val thumb = Screens.started(hub)!!
+        assertEquals("APP_THUMB", thumb.getStringExtra("fragment_source"))
+        assertEquals("https://lists.example/spa", thumb.getStringExtra("param1"))
     }
 
     @Test
@@ -62,6 +67,10 @@ class HubTest {
         val hub = Screens.start(MainActivity::class.java)
         Screens.waitFor(hub, "New Rooftop Bar")
 
+        Screens.tap(hub, "mKiosk")
+        Screens.waitFor(hub, "Are you 21 years old or above?")
+        Screens.tap(hub, "No") // back to home
+        assertEquals("Lifestyle", hub.tabTitle)
         Screens.tap(hub, "mKiosk")
         Screens.waitFor(hub, "Are you 21 years old or above?")
         Screens.tap(hub, "Yes")
