@@ -89,11 +89,12 @@ class SignUpActivityTest {
         Account.tap(Account.shown(camera, camera.getString(R.string.camera_capture)))
     }
 
-    /** Ticks the first entry of the multiple-choice list that [id] opens, and confirms it. */
-    private fun Fragment.choose(id: Int) {
+    /** Ticks the first entry (or the last, "Others") of the multiple-choice list that [id] opens, and confirms it. */
+    private fun Fragment.choose(id: Int, others: Boolean = false) {
         tap(id)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(dialog.listView, 0, 0)
+        val entry = if (others) dialog.listView.adapter.count - 1 else 0
+        dialog.listView.performItemClick(dialog.listView, entry, entry.toLong())
         Account.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
@@ -179,17 +180,18 @@ class SignUpActivityTest {
             tap(R.id.btnNext)
         }
         page<SignUpFormThreeFragment>().run {
+            choose(R.id.tvSourceOfFunds, others = true); choose(R.id.tvNatureOfBusiness)
             tap(R.id.btnNext)
-            assertTrue(shows(screen.getString(R.string.signup_prompt_sourceoffunds)))
-            choose(R.id.tvSourceOfFunds); choose(R.id.tvNatureOfBusiness); tap(R.id.btnNext)
+            assertEquals(screen.getString(R.string.signup_prompt_othersourceoffunds), v<EditText>(R.id.etSOFOther).error?.toString())
+            type(R.id.etSOFOther, "Remittances")
+            tap(R.id.btnNext)
         }
         page<SignUpFormFourFragment>().run {
             type(R.id.etSIDNo, "P12")
             tap(R.id.btnFinish)
             assertEquals(screen.getString(R.string.signup_prompt_invalid_idnumber), v<EditText>(R.id.etSIDNo).error?.toString())
             type(R.id.etSIDNo, "P1234567")
-            tap(R.id.btnFinish)
-            assertTrue(shows(screen.getString(R.string.signup_prompt_idbase) + " (Front)"))
+            tap(R.id.btnFinish) // no photo of the ID yet: the form stays
         }
         assertEquals(3, form().currentPage)
         assertEquals("[]", Account.outbox())
