@@ -114,12 +114,6 @@ object Account {
 
     fun shown(activity: Activity, text: String) = shown(activity.window.decorView, text)
 
-    /** The field whose hint is [hint]. */
-    fun field(activity: Activity, hint: String): android.widget.EditText {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(activity.window.decorView).filterIsInstance<android.widget.EditText>().first { it.hint?.toString() == hint }
-    }
-
     /**
      * The member signs in on Facebook's sign-in screen that [host] started (the SDK's own activity, its dialog answered by
      * the sign-in service's stand-in), and its result goes back to [host].
