@@ -22,7 +22,7 @@ class AppStart {
 
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        if (steps.any { it.startsWith("activity:") }) return ViewRunner().run(steps)
+        if (steps.any { it.startsWith("activity:") }) return ViewRunner(compose).run(steps)
         val launchUri = steps.firstOrNull()?.takeIf { it.startsWith("uri:") }
         AppRunner.startBraze()
         val app = AppRunner(compose).launch(launchUri?.removePrefix("uri:"))

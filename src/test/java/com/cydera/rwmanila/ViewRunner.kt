@@ -10,10 +10,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,18 +30,21 @@ import java.time.Duration
  * The start command's steps on the View-based screens (AppStart, when the steps hold `activity:NAME`): `extra:KEY=VALUE`
  * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `uri:URI` gives it a deep link (its data), `activity:NAME` starts the manifest's activity of
  * that class name (or name ending) as Android's activity manager does, and the steps after it run on its views:
- * `tap:TEXT` (a view showing TEXT or with that content description, an open dialog first, scrolled into view), `type:LABEL=VALUE`
- * (the field whose hint is LABEL, else the one that LABEL's text labels: its labelFor, or beside or below it), `back`, `wait[:MS]`,
- * `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a QR code of TEXT). An activity that
+ * `tap:TEXT` (a view showing TEXT or with that content description, an open pop-up window such as a spinner's list or an open
+ * dialog first, scrolled into view), `type:LABEL=VALUE` (the field whose hint is LABEL, else the one that LABEL's text labels:
+ * its labelFor, or beside or below it), `back`, `wait[:MS]`, `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a
+ * QR code of TEXT), `facebook:EMAIL` (the member signs in with that account on Facebook's sign-in dialog, stubs.facebook).
+ * On an activity whose content is Compose, `tap:` and `type:` take AppRunner's Compose lookup. An activity that
  * the app starts becomes the current one; one that finishes returns to the one below, with its result. After each step the
- * visible texts of the current activity and an open dialog are printed and a picture is saved, as AppStart does.
+ * visible texts of the current activity, an open dialog and pop-up are printed and a picture is saved, as AppStart does.
  */
-class ViewRunner {
+class ViewRunner(compose: ComposeTestRule) {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>() // each with the request code it was started for
     private val current get() = stack.last().first.get()
     private val extras = Intent()
     private var toasts = ShadowToast.shownToastCount()
+    private val composeRunner = AppRunner(compose)
 
     fun run(steps: List<String>) {
         AppRunner.prepare()
@@ -51,11 +58,12 @@ class ViewRunner {
                 "extra" -> arg.substringBefore('=').split(':').let { putExtra(it[0], it.getOrNull(1), arg.substringAfter('=')) }
                 "uri" -> extras.data = Uri.parse(arg)
                 "activity" -> start(Intent(extras).setClassName(app, manifestActivity(arg)), -1).also { extras.replaceExtras(null as Bundle?); extras.data = null }
-                "tap" -> click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
-                "type" -> field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
+                "tap" -> composed()?.step(step) ?: click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
+                "type" -> composed()?.step(step) ?: field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
                 "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
                 "camera" -> stubs.scanner.ScannerCamera.showQrCode(arg)
+                "facebook" -> stubs.facebook.FacebookStandIn.signIn(arg)
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
             }
             if (step.startsWith("extra:") || step.startsWith("uri:")) return@forEachIndexed
@@ -82,6 +90,7 @@ class ViewRunner {
 
     /** Starts the activity of [intent] over the current one (which stops), as the activity manager does. */
     private fun start(intent: Intent, requestCode: Int) {
+        val caller = stack.lastOrNull()?.first?.get()?.takeIf { requestCode >= 0 }
         stack.lastOrNull()?.first?.pause()?.stop()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().first.destroy()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.first.get().javaClass.name == intent.component?.className }) {
@@ -91,7 +100,7 @@ class ViewRunner {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack += Robolectric.buildActivity(type, intent).setup() to requestCode
+        stack += Robolectric.buildActivity(type, intent).apply { caller?.let { shadowOf(get()).setCallingActivity(it.componentName) } }.setup() to requestCode
         AppRunner.launched += stack.last().first
     }
 
@@ -140,11 +149,23 @@ class ViewRunner {
     private fun activityOf(context: android.content.Context): Activity? =
         context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let(::activityOf)
 
-    /** Where a step looks: an open dialog first, then the current activity's window. */
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
+    /** Where a step looks: an open pop-up window first, then an open dialog, then the current activity's window. */
+    private fun roots(): List<View> = popups() + listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
+
+    /** The current activity's open pop-up windows (sub-windows: a spinner's dropdown list, a menu), the top one first. */
+    private fun popups(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter {
+        (it.layoutParams as? WindowManager.LayoutParams)?.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW &&
+            it.isShown && activityOf(it.context) == current
+    }.reversed()
+
+    /** AppRunner's Compose lookup, when the current activity's content is Compose. */
+    private fun composed(): AppRunner? = composeRunner.takeIf { views(current.window.decorView).any { it is AbstractComposeView } }
 
     private fun views(root: View): List<View> =
-        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        if (!root.isShown || offPage(root)) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A pager's page other than its current one (the pager keeps its neighbours laid out beside it, off screen). */
+    private fun offPage(v: View) = (v.parent as? androidx.viewpager.widget.ViewPager)?.let { (v.left + v.width / 2) / (it.width + it.pageMargin) != it.currentItem } == true
 
     private fun shows(v: View, text: String) =
         (v as? TextView)?.text?.toString().equals(text, ignoreCase = true) || v.contentDescription?.toString() == text
@@ -192,14 +213,14 @@ class ViewRunner {
             ?: throw AssertionError("no field beside or below $label; texts: ${texts()}")
     }
 
-    /** The visible texts of the current activity and an open dialog: texts, buttons, a field's text or else its hint. */
+    /** The visible texts of the current activity, an open dialog and pop-up: texts, buttons, a field's text or else its hint (Compose's texts after them). */
     private fun texts(): List<String> = if (stack.isEmpty()) emptyList() else roots().reversed().flatMap(::views).mapNotNull { v ->
         when (v) {
             is EditText -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.let { "[$it]" }
             is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
             else -> null
         }
-    }
+    } + composed()?.texts().orEmpty()
 
     private fun report(step: String, index: Int) {
         println("== [$index] $step (${current.javaClass.simpleName})")
