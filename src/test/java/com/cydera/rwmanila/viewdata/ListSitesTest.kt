@@ -29,6 +29,7 @@ import tasks.HotelListSaver
 class ListSitesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val lists = ListsStandIn()
+    private val saved: String? = System.getProperty("lists.url")
 
     @Before
     fun start() {
@@ -38,7 +39,8 @@ class ListSitesTest {
     @After
     fun stop() {
         lists.stop()
-        System.clearProperty("lists.url")
+        // The stand-in that ViewStandIns started for the other tests stays theirs.
+        if (saved == null) System.clearProperty("lists.url") else System.setProperty("lists.url", saved)
     }
 
     private fun rows(sql: String): List<List<String?>> =

@@ -26,6 +26,7 @@ object Account {
     /** The seeded state again (a test's @Before). */
     fun reset() {
         ViewStandIns.reset()
+        com.cydera.rwmanila.views.Snackbars.reset()
         installProviders()
     }
 

@@ -37,7 +37,10 @@ class WayFinderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun seeded() = ViewStandIns.reset()
+    fun seeded() {
+        ViewStandIns.reset()
+        com.cydera.rwmanila.views.Snackbars.reset()
+    }
 
     private fun wayFinder(): FragmentContainerActivity {
         val intent = Intent(context, FragmentContainerActivity::class.java).putExtra("fragment_source", "Wayfinder")

@@ -16,6 +16,7 @@ object Hub {
 
     /** Signs the member in from the hub's mKiosk tab (its sign-in screen), as a member would; the hub then shows his dashboard. */
     fun signIn(hub: ActivityController<MainActivity>, memberId: String, pin: String) {
+        if ("Skip" in texts(hub.get())) tap(hub.get(), "Skip") // the first visit's tour, when it has come up
         tap(hub.get(), "mKiosk")
         tap(hub.get(), "Sign in here")
         val signIn = follow(hub.get(), SignInActivity::class.java).get()

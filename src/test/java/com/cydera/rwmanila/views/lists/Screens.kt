@@ -69,10 +69,10 @@ object Screens {
 
     /** Taps the visible element showing [text] (the nearest clickable view holding it), in [root] if given. */
     fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
-        var view: View? = find(root) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("No \"$text\" on the screen: ${texts(activity)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        click(view!!)
+        val clickable = { v: View -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        val view = find(root) { it is TextView && it.text.toString() == text && clickable(it) != null }
+            ?: throw AssertionError("No \"$text\" to tap on the screen: ${texts(activity)}")
+        click(clickable(view)!!)
     }
 
     fun find(view: View, match: (View) -> Boolean): View? {
