@@ -3,11 +3,11 @@ package com.cydera.rwmanila.views.points
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.cydera.rwmanila.views.directory.ViewSteps
 import com.google.gson.JsonParser
 import models.MemberLoginResult
 import org.junit.Assert.assertTrue
@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import sync.AccountSyncer
 import theme.ThemeUtils
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Steps shared by the points, vouchers and raffle screens' tests (the View-based version on the Parse stand-in). */
@@ -42,25 +41,11 @@ object PointsSteps {
     }
 
     /** Runs the main looper (and the app's delays, [step] ms at a time) until [done] holds, at most 30 s. */
-    fun until(step: Long = 50, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(step)
-        }
-    }
+    fun until(step: Long = 50, done: () -> Boolean) = ViewSteps.until(step, done)
 
-    /** The texts of the views under [view] that are shown. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = ViewSteps.texts(view)
 
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = ViewSteps.texts(activity)
 
     /** The view under [view] showing [text]. */
     fun find(view: View, text: String): View? = when {
