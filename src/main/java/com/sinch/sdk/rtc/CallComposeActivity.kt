@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -485,7 +486,7 @@ class CallComposeActivity : BaseActivity() {
 
     /**
      * Shared exit path, reached from the end button, onCallEnded and updateUi. It stops the tone,
-     * hangs up, stops the ongoing-call service, clears isStartedCall and finishes.
+     * hangs up, stops the ongoing-call service, clears isStartedCall, takes the video views out and finishes.
      */
     fun endCall() {
         mAudioPlayer!!.stopProgressTone()
@@ -499,6 +500,9 @@ class CallComposeActivity : BaseActivity() {
             )
         stopService(serviceIntent)
         sinchServiceInterface?.isStartedCall = false
+        // The video controller's views serve every call: out of this screen's views (as the RTC SDK has it when a
+        // call ends), the next call's screen can show them.
+        listOf(localView.value, remoteView.value).forEach { (it?.parent as? ViewGroup)?.removeView(it) }
         finish()
     }
 

@@ -3,9 +3,14 @@ package com.cydera.rwmanila.sinch
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.os.IBinder
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,9 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchChatSDK
-import com.sinch.chat.sdk.SinchInitializationOptions
-import com.sinch.sdk.rtc.SinchVideoRTCPluginSDK
-import com.sinch.sdk.rtc.SinchVideoRTCPluginSDKOptions
+import com.sinch.sdk.rtc.rtc_video.SinchService
 import com.sinch.android.rtc.calling.Call
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,36 +34,31 @@ import org.robolectric.android.controller.ActivityController
 import stubs.rtc.RtcStandIn
 
 /**
- * The chat SDK with its calling plugin, as an app that uses the plugin starts it: before the app starts, the SDK is
- * initialized with the plugin (SinchInitializationOptions.plugins) and the device's messaging token, the plugin's
- * context being the screen in front. Android's part: it binds the plugin's services for real
- * (robolectric.bindRealServices) and starts the call screens the plugin asks for (Robolectric builds each from
- * the intent sent). The agent on the far end is the RTC stand-in's (stubs/rtc).
+ * Android's part in the chat's calls (the app starts the chat SDK with its calling plugin, SinchChatInitializer): it
+ * starts the call screens the plugin asks for (Robolectric builds each from the intent sent) and destroys each one
+ * that has finished. The RTC stand-in (stubs/rtc) answers for the RTC service, under its application's key and
+ * secret, which the app's settings rtc.appKey / rtc.appSecret name; the agent on the far end is the stand-in's.
  */
 class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: String) : AutoCloseable {
     val app: Application = ApplicationProvider.getApplicationContext()
-    private var front: Activity? = null
-    private val tracker = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityResumed(activity: Activity) { front = activity }
-        override fun onActivityPaused(activity: Activity) { if (front === activity) front = null }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
     private val screens = mutableListOf<ActivityController<*>>()
-    val plugin: SinchVideoRTCPluginSDK
+    private var bound: SinchService.SinchServiceInterface? = null
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, binder: IBinder) { bound = binder as SinchService.SinchServiceInterface }
+        override fun onServiceDisconnected(name: ComponentName) { bound = null }
+    }
+
+    /** The plugin's call service, bound as the app's own components bind it (once the plugin has bound it). */
+    private val service: SinchService.SinchServiceInterface by lazy {
+        app.bindService(Intent(app, SinchService::class.java), connection, Context.BIND_AUTO_CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+        bound ?: throw AssertionError("the plugin's call service is not running")
+    }
 
     init {
         newChatProcess(app)
-        System.setProperty("robolectric.bindRealServices", "true")
-        app.registerActivityLifecycleCallbacks(tracker)
-        plugin = SinchVideoRTCPluginSDK(
-            { front ?: app }, APP_KEY, APP_SECRET, app.getString(com.cydera.rwmanila.R.string.gcm_defaultSenderId),
-            SinchVideoRTCPluginSDKOptions(isVideoEnabled = true, fcmToken = deviceToken)
-        )
-        SinchChatSDK.initialize(app, SinchInitializationOptions(pushDeviceToken = deviceToken, plugins = listOf(plugin)))
+        System.setProperty("rtc.appKey", APP_KEY)
+        System.setProperty("rtc.appSecret", APP_SECRET)
     }
 
     /** The chat toolbar's call icons (shown once the agent has joined and the member allowed the calls). */
@@ -83,7 +81,7 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
      * full-screen notification when the app is not in front).
      */
     fun agentCalls(chat: ChatScreen, video: Boolean): CallScreen {
-        val me = plugin.getMyUserID() ?: throw AssertionError("the member has no call identity")
+        val me = service.username?.takeIf { it.isNotEmpty() } ?: throw AssertionError("the member has no call identity")
         RtcStandIn.call("${me}_agent", me, video) ?: throw AssertionError("$me is not registered for calls")
         val push = RtcStandIn.pushOutbox.last { it["device_token"] == deviceToken }
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
@@ -95,6 +93,7 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
     fun opened(chat: ChatScreen, className: String): CallScreen {
         var intent: Intent? = null
         chat.settle(6000) {
+            destroyFinished()
             intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == className }
                 ?: shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
                     .mapNotNull { it.fullScreenIntent?.let { p -> shadowOf(p).savedIntent } }
@@ -109,24 +108,28 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
         return screen
     }
 
+    /** As Android does with a call screen that has finished (the call ended): pauses, stops and destroys it. */
+    fun destroyFinished() {
+        screens.removeAll { screen -> screen.get().isFinishing.also { if (it) screen.pause().stop().destroy() } }
+    }
+
     /** The call the plugin's service holds under [callId]. */
-    fun call(callId: String): Call? = plugin.getSinchServiceInterface()?.getCall(callId)
+    fun call(callId: String): Call? = service.getCall(callId)
 
     private fun toolbar(chat: ChatScreen) = chat.activity.findViewById<MaterialToolbar>(R.id.sinch_sdk_chat_toolbar)!!
 
     override fun close() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        app.unregisterActivityLifecycleCallbacks(tracker)
-        // The next app in this process starts the SDK without the plugin.
-        SinchChatSDK.initialize(app, SinchInitializationOptions(plugins = emptyList()))
+        if (bound != null) app.unbindService(connection)
+        System.clearProperty("rtc.appKey")
+        System.clearProperty("rtc.appSecret")
         newChatProcess(app)
-        System.clearProperty("robolectric.bindRealServices")
     }
 
     companion object {
-        /** The Sinch application's key and secret, the placeholders the app ships with (the RTC stand-in's defaults). */
-        const val APP_KEY = "YOUR_SINCH_APPLICATION_KEY"
-        const val APP_SECRET = "YOUR_SINCH_APPLICATION_SECRET"
+        /** The RTC stand-in's application: its key and secret. */
+        const val APP_KEY = "rtc-stand-in-key"
+        const val APP_SECRET = "rtc-stand-in-secret"
     }
 }
 

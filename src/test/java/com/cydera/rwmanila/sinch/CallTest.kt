@@ -7,6 +7,7 @@ import com.sinch.android.rtc.calling.CallEndCause
 import com.sinch.android.rtc.calling.CallState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +17,8 @@ import org.robolectric.annotation.Config
 import stubs.chat.ChatStandIn
 
 /**
- * The calling plugin's jobs, in an app that starts the chat SDK with it (CallPlugin): a member signs in, opens
- * the Live Chat and chats with the agent, whose joining shows the call icons; calls run against the RTC stand-in.
+ * The calling plugin's jobs (the app starts the chat SDK with it; CallPlugin does Android's part): a member signs in,
+ * opens the Live Chat and chats with the agent, whose joining shows the call icons; calls run against the RTC stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,6 +60,8 @@ class CallTest {
         screen.tap("end_call")
         assertEquals(CallEndCause.HUNG_UP, call.details.endCause)
         assertTrue(screen.activity.isFinishing)
+        // the ended call's screen lets go of the videos, which the next call's screen shows
+        assertFalse(screen.texts().toString(), screen.texts().any { it in listOf("Remote video", "Front camera") })
     }
 
     @Test

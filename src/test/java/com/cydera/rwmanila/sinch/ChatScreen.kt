@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The chat as a member reaches it in the app: the Live Chat tab's chat button opens the SDK's chat
  * screen, an activity that Robolectric starts from the intent the app sent. The device is online
  * (Wi-Fi) and, with [fcmToken], has its messaging token from Firebase. Made before the Live Chat tab
- * opens: the process is new, so that screen starts the chat SDK.
+ * opens: the process is new, so that screen starts the chat SDK. Android binds the app's own services for real
+ * (robolectric.bindRealServices): the chat's calling plugin binds its call service.
  */
 class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -43,6 +44,7 @@ class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         })
         if (fcmToken != null) firebaseHasToken(app, fcmToken)
+        System.setProperty("robolectric.bindRealServices", "true")
         SinchChatInitializer.hasInitialized = false
     }
 

@@ -27,10 +27,13 @@ import java.io.File
  * of this machine, picked as an image when .jpg/.png, else as a document), `end` (end the chat), `back`
  * (back to the app), `wait[:MS]`; a picture of each is saved as AppStart does. Anywhere, `push` hands the app the chat stand-in's latest push to this
  * device, as Firebase would, and prints the dialog it shows.
- * With -Dcalls=true the SDK starts with its calling plugin, as an app that uses the plugin starts it (CallPlugin),
- * and the chat takes the call steps: `call:audio` / `call:video` (tap the toolbar's call icon, shown once the agent
- * has joined), `ring:audio` / `ring:video` (the agent calls; the push reaches the plugin's messaging service and
- * the incoming call screen opens), `answer`, `decline`, `hangup`; the call screen's texts are printed.
+ * The chat takes the call steps (the app starts the SDK with its calling plugin; CallPlugin does Android's part):
+ * `call:audio` / `call:video` (tap the toolbar's call icon, shown once the agent has joined), `ring:audio` /
+ * `ring:video` (the agent calls; the push reaches the plugin's messaging service and the incoming call screen
+ * opens), `answer`, `decline`, `hangup`; the call screen's texts are printed.
+ * Outside the chat, `inbox` opens the chat SDK's inbox as a host app does (SinchChatSDK.chat.inbox.start, once the
+ * member has opened the chat); there `tap:TEXT` taps a conversation or the toolbar's action (New conversation),
+ * which opens the chat, whose `back` returns to the inbox, and `back` leaves the inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +45,9 @@ class ChatStart {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val standIn = ChatStandIn().start()
         AppRunner.startBraze()
-        val calls = if (System.getProperty("calls").toBoolean()) CallPlugin(compose, DEVICE) else null
+        val calls = CallPlugin(compose, DEVICE)
         var call: CallScreen? = null
+        var inbox: InboxScreen? = null
         val app = AppRunner(compose).launch()
         val chat = ChatScreen(app, fcmToken = DEVICE)
         var inChat = false
@@ -60,36 +64,46 @@ class ChatStart {
                 AppRunner.picture(app.controller.get().window.decorView, i + 1)
                 return@forEachIndexed
             }
-            if (!inChat) {
-                app.step(step)
+            if (!inChat && inbox == null) {
+                if (step == "inbox") inbox = InboxScreen(chat, app.controller.get()) else app.step(step)
                 inChat = step.startsWith("tap:") && chat.opened(3000)
+            } else if (!inChat) when (step.substringBefore(':')) {
+                "tap" -> { inbox!!.tap(arg); inChat = chat.opened(3000); if (inChat) inbox.pause() }
+                "back" -> { inbox!!.close(); inbox = null }
+                "wait" -> chat.settle(arg.toLongOrNull() ?: 1500)
+                else -> throw IllegalArgumentException("unknown inbox step: $step")
             } else when (step.substringBefore(':')) {
                 "send" -> chat.send(arg)
                 "attach" -> File(arg).let { file ->
                     val button = if (file.extension in listOf("jpg", "jpeg", "png")) R.id.btn_send_image else R.id.btn_pdf_select
                     chat.attach(button, PickedFiles.pick(chat.app, file.name, file.readBytes()))
                 }
-                "end" -> { chat.end(); inChat = false }
-                "back" -> { chat.close(); inChat = false }
+                "end" -> { chat.end(); inChat = false; inbox?.resume() }
+                "back" -> { chat.close(); inChat = false; inbox?.resume() }
                 "wait" -> {}
-                "call" -> call = calls!!.callFromChat(chat, video = arg == "video")
-                "ring" -> call = calls!!.agentCalls(chat, video = arg == "video")
-                "answer" -> call!!.tap("Answer").also { call = calls!!.opened(chat, "com.sinch.sdk.rtc.CallComposeActivity") }
+                "call" -> call = calls.callFromChat(chat, video = arg == "video")
+                "ring" -> call = calls.agentCalls(chat, video = arg == "video")
+                "answer" -> call!!.tap("Answer").also { call = calls.opened(chat, "com.sinch.sdk.rtc.CallComposeActivity") }
                 "decline" -> call!!.tap("Decline")
                 "hangup" -> call!!.tap("end_call")
                 else -> throw IllegalArgumentException("unknown chat step: $step")
             }
             if (inChat) {
                 chat.settle(arg.toLongOrNull().takeIf { step.startsWith("wait") } ?: 1500)
+                calls.destroyFinished()
                 val onCall = call?.takeUnless { it.activity.isFinishing }
                 println("== [${i + 1}] $step (${if (onCall != null) "call" else "chat"} screen)")
                 (onCall?.texts() ?: chat.texts()).forEach { println("   $it") }
                 AppRunner.picture((onCall?.activity ?: chat.activity).window.decorView, i + 1)
+            } else if (inbox != null) {
+                println("== [${i + 1}] $step (inbox screen)")
+                inbox.texts().forEach { println("   $it") }
+                AppRunner.picture(inbox.activity.window.decorView, i + 1)
             } else {
                 app.report(step, i + 1)
             }
         }
-        calls?.close()
+        calls.close()
     }
 
     private fun texts(v: View): List<String> = when (v) {
