@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
-import com.cydera.rwmanila.service.AppFirebaseMessagingService
+import com.cydera.rwmanila.customs.AppFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import org.junit.Rule

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
-import com.cydera.rwmanila.service.AppFirebaseMessagingService
+import com.cydera.rwmanila.customs.AppFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
