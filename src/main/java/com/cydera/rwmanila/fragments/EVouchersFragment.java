@@ -27,7 +27,9 @@ import com.cydera.rwmanila.activities.PointsEvoucherActivity;
 import com.cydera.rwmanila.adapters.EVoucherAdapter;
 import com.cydera.rwmanila.customs.RWMApp;
 
+import models.EVoucherRedeemArgs;
 import models.EVoucherRedemption;
+import models.EVoucherRedemptionLog;
 import dialogs.LoadingDialog;
 
 import java.util.ArrayList;
@@ -473,6 +475,10 @@ public class EVouchersFragment extends BaseFragment {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(Long.valueOf(Long.valueOf(Integer.valueOf(timeLeft).toString())));
             cal.getTime();
+            Intent intent = new Intent(activity, EVoucherDetailsActivity.class);
+            intent.putExtra(EVoucherDetailsActivity.EXTRA_REDEMPTION, new EVoucherRedeemArgs((EVoucherRedemptionLog) vouchers.get(position).get("evoucherRedemptionLog"), cal.getTimeInMillis(), 0));
+            intent.putExtra(EVoucherDetailsActivity.EXTRA_TYPE, EVoucherDetailsActivity.TYPE_CLAIM_NOW);
+            startActivityForResult(intent, EVoucherDetailsActivity.REQUEST_CODE);
         }
     }
 }

@@ -51,7 +51,7 @@ import java.util.Calendar
 /**
  * E-vouchers (View-based version) on the Parse stand-in and its voucher socket: a gift voucher of a campaign claimed,
  * its QR shown and redeemed by the merchant, the rating reminder set by the socket's event and fired; a sold-out one
- * refused; the member's e-voucher list, a voucher marked read when opened.
+ * refused; the member's e-voucher list, a voucher marked read and its page opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class EVoucherViewTest {
@@ -163,6 +163,8 @@ class EVoucherViewTest {
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         tap(row(screen.findViewById<RecyclerView>(R.id.recyclerView)!!, "Coffee for Two")!!, "Claim")
         until { unread() == 1 }
+        val details = start(nextStarted(screen)!!) // the voucher's page, to claim it
+        assertTrue(texts(details).containsAll(listOf("Coffee for Two", "Claim now")))
     }
 
     companion object {
