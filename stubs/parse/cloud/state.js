@@ -1,8 +1,8 @@
 /*
  * Stand-in state of the Parse stand-in's cloud code (not the real loyalty system): what the cloud functions read and
  * change. Members, PINs, balances, transactions, merchants, calypso promotions, vouchers, raffles, config and banners
- * come from stubs/backend/seed.json (the same members as the REST stand-in), the rest (and further vouchers) from
- * stubs/parse/seed.json.
+ * come from stubs/backend/seed.json (the same members as the REST stand-in), the rest (and further vouchers and
+ * promotions) from stubs/parse/seed.json.
  * reset() loads both again, empties every class in Parse Server's database and saves the seeded Parse classes
  * (PointsType, CampaignItem, EVoucher, EVoucherRedemption, EVoucherRedemptionLog, PromoCode, MemberCardInfo,
  * MemberAccount, MemberRecord) through Parse itself.
@@ -22,6 +22,7 @@ function load() {
   S.backend = JSON.parse(fs.readFileSync(BACKEND_SEED, 'utf8'));
   S.seed = JSON.parse(fs.readFileSync(PARSE_SEED, 'utf8'));
   S.backend.vouchers.push(...(S.seed.vouchers || []));
+  S.backend.promotions.unshift(...(S.seed.promotions || []));
   S.outbox = [];
   S.otps = {};
   S.qrCodes = {};

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.views.ViewStandIns
 
 /**
- * Campaigns (View-based version) on the Parse stand-in: a campaign's entitlement claimed, one the member has claimed
- * already, and the entitlements opened again after My Vouchers asked the open voucher screens to close.
+ * Campaigns (View-based version) on the Parse stand-in: a campaign's entitlement claimed and its card turned, one the
+ * member has claimed already, and the entitlements opened again after My Vouchers asked the open voucher screens to close.
  */
 @RunWith(RobolectricTestRunner::class)
 class CampaignsViewTest {
@@ -66,6 +66,9 @@ class CampaignsViewTest {
         assertEquals(SucccessClaimActivity::class.java.name, success!!.component!!.className)
         assertEquals("Free Coffee", success!!.getStringExtra("ENTITLEMENT_NAME"))
         assertTrue(success!!.getStringExtra("VOUCHER_SERIAL")!!.startsWith("VS-"))
+        val card = start(success!!)
+        tap(card, "View voucher") // the card turns to its back
+        until { card.requireViewById<View>(R.id.cardBack).alpha == 1f }
     }
 
     @Test
