@@ -143,6 +143,7 @@ class SignUpActivityTest {
 
         Account.waitUntil("the reference number") { Account.dialogTexts().any { "Reference No. REG-" in it } }
         assertTrue(Account.outbox(), Account.outbox().contains("\"to\":\"ana.reyes@mail.example\""))
+        assertEquals("639171234567", ParseQuery.getQuery<ParseObject>("MemberRegistration").first.getString("mobileNo")) // +63 first
         Account.tap(Account.dialog()!!.findViewById<Button>(R.id.btnAlertOK)!!)
         val success = shadowOf(screen).nextStartedActivity
         assertEquals(SignUpSuccessActivity::class.java.name, success.component!!.className)
