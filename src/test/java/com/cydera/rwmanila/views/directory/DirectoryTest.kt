@@ -75,7 +75,7 @@ class DirectoryTest {
         tap(picker, "Style Boutique")
         assertEquals(
             mapOf("nid" to "704", "title" to "Style Boutique", "location" to "1",
-                "field_teaser_image" to "https://lists.example/img/n704.png"),
+                "field_teaser_image" to System.getProperty("lists.url") + "/img/n704.png"),
             picked(picker)
         )
     }

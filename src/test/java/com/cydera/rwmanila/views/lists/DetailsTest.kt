@@ -57,7 +57,7 @@ class DetailsTest {
         assertTrue("2 of 2" in texts(viewer))
         @Suppress("DEPRECATION")
         val photo = viewer.supportFragmentManager.fragments.first { it.userVisibleHint }.requireView()
-        assertEquals("https://lists.example/img/g401b.png", photo.contentDescription)
+        assertEquals(System.getProperty("lists.url") + "/img/g401b.png", photo.contentDescription) // the stand-in's image
     }
 
     @Test
