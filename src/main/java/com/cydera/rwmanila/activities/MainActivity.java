@@ -341,7 +341,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentC
         }
         currentTab = index;
         cancelSearch();
-        searchAdapter = null;
+        // The earlier tabs' search watchers stay on etMainSearch and filter this list: an empty one
+        // until the tab gives its own.
+        searchAdapter = new SearchAdapter(this, new ArrayList<>());
         String title = tabs.get(index).getTitle();
         tvMainTitle.setText(title);
         mrlMenuSearch.setVisibility(index == TAB_SHUTTLE || index == TAB_DIRECTORY ? View.VISIBLE : View.GONE);
@@ -706,6 +708,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentC
             extras.putSerializable("EXTRAS_MAIN_MENU_TYPE", MenuItem2.MainMenuType.DIRECTORY);
             extras.putSerializable("EXTRAS_SUB_MENU_TYPE", MenuItem2.SubMenuType.RESTAURANTS);
             extras.putSerializable("EXTRAS_TITLE_DETAILS", item.getTitle());
+            extras.putString("EXTRAS_MENU_LIST_ITEM_SELECTED", getString(R.string.directory_menu_resto_tag));
             cancelSearch();
             PageDetailsActivity.start(this, extras);
         });

@@ -76,16 +76,16 @@ class HubTest {
         Screens.tap(hub, "Yes")
         Screens.waitFor(hub, "VIP")
 
-        Screens.tap(hub, "Directory")
+        Screens.tap(hub, "Shuttle Services")
+        Screens.waitFor(hub, "Airport Terminal 3")
+
+        Screens.tap(hub, "Directory") // its search after the shuttles' (whose watcher stays on the search field)
         Screens.waitFor(hub, "Restaurants")
         Screens.tap(hub, "Search")
         hub.findViewById<EditText>(R.id.etMainSearch)!!.setText("bay")
         Screens.waitFor(hub, "Bayview Hotel")
         hub.onBackPressed() // closes the search
         assertFalse("Bayview Hotel" in Screens.texts(hub))
-
-        Screens.tap(hub, "Shuttle Services")
-        Screens.waitFor(hub, "Airport Terminal 3")
 
         Screens.tap(hub, "Live chat")
         assertTrue(Screens.texts(hub).containsAll(listOf("+63 2 8000 0001", "+63 2 8000 0002")))

@@ -36,6 +36,15 @@ class MenuPagesTest {
         val restaurants = follow(hub, RestoListActivity::class.java).get()
         assertTrue(settle(5000) { "Harbor Grill" in texts(restaurants) })
         assertEquals(listOf("Restaurants", "Seafood", "Harbor Grill"), texts(restaurants).take(3))
+
+        hub.onBackPressed() // the restaurants again, now that their list is stored, and one found by the search
+        tap(hub, "Restaurants")
+        click(hub.requireViewById(R.id.mrlMenuSearch))
+        hub.requireViewById<EditText>(R.id.etMainSearch).setText("lotus")
+        settle()
+        tap(hub, "Lotus Garden", hub.requireViewById(R.id.recyclerViewSearch))
+        val page = follow(hub, PageDetailsActivity::class.java).get()
+        assertTrue(html(page.requireViewById(R.id.wvPageDetail)).contains("<h2>Lotus Garden</h2>"))
     }
 
     @Test
@@ -51,6 +60,12 @@ class MenuPagesTest {
         assertTrue(settle(5000) { org.robolectric.Shadows.shadowOf(hub).peekNextStartedActivity() != null })
         val page = follow(hub, PageDetailsActivity::class.java).get()
         assertTrue(html(page.requireViewById(R.id.wvPageDetail)).contains("<h2>City Bank</h2>"))
+
+        hub.requireViewById<EditText>(R.id.etMainSearch).setText("bay") // a hotel of the mall's
+        settle()
+        tap(hub, "Bayview Hotel", hub.requireViewById(R.id.recyclerViewSearch))
+        val hotel = follow(hub, PageDetailsActivity::class.java).get()
+        assertTrue(html(hotel.requireViewById(R.id.wvPageDetail)).contains("<h2>Bayview Hotel</h2>"))
     }
 
     @Test
