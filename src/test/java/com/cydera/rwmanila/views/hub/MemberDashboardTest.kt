@@ -37,6 +37,7 @@ class MemberDashboardTest {
         Screens.tap(hub, "mKiosk")
         Screens.waitFor(hub, "Juan Dela Cruz")
         Screens.waitFor(hub, "Millions Draw") // the server's menu entry
+        assertEquals(1, Screens.texts(hub).count { it == "Gift Vouchers" })
         assertTrue(Screens.texts(hub).containsAll(listOf("1000001", "Inbox", "My Offers", "Status Points", "e-Wallet", "QR Clock-In", "My Account")))
 
         Screens.tap(hub, "Status Points")
