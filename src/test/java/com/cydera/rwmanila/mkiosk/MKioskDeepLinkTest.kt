@@ -1,5 +1,9 @@
 package com.cydera.rwmanila.mkiosk
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import com.cydera.rwmanila.appComposeRule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +27,10 @@ class MKioskDeepLinkTest {
         assertFalse(app.texts().toString(), MEMBER_NAME in app.texts())
         // The inbox's top bar (the app bar the inbox's renderer variant shows).
         assertTrue(app.texts().toString(), "Inbox" in app.texts())
+        // Home was left before its points summary came; back there, the summary shows.
+        app.step("back")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
+            .performScrollToNode(hasText("Total Reward Points"))
     }
 
     @Test

@@ -148,9 +148,6 @@ fun CoroutineScope.observeMKioskState(
     launch {
         model.pointsSummary.collectLatest { response ->
             isPointsActive.value = response.isActive
-            // The menu list is replaced outright by the summaries, not merged; the view model keeps
-            // only what shows (none while inactive), so the summaries show again on return to Home.
-            model.mutableMenuList.value = if (response.isActive) response.mKioskPointsSummaries else emptyList()
         }
     }
 }

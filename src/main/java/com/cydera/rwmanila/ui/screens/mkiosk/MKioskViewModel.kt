@@ -328,6 +328,8 @@ class MKioskViewModel @Inject constructor(
 
                 if (resp.isSuccessful) {
                     resp.body()?.let {
+                        // Kept here (none while inactive), so Home shows it whenever it comes back.
+                        mutableMenuList.value = if (it.isActive) it.mKioskPointsSummaries else emptyList()
                         mutablePointsSummary.emit(it)
                     }
                 }
