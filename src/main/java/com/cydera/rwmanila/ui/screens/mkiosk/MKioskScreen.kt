@@ -263,6 +263,7 @@ fun MKioskScreen(
                 menuQrClockInEnabled = menuQrClockInEnabled,
                 cardQrClockInEnabled = isPointsEnabled
             )
+            showWallet.value = it.eWallet == true
         }
     }
 

@@ -31,6 +31,8 @@ data class GetAppConfigResponse(
     val winfordHotline: String,
     @SerializedName("EPIC_MILLIONS_SECRET_KEY")
     val epicMillionsSecretKey: String,
+    @SerializedName("EWALLET")
+    val eWallet: Boolean?,
 
 
 )
