@@ -316,6 +316,7 @@ class AppRunner(val compose: ComposeTestRule) {
             // The user allows what the app asks for (Robolectric shows no system permission dialog).
             shadowOf(context).grantPermissions(*context.packageManager
                 .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+            online(context)
         }
 
         /** Points the app at the stand-in: -Dbackend.url, or one started here on a free port of this machine. */
@@ -361,4 +362,16 @@ private class AppComposeRule(private val rule: ComposeTestRule) : ComposeTestRul
             }
         }
     }
+}
+
+/**
+ * The device is online over Wi-Fi. Robolectric's network has no internet capability; on it the app's image loader (Coil,
+ * which reads the network state as the app may) takes the device for offline and looks only in its cache.
+ */
+private fun online(context: android.content.Context) {
+    val cm = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    })
 }
