@@ -34,14 +34,10 @@ class RaffleDrawTest {
         app.step("tap:Join")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Raffle Details", "Grand Car Raffle", "Raffle entries: 3")))
 
-        // The join leaves only the details on the back stack: the member reopens the raffles, where the
-        // joined raffle now shows View, and activates its entries from its details.
-        app.controller.pause().stop().destroy()
-        val again = AppRunner(compose).launch("https://rewards.example/raffles")
-        again.waitFor("Grand Car Raffle")
-        listOf("tap:View", "tap:Activate").forEach(again::step)
+        // The details that the join opened activate the entries right away.
+        app.step("tap:Activate")
         compose.onAllNodes(hasText(context.getString(R.string.btn_title_ok)) and hasClickAction())[0].performClick()
-        again.settle()
+        app.settle()
         assertEquals(context.getString(R.string.toast_entitlement_activated), ShadowToast.getTextOfLatestToast())
     }
 }
