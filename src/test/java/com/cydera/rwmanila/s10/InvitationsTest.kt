@@ -33,6 +33,7 @@ class InvitationsTest {
         assertTrue(app.texts().toString(), "Table number Orchid 12" in app.texts() && "Assigned seat A" in app.texts())
 
         app.step("tap:Can't attend")
+        assertTrue(app.texts().toString(), "Are you sure you can't attend? Your invitation will be cancelled." in app.texts())
         S10.tapLast(app, "Can't attend")
         assertEquals("Your invitation has been cancelled.", S10.toast())
         assertTrue(app.texts().toString(), "Anniversary Gala" in app.texts() && "Expired" in app.texts())
