@@ -44,7 +44,7 @@ class MKioskHomeTest {
         scrollTo(hasText("Total Reward Points"))
         assertTrue(app.texts().toString(), "Reward Points" in app.texts() && "2500" in app.texts())
         // The stand-in's menus stand among the app's own; the bottom banner ends the list.
-        for (menu in listOf("My offers", "Lifestyle", "Millions Draw", "Shuttle", "Manage account")) {
+        for (menu in listOf("My offers", "E-Wallet", "Lifestyle", "Millions Draw", "Shuttle", "Manage account")) {
             scrollTo(hasText(menu))
             assertTrue("$menu: ${app.texts()}", menu in app.texts())
         }
