@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,12 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The chat as a member reaches it in the app: the Live Chat tab's chat button opens the SDK's chat
- * screen, an activity that Robolectric starts from the intent the app sent. The device is online
- * (Wi-Fi) and, with [fcmToken], has its messaging token from Firebase. Made before the Live Chat tab
+ * screen, an activity that Robolectric starts from the intent the app sent. The device (online, as
+ * AppRunner has it) has, with [fcmToken], its messaging token from Firebase. Made before the Live Chat tab
  * opens: the process is new, so that screen starts the chat SDK. Android binds the app's own services for real
  * (robolectric.bindRealServices): the chat's calling plugin binds its call service.
  */
@@ -38,11 +35,6 @@ class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
     val activity: SinchChatActivity get() = controller.get()
 
     init {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
         if (fcmToken != null) firebaseHasToken(app, fcmToken)
         System.setProperty("robolectric.bindRealServices", "true")
         SinchChatInitializer.hasInitialized = false
