@@ -82,7 +82,8 @@ class AppRunner(val compose: ComposeTestRule) {
 
     /**
      * One user step: `tap:TEXT` (a text or an icon's description), `type:LABEL=VALUE`, `otp:LABEL` (types the code
-     * the backend stand-in last sent by SMS), `toggle:LABEL` (the switch beside it), `pull` (pulls the list down to
+     * the backend stand-in last sent by SMS), `toggle:LABEL` (the switch in its row, or the row where
+     * the switch only shows the state), `pull` (pulls the list down to
      * refresh), `back`, `restart`, `uri:URI` (a link while the app runs), `finger:ok` / `finger:fail` (the fingerprint
      * sensor's answer), `camera:TEXT` (the camera sees a QR code of TEXT), `wait[:MS]`. An element below the fold is
      * scrolled into view first; with a dialog open, its elements come first.
@@ -156,7 +157,10 @@ class AppRunner(val compose: ComposeTestRule) {
         return node
     }
 
-    /** The switch beside the title [label]: the first toggleable node after that text in reading order. */
+    /**
+     * The switch in the row of the title [label] (a toggleable node level with it, the first after it in reading order),
+     * else the clickable row that holds the title, where the row takes the taps and its switch only shows the state.
+     */
     fun switchOf(label: String): SemanticsNodeInteraction {
         val order = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) {
@@ -166,7 +170,11 @@ class AppRunner(val compose: ComposeTestRule) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
         val start = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
         check(start >= 0) { "'$label' is not on screen: ${texts()}" }
-        val switch = order.drop(start).first { SemanticsProperties.ToggleableState in it.config }
+        val title = order[start].boundsInRoot
+        val switch = (order.drop(start) + order.take(start)).firstOrNull {
+            SemanticsProperties.ToggleableState in it.config && it.boundsInRoot.top < title.bottom && it.boundsInRoot.bottom > title.top
+        } ?: generateSequence(order[start].parent) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?: throw AssertionError("no switch in the row of '$label': ${texts()}")
         return compose.onNode(SemanticsMatcher("switch of $label") { it.id == switch.id }, useUnmergedTree = true)
     }
 

@@ -35,7 +35,7 @@ class SettingsTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.settle()
         app.openSettings()
-        for (label in listOf("Allow notifications", "Dark mode", "Use biometric login")) {
+        for (label in listOf("Dark mode", "Use biometric login")) { // Allow notifications' switch only shows the state (no semantics): the preference below
             assertTrue(label, app.switchIsOn(label))
         }
         assertTrue(preferences().run { isDarkMode() && isFingerprintEnabled() && isNotificationAllowed() })
