@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * README's start command (not part of the test suite): starts the app and takes the steps given in
  * -Dsteps="step;step;..." (see AppRunner.step), printing the screen's texts and saving a picture after each.
- * A first step `uri:URI` is the launch intent's deep link. With a step `activity:NAME` the steps go to ViewRunner
- * (the View-based version's screens), and the stand-ins of that version's servers start before the application.
+ * A first step `uri:URI` is the launch intent's deep link. With a step `activity:NAME` or `parsepush:JSON` the steps go to
+ * ViewRunner (the View-based version's screens), and the stand-ins of that version's servers start before the application.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,7 +22,7 @@ class AppStart {
 
     @Test fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        if (steps.any { it.startsWith("activity:") }) return ViewRunner(compose).run(steps)
+        if (steps.any(::isViewStep)) return ViewRunner(compose).run(steps)
         val launchUri = steps.firstOrNull()?.takeIf { it.startsWith("uri:") }
         AppRunner.startBraze()
         val app = AppRunner(compose).launch(launchUri?.removePrefix("uri:"))
@@ -38,7 +38,10 @@ class AppStart {
         @JvmStatic
         @BeforeClass
         fun standIns() {
-            if ("activity:" in System.getProperty("steps").orEmpty()) stubs.views.ViewStandIns.start()
+            if (System.getProperty("steps").orEmpty().split(';').any(::isViewStep)) stubs.views.ViewStandIns.start()
         }
+
+        /** A step of the View-based version: an activity of it started, or a Parse push (its receiver is that version's). */
+        fun isViewStep(step: String) = step.trim().let { it.startsWith("activity:") || it.startsWith("parsepush:") }
     }
 }

@@ -1,24 +1,32 @@
 package com.cydera.rwmanila
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AbsListView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
+import com.parse.ParsePushBroadcastReceiver
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,13 +38,18 @@ import java.time.Duration
  * The start command's steps on the View-based screens (AppStart, when the steps hold `activity:NAME`): `extra:KEY=VALUE`
  * steps (`extra:KEY:int=5`, also long, boolean, double) fill the intent, `uri:URI` gives it a deep link (its data), `activity:NAME` starts the manifest's activity of
  * that class name (or name ending) as Android's activity manager does, and the steps after it run on its views:
- * `tap:TEXT` (a view showing TEXT or with that content description, an open pop-up window such as a spinner's list or an open
- * dialog first, scrolled into view), `type:LABEL=VALUE` (the field whose hint is LABEL, else the one that LABEL's text labels:
- * its labelFor, or beside or below it), `back`, `wait[:MS]`, `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a
- * QR code of TEXT), `facebook:EMAIL` (the member signs in with that account on Facebook's sign-in dialog, stubs.facebook).
- * On an activity whose content is Compose, `tap:` and `type:` take AppRunner's Compose lookup. An activity that
- * the app starts becomes the current one; one that finishes returns to the one below, with its result. After each step the
- * visible texts of the current activity, an open dialog and pop-up are printed and a picture is saved, as AppStart does.
+ * `tap:TEXT` (a view showing TEXT, or the hint of an empty one, or with that content description, an open pop-up window such as
+ * a spinner's list or an open dialog first, scrolled into view), `tap:#NAME` (the view of that resource id name),
+ * `type:LABEL=VALUE` (replaces the text of the field whose hint is LABEL, or of id `#NAME`, else the one that LABEL's text
+ * labels: its labelFor, or beside or below it), `pull` (a finger pulls the SwipeRefreshLayout's list down), `back`,
+ * `wait[:MS]`, `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a QR code of TEXT), `facebook:EMAIL` (the
+ * member signs in with that account on Facebook's sign-in dialog, stubs.facebook), `parsepush:JSON` (Parse's push service
+ * hands the app a push of that data: its receive intent), `notification[:TEXT]` (the user taps the posted notification
+ * showing TEXT, else the latest), `alarms` (the alarm manager fires the scheduled alarms, the earliest first).
+ * On an activity whose content is Compose, `tap:` and `type:` take AppRunner's Compose lookup. An activity that the app
+ * starts becomes the current one (of several started at once, each goes over the one before); one that finishes leaves the
+ * back stack, with its result for the one below. After each step the back stack, the visible texts of the current activity,
+ * an open dialog and pop-up, the notifications posted are printed and a picture is saved, as AppStart does.
  */
 class ViewRunner(compose: ComposeTestRule) {
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -44,6 +57,7 @@ class ViewRunner(compose: ComposeTestRule) {
     private val current get() = stack.last().first.get()
     private val extras = Intent()
     private var toasts = ShadowToast.shownToastCount()
+    private var posted = emptyList<Notification>()
     private val composeRunner = AppRunner(compose)
 
     fun run(steps: List<String>) {
@@ -53,22 +67,29 @@ class ViewRunner(compose: ComposeTestRule) {
             .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         steps.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
-            check(stack.isNotEmpty() || step.startsWith("extra:") || step.startsWith("uri:") || step.startsWith("activity:")) { "no activity runs for the step $step" }
+            check(stack.isNotEmpty() || listOf("extra:", "uri:", "activity:", "parsepush:", "alarms", "notification", "wait").any(step::startsWith)) { "no activity runs for the step $step" }
             when (step.substringBefore(':')) {
                 "extra" -> arg.substringBefore('=').split(':').let { putExtra(it[0], it.getOrNull(1), arg.substringAfter('=')) }
                 "uri" -> extras.data = Uri.parse(arg)
                 "activity" -> start(Intent(extras).setClassName(app, manifestActivity(arg)), -1).also { extras.replaceExtras(null as Bundle?); extras.data = null }
                 "tap" -> composed()?.step(step) ?: click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
-                "type" -> composed()?.step(step) ?: field(arg.substringBefore('=')).apply { requestFocus(); append(arg.substringAfter('=')) }
+                "type" -> composed()?.step(step) ?: field(arg.substringBefore('=')).apply { requestFocus(); text.replace(0, text.length, arg.substringAfter('=')) } // its text selected and typed over
+                "pull" -> pull(roots().flatMap(::views).filterIsInstance<SwipeRefreshLayout>().firstOrNull() ?: throw AssertionError("no list to pull; texts: ${texts()}"))
                 "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
                 "camera" -> stubs.scanner.ScannerCamera.showQrCode(arg)
                 "facebook" -> stubs.facebook.FacebookStandIn.signIn(arg)
+                "parsepush" -> app.sendBroadcast(Intent(ParsePushBroadcastReceiver.ACTION_PUSH_RECEIVE).putExtra(ParsePushBroadcastReceiver.KEY_PUSH_DATA, arg).setPackage(app.packageName))
+                "notification" -> openNotification(arg)
+                "alarms" -> fireAlarms()
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
             }
             if (step.startsWith("extra:") || step.startsWith("uri:")) return@forEachIndexed
             settle()
-            if (stack.isNotEmpty()) report(step, i + 1) else println("== [${i + 1}] $step\n   (the app closed)")
+            if (stack.isNotEmpty()) report(step, i + 1) else {
+                println("== [${i + 1}] $step\n   (no activity runs)")
+                shade()
+            }
         }
     }
 
@@ -104,18 +125,30 @@ class ViewRunner(compose: ComposeTestRule) {
         AppRunner.launched += stack.last().first
     }
 
-    /** Follows the app: an activity it started of this app's manifest comes on top; one that finished hands its result down. */
+    /**
+     * Follows the app: an activity it started of this app's manifest comes on top (of several started at once, each over the
+     * one before, the last on top); one that finished hands its result down.
+     */
     private fun follow() {
-        while (stack.isNotEmpty()) {
-            val started = shadowOf(current).nextStartedActivityForResult
-            if (started != null) {
+        while (true) {
+            val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().reversed() // the latest comes first
+            if (started.isNotEmpty()) {
                 shadowOf(app).clearNextStartedActivities()
-                val own = started.intent.component?.takeIf { it.packageName == app.packageName }?.className
-                if (own != null) start(started.intent, started.requestCode)
-                else println("   (opens: ${started.intent.action ?: ""} ${started.intent.dataString ?: started.intent.component?.className})")
+                for (next in started) {
+                    val own = next.intent.component?.takeIf { it.packageName == app.packageName }?.className
+                    if (own != null) start(next.intent, next.requestCode)
+                    else println("   (opens: ${next.intent.action ?: ""} ${next.intent.dataString ?: next.intent.component?.className})")
+                }
                 continue
             }
-            if (!current.isFinishing && !current.isDestroyed) return
+            val under = stack.dropLast(1).indexOfFirst { it.first.get().isFinishing } // one below the top that finished goes at once
+            if (under >= 0) {
+                val (done, requestCode) = stack.removeAt(under)
+                if (!done.get().isDestroyed) done.destroy()
+                if (requestCode >= 0 && under > 0) shadowOf(stack[under - 1].first.get()).callOnActivityResult(requestCode, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                continue
+            }
+            if (stack.isEmpty() || !current.isFinishing && !current.isDestroyed) return
             val (done, requestCode) = stack.removeLast()
             val result = shadowOf(done.get()).let { it.resultCode to it.resultIntent }
             if (!done.get().isDestroyed) done.pause().stop().destroy()
@@ -165,10 +198,18 @@ class ViewRunner(compose: ComposeTestRule) {
         if (!root.isShown || offPage(root)) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** A pager's page other than its current one (the pager keeps its neighbours laid out beside it, off screen). */
-    private fun offPage(v: View) = (v.parent as? androidx.viewpager.widget.ViewPager)?.let { (v.left + v.width / 2) / (it.width + it.pageMargin) != it.currentItem } == true
+    private fun offPage(v: View) = (v.parent as? androidx.viewpager.widget.ViewPager)?.let {
+        it.width + it.pageMargin <= 0 || (v.left + v.width / 2) / (it.width + it.pageMargin) != it.currentItem // a pager not laid out yet shows no page
+    } == true
 
-    private fun shows(v: View, text: String) =
-        (v as? TextView)?.text?.toString().equals(text, ignoreCase = true) || v.contentDescription?.toString() == text
+    /** Whether [v] shows [text] (its text, else its hint, or its description), or is the view of id `#NAME` when [text] is that. */
+    private fun shows(v: View, text: String) = if (text.startsWith("#")) idName(v) == text.drop(1) else
+        (v as? TextView)?.run { this.text.ifEmpty { hint } }?.toString().equals(text, ignoreCase = true) || v.contentDescription?.toString() == text
+
+    private fun idName(v: View) = v.id.takeIf { it != View.NO_ID }?.let { runCatching { v.resources.getResourceEntryName(it) }.getOrNull() }
+
+    /** The name by which `tap:#NAME` reaches [v]: its id's, or, for a view of no id alone in its parent, the parent's. */
+    private fun tapName(v: View) = idName(v) ?: (v.parent as? ViewGroup)?.takeIf { it.childCount == 1 }?.let(::idName)
 
     /** The view showing [text] (a clickable one first), scrolling each list or scroll view down, and back up, until one does. */
     private fun find(text: String): View? {
@@ -183,11 +224,11 @@ class ViewRunner(compose: ComposeTestRule) {
         return null
     }
 
-    /** Brings [view] into view and clicks it, or the row or clickable view that holds it. */
+    /** Brings [view] into view and clicks it, or the clickable view inside it (a ripple layout's), or the row or clickable view that holds it. */
     private fun click(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle(50)
-        var v: View = view
+        var v: View = view.takeIf { it.isClickable } ?: views(view).firstOrNull(View::isClickable) ?: view
         while (!v.isClickable) {
             val parent = v.parent as? View ?: break
             if (parent is AbsListView) {
@@ -203,7 +244,7 @@ class ViewRunner(compose: ComposeTestRule) {
     /** The field whose hint is [label], else the first one beside or below a text showing [label] (or the one it labels for). */
     private fun field(label: String): EditText {
         val all = roots().flatMap(::views)
-        all.filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == label }?.let { return it }
+        all.filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == label || label.startsWith("#") && shows(it, label) }?.let { return it }
         val text = find(label) ?: throw AssertionError("no field labelled $label; texts: ${texts()}")
         val root = text.rootView
         (text as? TextView)?.labelFor?.takeIf { it != View.NO_ID }?.let { id -> root.findViewById<EditText>(id)?.let { return it } }
@@ -217,18 +258,73 @@ class ViewRunner(compose: ComposeTestRule) {
     private fun texts(): List<String> = if (stack.isEmpty()) emptyList() else roots().reversed().flatMap(::views).mapNotNull { v ->
         when (v) {
             is EditText -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.let { "[$it]" }
-            is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
+            is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.let { "[$it]" }
             else -> null
         }
     } + composed()?.texts().orEmpty()
 
     private fun report(step: String, index: Int) {
-        println("== [$index] $step (${current.javaClass.simpleName})")
+        println("== [$index] $step (${stack.reversed().joinToString(" over ") { it.first.get().javaClass.simpleName }})")
         texts().forEach { println("   $it") }
         if (ShadowToast.shownToastCount() > toasts) println("   (toast: ${ShadowToast.getTextOfLatestToast()})")
         toasts = ShadowToast.shownToastCount()
         val icons = roots().flatMap(::views).filter { it !is TextView && it.isClickable && !it.contentDescription.isNullOrBlank() }.map { it.contentDescription }
         if (icons.isNotEmpty()) println("   (icons: ${icons.joinToString()})")
+        val unnamed = roots().flatMap(::views).filter { v -> v.isClickable && v.contentDescription.isNullOrBlank() && views(v).none { (it as? TextView)?.run { text.ifBlank { hint ?: "" } }?.isNotBlank() == true } }
+            .mapNotNull { v -> tapName(v)?.let { "#$it" + if ((v as? CompoundButton)?.isChecked == true) " (ticked)" else "" } }
+        if (unnamed.isNotEmpty()) println("   (no text, by id: ${unnamed.distinct().joinToString()})")
+        shade()
         AppRunner.picture(current.window.decorView, index)
+    }
+
+    /** Pulls [list] down from its top, as a finger does, so that it refreshes. */
+    private fun pull(list: SwipeRefreshLayout) {
+        for (scroller in views(list).filter { it.canScrollVertically(-1) }) repeat(100) {
+            if (scroller.canScrollVertically(-1)) if (scroller is AbsListView) scroller.scrollListBy(-scroller.height) else scroller.scrollBy(0, -scroller.height)
+        }
+        idle(50)
+        val before = list.isRefreshing
+        val down = SystemClock.uptimeMillis()
+        val height = list.resources.displayMetrics.heightPixels
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, list.width / 2f, y, 0).let { list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * height / 20f)
+        touch(MotionEvent.ACTION_UP, height / 2f)
+        // Robolectric runs the spinner's animation but, drawing nothing, calls no view's onAnimationEnd, by which the
+        // layout starts its refresh on a device: the spinner's (a CircleImageView) is called once its animation has run.
+        idle(500)
+        if (!list.isRefreshing || before) return println("   (the list took no pull)")
+        println("   (pulled: the list refreshes)")
+        (0 until list.childCount).map(list::getChildAt).filter { it.javaClass.simpleName == "CircleImageView" }
+            .forEach { it.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
+    }
+
+    /** Notifications posted since the last step: title and text. */
+    private fun shade() {
+        val now = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.map { it.notification }
+        now.filter { n -> posted.none { it === n } }.forEach { n ->
+            println("   (notification: ${listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).joinToString(": ")})")
+        }
+        posted = now
+    }
+
+    /** Opens the posted notification that shows [text] (in its title or text), else the latest, as a tap on it in the shade does. */
+    private fun openNotification(text: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val shown = manager.activeNotifications.filter { n ->
+            text.isEmpty() || listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.notification.extras.getCharSequence(it)?.contains(text) == true }
+        }.maxByOrNull { it.notification.`when` } ?: throw AssertionError("no notification ${text.ifEmpty { "posted" }}")
+        shown.notification.contentIntent.send()
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
+    }
+
+    /** The alarms that the app has scheduled go off, the earliest first, as the alarm manager fires each when its time comes. */
+    private fun fireAlarms() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
+        for (alarm in alarms.scheduledAlarms.sortedBy { it.triggerAtTime }) {
+            println("   (alarm of ${java.util.Date(alarm.triggerAtTime)}: ${alarm.operation?.let { shadowOf(it).savedIntent.component?.shortClassName } ?: "a listener"})")
+            alarms.fireAlarm(alarm)
+            idle(0)
+        }
     }
 }
