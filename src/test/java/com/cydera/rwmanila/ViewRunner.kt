@@ -7,7 +7,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -17,21 +19,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.parse.ParsePushBroadcastReceiver
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.views.ViewStandIns
 import java.time.Duration
 
 /**
@@ -45,7 +57,9 @@ import java.time.Duration
  * `wait[:MS]`, `camera:TEXT` (the open QR scanner's camera, stubs/scanner, sees a QR code of TEXT), `facebook:EMAIL` (the
  * member signs in with that account on Facebook's sign-in dialog, stubs.facebook), `parsepush:JSON` (Parse's push service
  * hands the app a push of that data: its receive intent), `notification[:TEXT]` (the user taps the posted notification
- * showing TEXT, else the latest), `alarms` (the alarm manager fires the scheduled alarms, the earliest first).
+ * showing TEXT, else the latest), `alarms` (the alarm manager fires the scheduled alarms, the earliest first), `link:TEXT` (the
+ * link showing TEXT, or whose address holds it, tapped on the web page on screen), `redeem` (the merchant's scanner redeems
+ * the QR code on screen). A step waits while a dialog shows its spinner.
  * On an activity whose content is Compose, `tap:` and `type:` take AppRunner's Compose lookup. An activity that the app
  * starts becomes the current one (of several started at once, each goes over the one before); one that finishes leaves the
  * back stack, with its result for the one below. After each step the back stack, the visible texts of the current activity,
@@ -82,6 +96,8 @@ class ViewRunner(compose: ComposeTestRule) {
                 "parsepush" -> app.sendBroadcast(Intent(ParsePushBroadcastReceiver.ACTION_PUSH_RECEIVE).putExtra(ParsePushBroadcastReceiver.KEY_PUSH_DATA, arg).setPackage(app.packageName))
                 "notification" -> openNotification(arg)
                 "alarms" -> fireAlarms()
+                "link" -> link(arg)
+                "redeem" -> redeem()
                 else -> throw IllegalArgumentException("unknown step on the View-based screens: $step")
             }
             if (step.startsWith("extra:") || step.startsWith("uri:")) return@forEachIndexed
@@ -158,7 +174,10 @@ class ViewRunner(compose: ComposeTestRule) {
         }
     }
 
-    /** Runs the main looper (and the app's own delays) until the screen stays the same, following what the app starts. */
+    /**
+     * Runs the main looper (and the app's own delays) until the screen stays the same, following what the app starts; while
+     * a dialog shows its spinner (the screen waits for its server, as "Linking your account…") the user waits on.
+     */
     private fun settle() {
         var quiet = 0
         var shown = texts()
@@ -167,7 +186,7 @@ class ViewRunner(compose: ComposeTestRule) {
             follow()
             if (stack.isEmpty()) return
             val now = texts()
-            if (now == shown) quiet++ else quiet = 0
+            if (now == shown && dialog()?.window?.decorView?.let(::views)?.none { it is ProgressBar && it.isIndeterminate } != false) quiet++ else quiet = 0
             shown = now
             if (quiet >= 5) return
             Thread.sleep(30)
@@ -327,4 +346,40 @@ class ViewRunner(compose: ComposeTestRule) {
             idle(0)
         }
     }
+
+    /**
+     * Taps the link showing [text] (or whose address holds it) on the web page on screen: Robolectric's web view loads nothing,
+     * so the HTML that the app gave it is read, and the link's address goes to the web view's client as a WebView hands it a
+     * tapped link (with no client, to the activity manager); the web view loads what the client doesn't take.
+     */
+    private fun link(text: String) {
+        val web = roots().flatMap(::views).filterIsInstance<WebView>().firstOrNull() ?: throw AssertionError("no web page on screen; texts: ${texts()}")
+        val page = shadowOf(web).run { lastLoadDataWithBaseURL?.let { it.baseUrl to it.data } ?: lastLoadData?.let { null to it.data } }
+            ?: throw AssertionError("the web view holds no HTML of the app's (it loaded ${shadowOf(web).lastLoadedUrl})")
+        val links = Regex("""<a\s[^>]*?href\s*=\s*["']([^"']*)["'][^>]*>(.*?)</a>""", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+            .findAll(page.second).map { it.groupValues[1] to android.text.Html.fromHtml(it.groupValues[2], 0).toString().trim() }.toList()
+        val href = (links.firstOrNull { it.second.equals(text, ignoreCase = true) } ?: links.firstOrNull { it.first.contains(text) })?.first
+            ?: throw AssertionError("no link $text on the web page; links: ${links.joinToString { "${it.second} (${it.first})" }}")
+        val url = page.first?.let { runCatching { java.net.URI(it).resolve(href).toString().replace(Regex("^file:/(?!/)"), "file:///") }.getOrNull() } ?: href
+        println("   (link: $url)")
+        val request = object : WebResourceRequest { // the tap on the link
+            override fun getUrl() = Uri.parse(url); override fun isForMainFrame() = true; override fun isRedirect() = false
+            override fun hasGesture() = true; override fun getMethod() = "GET"; override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val client = shadowOf(web).webViewClient ?: return current.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        if (!client.shouldOverrideUrlLoading(web, request)) web.loadUrl(url)
+    }
+
+    /** The merchant's scanner reads the QR code on screen (an image of one) and redeems it at the Parse stand-in, as the merchant's app does. */
+    private fun redeem() {
+        val qr = roots().flatMap(::views).filterIsInstance<ImageView>().firstNotNullOfOrNull { (it.drawable as? BitmapDrawable)?.bitmap?.let(::qrCode) }
+            ?: throw AssertionError("no QR code on screen; texts: ${texts()}")
+        val parse = ViewStandIns.parse() ?: throw AssertionError("the Parse server is not the stand-in started here")
+        println("   (the merchant redeems $qr: ${parse.call("redeemEVoucherQR", JSONObject().put("qrCode", qr).toString())})")
+    }
+
+    private fun qrCode(bitmap: Bitmap): String? = runCatching {
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }.getOrNull()
 }
