@@ -19,7 +19,7 @@ fun EWalletLazyListBuilder(
     onRetry: () -> Unit,
     onLoadMore: () -> Unit
 ): LazyListScope.() -> Unit = {
-    // The section header is always the first list item, even when hasContent is false.
+    // The section (placeholder or banners) is the first list item when it shows anything.
     eWalletSectionContent(
         showBanners = hasMore,
         showPlaceholder = hasContent,

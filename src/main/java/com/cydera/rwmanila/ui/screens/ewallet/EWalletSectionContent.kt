@@ -26,7 +26,9 @@ fun LazyListScope.eWalletSectionContent(
     selectedOrdinal: Int,
     isUserLoggedIn: Boolean
 ) {
-    item(
+    // A section with nothing to show is left out: a lazy list takes a first row of no height as scrolled past, and the
+    // banners coming after the first layout would stay above its top.
+    if (showPlaceholder || (banners.isNotEmpty() && showBanners)) item(
         contentType = "wallet_content"
     ) {
         Column(
@@ -42,7 +44,7 @@ fun LazyListScope.eWalletSectionContent(
                 Spacer(modifier = Modifier.height(20.dp))
             } else {
                 // Banners draw only when not in placeholder mode, the list is non-empty and
-                // showBanners is true. Otherwise this item renders an empty padded column.
+                // showBanners is true.
                 if (banners.isNotEmpty()) {
                     if (showBanners) {
                         MkioskBanners(
