@@ -27,7 +27,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -89,7 +88,7 @@ class ViewRunner(compose: ComposeTestRule) {
                 "tap" -> composed()?.step(step) ?: click(find(arg) ?: throw AssertionError("nothing on screen shows $arg; texts: ${texts()}"))
                 "type" -> composed()?.step(step) ?: field(arg.substringBefore('=')).apply { requestFocus(); text.replace(0, text.length, arg.substringAfter('=')) } // its text selected and typed over
                 "pull" -> pull(roots().flatMap(::views).filterIsInstance<SwipeRefreshLayout>().firstOrNull() ?: throw AssertionError("no list to pull; texts: ${texts()}"))
-                "back" -> dialog()?.onBackPressed() ?: (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+                "back" -> dialog()?.onBackPressed() ?: current.onBackPressed() // as the system presses it: an activity's own onBackPressed first
                 "wait" -> (arg.toLongOrNull() ?: 500).let { Thread.sleep(it); idle(it) }
                 "camera" -> stubs.scanner.ScannerCamera.showQrCode(arg)
                 "facebook" -> stubs.facebook.FacebookStandIn.signIn(arg)
