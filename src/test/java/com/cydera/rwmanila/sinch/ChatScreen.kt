@@ -103,7 +103,8 @@ class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
         return texts().any { it.contains(text) }
     }
 
-    private fun texts(v: View): List<String> = when {
+    /** The texts shown in [v] and the views in it, top to bottom. */
+    fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -37,7 +37,7 @@ class InboxScreen(private val chat: ChatScreen, caller: Activity) {
     private val toolbar: MaterialToolbar get() = activity.findViewById(R.id.sinch_sdk_inbox_toolbar)!!
 
     /** The texts shown, top to bottom, with the toolbar's actions by their titles. */
-    fun texts(): List<String> = texts(activity.findViewById(android.R.id.content)!!) +
+    fun texts(): List<String> = chat.texts(activity.findViewById(android.R.id.content)!!) +
         (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title.toString() }
 
     /** Taps the toolbar's action titled [label], or the conversation that shows [label]. */
@@ -76,12 +76,5 @@ class InboxScreen(private val chat: ChatScreen, caller: Activity) {
         v is TextView && v.text.toString() == label -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shows(v.getChildAt(it), label) }
         else -> null
-    }
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
