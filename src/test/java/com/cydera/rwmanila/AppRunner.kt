@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,6 +54,7 @@ import stubs.camera.CameraStandIn
 import stubs.chat.ChatStandIn
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the real app in Robolectric as a user would: MainActivity from the manifest, the app's own component,
@@ -204,7 +208,7 @@ class AppRunner(val compose: ComposeTestRule) {
             ?: throw AssertionError("the backend stand-in has sent no code: $outbox")
     }
 
-    /** Lets the app finish its work: the main looper, composition, the calls in flight on the stand-in, until the screen stays the same. */
+    /** Lets the app finish its work: the main looper, composition, the calls in flight on the stand-in, the database's work, until the screen stays the same. */
     fun settle() {
         val client = okHttpClient()
         var quiet = 0
@@ -212,7 +216,7 @@ class AppRunner(val compose: ComposeTestRule) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val now = texts()
-            val calm = client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0
+            val calm = client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0 && DiskIo.busy.get() == 0
             if (calm && now == shown) quiet++ else quiet = 0
             shown = now
             if (quiet >= 5) return
@@ -260,6 +264,21 @@ class AppRunner(val compose: ComposeTestRule) {
      * own notifier does on the main looper: that notifier's pending call can be lost when Robolectric resets the
      * looper between tests, and the wait then never sees the screen idle.
      */
+    /**
+     * Room's default executor (ArchTaskExecutor's disk IO threads, where the app's database reads and writes run), with the
+     * tasks in hand counted: settle waits for them, as the screen that follows a sign-in or a list waits for its rows.
+     */
+    private object DiskIo : TaskExecutor() {
+        private val default = DefaultTaskExecutor()
+        val busy = AtomicInteger()
+        override fun executeOnDiskIO(runnable: Runnable) {
+            busy.incrementAndGet()
+            default.executeOnDiskIO { try { runnable.run() } finally { busy.decrementAndGet() } }
+        }
+        override fun postToMainThread(runnable: Runnable) = default.postToMainThread(runnable)
+        override fun isMainThread() = default.isMainThread
+    }
+
     private object SnapshotApplier : IdlingResource {
         override val isIdleNow: Boolean
             get() {
@@ -318,6 +337,7 @@ class AppRunner(val compose: ComposeTestRule) {
         fun prepare() {
             startBackend()
             startChat()
+            ArchTaskExecutor.getInstance().setDelegate(DiskIo)
             // A device has an ANDROID_ID (the app sends it as its device id); Robolectric's has none until set.
             val context = ApplicationProvider.getApplicationContext<App>()
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -17,12 +17,21 @@ fun AppRunner.openSignedIn(link: String, memberId: String = "1000001", pin: Stri
     return this
 }
 
-/** Holds [text] as a QR code before the scanner's camera (the camera stand-in), then lets the screen's short pause run out. */
+/**
+ * Holds [text] as a QR code before the scanner's camera (the camera stand-in), frame after frame as a camera shows it, each
+ * followed by the screen's short pause, until the screen answers (its texts change or a toast shows); on a busy machine a
+ * single frame was at times not taken.
+ */
 fun AppRunner.scan(text: String) {
-    CameraStandIn.showQrCode(controller.get().window.decorView, text)
-    step("wait")
-    compose.mainClock.advanceTimeBy(500)
-    settle()
+    val before = texts()
+    val toasts = ShadowToast.shownToastCount()
+    repeat(5) {
+        CameraStandIn.showQrCode(controller.get().window.decorView, text)
+        step("wait")
+        compose.mainClock.advanceTimeBy(500)
+        settle()
+        if (texts() != before || ShadowToast.shownToastCount() > toasts) return
+    }
 }
 
 /** The text of the QR code on screen (the QR image is described by its text), or null. */
