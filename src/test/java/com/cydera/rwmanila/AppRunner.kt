@@ -260,11 +260,6 @@ class AppRunner(val compose: ComposeTestRule) {
     }
 
     /**
-     * Hands the state changes made outside composition on to Compose each time the test waits for idle, as Compose's
-     * own notifier does on the main looper: that notifier's pending call can be lost when Robolectric resets the
-     * looper between tests, and the wait then never sees the screen idle.
-     */
-    /**
      * Room's default executor (ArchTaskExecutor's disk IO threads, where the app's database reads and writes run), with the
      * tasks in hand counted: settle waits for them, as the screen that follows a sign-in or a list waits for its rows.
      */
@@ -279,6 +274,11 @@ class AppRunner(val compose: ComposeTestRule) {
         override fun isMainThread() = default.isMainThread
     }
 
+    /**
+     * Hands the state changes made outside composition on to Compose each time the test waits for idle, as Compose's
+     * own notifier does on the main looper: that notifier's pending call can be lost when Robolectric resets the
+     * looper between tests, and the wait then never sees the screen idle.
+     */
     private object SnapshotApplier : IdlingResource {
         override val isIdleNow: Boolean
             get() {
