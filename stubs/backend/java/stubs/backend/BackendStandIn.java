@@ -566,7 +566,7 @@ public final class BackendStandIn {
         throw new ApiError(404, "RAFFLE_NOT_FOUND", "This raffle is no longer available.");
     }
 
-    /** A raffle as the member sees it: qualified when there is an entry for them; Join until joined, then View; Activate once joined where needed. */
+    /** A raffle as the member sees it: qualified when there is an entry for them; Join until joined, then View; Activate where needed, joined or not, until activated (the activation itself refuses one not joined). */
     private JsonObject raffleItem(JsonObject m, JsonObject def) {
         JsonObject entry = raffleEntry(m, str(def, "entitlement_assignment_id"));
         boolean qualified = entry != null, optin = qualified && bool(entry, "optin"), activated = qualified && bool(entry, "activated");
@@ -578,7 +578,7 @@ public final class BackendStandIn {
                 "date_qualified", qualified ? entry.get("date_qualified") : null, "member_qualification", qualified, "qualified", qualified,
                 "optin", optin, "raffle_entries", qualified ? entry.get("raffle_entries").getAsInt() : 0, "activated", activated,
                 "button_activate", bool(def, "needsActivation") ? (activated ? "Activated" : "Activate") : null,
-                "button_activate_enabled", bool(def, "needsActivation") && optin && !activated, "site_valid", !bool(def, "site_restriction") || str(def, "site").equals(str(state.settings, "currentSite"))));
+                "button_activate_enabled", bool(def, "needsActivation") && qualified && !activated, "site_valid", !bool(def, "site_restriction") || str(def, "site").equals(str(state.settings, "currentSite"))));
         return r;
     }
 

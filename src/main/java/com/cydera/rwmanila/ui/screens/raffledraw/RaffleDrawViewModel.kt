@@ -110,9 +110,14 @@ class RaffleDrawViewModel @Inject constructor(
                     request = request
                 )
                 if (response.isSuccessful) {
-                    // The answer carries the joined item (its entries and activation) as it now
-                    // stands; it is passed on as it is. A null body emits nothing.
-                    response.body()?.let {
+                    // The emitted response has its entitlement replaced by the one passed in, with
+                    // the raffle entries taken from the response details' printed voucher count. A
+                    // null body emits nothing.
+                    response.body()?.copy(
+                        raffleDrawItem = entitlement.copy(
+                            raffleEntries = response.body()!!.details.printed_voucher_count
+                        )
+                    )?.let {
                         mutableJoinResultFlow.emit(
                             it
                         )
