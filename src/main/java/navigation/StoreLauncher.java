@@ -45,7 +45,8 @@ public final class StoreLauncher {
             open(nid, context, helper, listener);
             return;
         }
-        // In none of the cached lists yet: the lists are fetched first, as their list screens fetch them.
+        // In none of the cached lists yet: the lists are fetched first, each from the site that its list
+        // screen fetches it from (ShopListActivity, RestoListActivity, HotelListActivity).
         final String host = "https://www.hotelapp.example";
         final ApiInterface api = ApiClient.getClient(host);
         final Handler main = new Handler(Looper.getMainLooper());
@@ -54,9 +55,9 @@ public final class StoreLauncher {
                 new SaveShopListTask(context, api.getShopListObjects(
                         host + context.getString(R.string.shop_list)).execute().body()).start();
                 new RestoDataSaver(context, api.getRestoListObjects(
-                        host + context.getString(R.string.resto_list)).execute().body()).save();
+                        "https://www.casino-hotel.example" + context.getString(R.string.resto_list)).execute().body()).save();
                 new HotelListSaver(context, api.getHotelListObjects(
-                        host + context.getString(R.string.hotel_list)).execute().body()).save();
+                        "https://www.hotelportal.example" + context.getString(R.string.hotel_list)).execute().body()).save();
             } catch (Exception e) { // as a failed call: no answer, or one that is no list
                 main.post(() -> listener.onComplete(e));
                 return;
