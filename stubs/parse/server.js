@@ -111,6 +111,9 @@ async function main() {
   });
   await api.start();
   app.use('/parse', api.app);
+  // The seed's menu icons (https://rewards.example/icons/NAME.png): one solid-colour placeholder PNG each under icons/;
+  // getAppMenuV2 answers with this server's address for them.
+  app.use('/icons', express.static(path.join(__dirname, 'icons')));
   const state = require('./cloud/state');
   // Loads the seed again (the cloud code's state and the seeded Parse classes) and empties what the app saved.
   app.post('/stand-in/reset', async (req, res) => {

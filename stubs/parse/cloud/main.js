@@ -99,7 +99,8 @@ define('common_getConfig', p => {
 define('getAppMenuV2', p => {
   const menu = S.seed.appMenuV2;
   const top = menu.top.filter(i => !i.cardTypes || i.cardTypes.includes(str(p.cardType)))
-    .map(({ cardTypes, ...item }) => item).sort((a, b) => a.sort - b.sort);
+    .map(({ cardTypes, ...item }) => Object.assign(item, item.icon && { icon: item.icon.replace('https://rewards.example/', Parse.serverURL.replace(/parse\/?$/, '')) }))
+    .sort((a, b) => a.sort - b.sort);
   return { isActive: menu.isActive, top };
 });
 
