@@ -75,7 +75,9 @@ class RaffleDrawAdapter : ListAdapter<RaffleDrawItem, RaffleDrawAdapter.ViewHold
 
             override fun areContentsTheSame(oldItem: RaffleDrawItem, newItem: RaffleDrawItem) =
                 oldItem.title == newItem.title && oldItem.entries == newItem.entries &&
-                    oldItem.button == newItem.button && oldItem.buttonEnabled == newItem.buttonEnabled
+                    oldItem.button == newItem.button && oldItem.buttonEnabled == newItem.buttonEnabled &&
+                    oldItem.description == newItem.description && oldItem.drawDate == newItem.drawDate &&
+                    oldItem.imageUrl == newItem.imageUrl
         }
     }
 }
