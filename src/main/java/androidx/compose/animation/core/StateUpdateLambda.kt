@@ -291,8 +291,8 @@ class StateUpdateLambda(
                 // The pending amount is folded into current and then reset, so it is applied once.
                 current.l(pending.a() + sum)
                 pending.l(0f)
-                current.a().coerceIn((third as Ref.FloatRef).element, (fourth as Ref.FloatRef).element)
-                throw NullPointerException()
+                current.l(current.a().coerceIn((third as Ref.FloatRef).element, (fourth as Ref.FloatRef).element))
+                Unit
             }
             8 -> {
                 val entry = scope as NavBackStackEntry
