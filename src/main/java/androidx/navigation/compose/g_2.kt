@@ -234,8 +234,8 @@ class g_2 private constructor(
                     (stateOrController as NavController).navigate(MyAccount, NavBuilderAction(13))
                 } else {
                     val amountVal = (flag as State<String>).value
-                    // A non-numeric amount throws NumberFormatException here.
-                    val enteredAmount = amountVal.toDouble()
+                    // A blank or non-numeric amount is treated as zero here.
+                    val enteredAmount = amountVal.toDoubleOrNull() ?: 0.0
                     // A zero or negative amount gets the same insufficient-balance message as an
                     // amount above the balance.
                     if (enteredAmount > 0.0) {
