@@ -122,7 +122,7 @@ class ContentCardsListLambda private constructor(
                         // The end of the range is at most 90 days after the start, capped at the latest allowed date
                         val limitedEndDate = newDate.plusDays(90L)
                         val latestDate = maxDate as LocalDate?
-                        if (limitedEndDate.compareTo(latestDate) > 0) {
+                        if (latestDate != null && limitedEndDate.compareTo(latestDate) > 0) {
                             endDateState.value = latestDate!!
                         } else {
                             endDateState.value = limitedEndDate
