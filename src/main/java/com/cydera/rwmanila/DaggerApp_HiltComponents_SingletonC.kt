@@ -5,6 +5,7 @@ import android.app.Service
 import android.view.View
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.provider.Settings
 
 import androidx.fragment.app.Fragment
@@ -337,9 +338,14 @@ class DaggerApp_HiltComponents_SingletonC {
                   singletonCImpl.deviceIdProvider.get() as String,
                   singletonCImpl.deviceTypeProvider.get() as String)) as T
 
-          6 -> HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
-          } as T
+          6 -> {
+            val context: Context = Preconditions.checkNotNullFromProvides(
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+            HttpLoggingInterceptor().apply {
+              level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            } as T
+          }
 
           7 -> {
             val context: Context = Preconditions.checkNotNullFromProvides(
