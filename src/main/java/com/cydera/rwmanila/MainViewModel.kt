@@ -242,6 +242,7 @@ class MainViewModel @Inject constructor(
     fun clearSession() {
         sharedPreference.clearAll()
         _savedUser.value = sharedPreference.getSessionToken()
+        _memberId.value = sharedPreference.getMemberId()
     }
 
     /** Ends the session on the server and here; the session is cleared at once. */
