@@ -167,6 +167,7 @@ public class GamingListActivity extends BaseActivity {
     RecyclerView rvViewSearch;
 
     public SearchAdapter searchAdapter;
+    private TextWatcher searchTextWatcher;
     /**
      * Set true when the search bar starts to appear and false as soon as hiding starts. Taps and
      * the back button therefore see the target state, not the animation state.
@@ -381,9 +382,7 @@ public class GamingListActivity extends BaseActivity {
 
             if (menuType == MenuItem2.MenuType.PROMOTIONS || menuType == MenuItem2.MenuType.VIP) {
                 fetchPromotionList();
-            }
-
-            if (menuType == MenuItem2.MenuType.TOURNAMENTS){
+            } else if (menuType == MenuItem2.MenuType.TOURNAMENTS){
                 fetchEventList();
             } else {
                 fetchGamingList();
@@ -639,6 +638,8 @@ public class GamingListActivity extends BaseActivity {
             }
         };
 
+        etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = textWatcher;
         etMainSearch.addTextChangedListener(textWatcher);
 
         searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
