@@ -179,13 +179,12 @@ public class LoginSplashActivity extends BaseActivity {
 
     private void openUrl(String url){
         if(!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")){
-            url = "http://"+url.toLowerCase();
+            url = "http://"+url;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }else{
-            url = url.toLowerCase();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url).normalizeScheme());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
