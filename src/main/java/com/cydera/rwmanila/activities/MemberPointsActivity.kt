@@ -68,6 +68,8 @@ class MemberPointsActivity : BaseActivity() {
     private var bannerAdapter: BannerPagerAdapter? = null
     private var pointsItems : ArrayList<PointsItem> = ArrayList()
     private var bannerScroller: BannerAutoScroller? = null
+    private var previousTierToday: String? = null
+    private var previousTierTotal: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -375,6 +377,8 @@ class MemberPointsActivity : BaseActivity() {
             }
             // Stored values are emptied before the fetch. Any key missing from the response
             // therefore stays empty instead of keeping an earlier value.
+            previousTierToday = ThemeUtils.getTierToday()
+            previousTierTotal = ThemeUtils.getTierTotal()
             clearPointsCache()
 
             AccountSyncer.sync(applicationContext, cts.token)
@@ -428,8 +432,8 @@ class MemberPointsActivity : BaseActivity() {
                             }
                             it.error.printStackTrace()
                         }
+                        enableRefreshButton()
                     }
-                    enableRefreshButton()
                     Unit
                 }
         } else {
@@ -466,7 +470,7 @@ class MemberPointsActivity : BaseActivity() {
         // The three blocks below each overwrite the tier-changed flag. The flag ends up set by the
         // last block whose key is present.
         if (result["tierToday"] != null) {
-            if (result["tierToday"] == ThemeUtils.getTierToday()) {
+            if (result["tierToday"] == previousTierToday) {
                 ThemeUtils.setTierChanged(false)
             } else {
                 ThemeUtils.setTierChanged(true)
@@ -476,7 +480,7 @@ class MemberPointsActivity : BaseActivity() {
         }
 
         if (result["tierTotal"] != null) {
-            if (result["tierTotal"] == ThemeUtils.getTierTotal()) {
+            if (result["tierTotal"] == previousTierTotal) {
                 ThemeUtils.setTierChanged(false)
             } else {
                 ThemeUtils.setTierChanged(true)
