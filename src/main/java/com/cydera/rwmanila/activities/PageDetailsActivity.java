@@ -71,7 +71,6 @@ import utils.DateUtils;
 import utils.StringUtils;
 
 public class PageDetailsActivity extends BaseActivity {
-    static PageDetailsActivity instance;
 
     @BindView(R.id.flMainLayout)
     FrameLayout flMainLayout;
@@ -179,7 +178,6 @@ public class PageDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_details_layout);
         ButterKnife.bind(this);
-        instance = this;
 
         applyFont();
         readIntentExtras();
@@ -333,6 +331,7 @@ public class PageDetailsActivity extends BaseActivity {
             if (contentType != null) {
                 if (contentType.equals("member links")) {
                     loadMemberLink(nodeId);
+                    showPageHtml();
                 } else if (contentType.equals("hr links")) {
 
                     loadHrLink(nodeId);
@@ -609,10 +608,10 @@ public class PageDetailsActivity extends BaseActivity {
                         redemptionRepository.insertRedemption(logId, nodeId, redeemCode, pageTitle, mergedDate,
                                 ThemeUtils.getFacebookId(), ThemeUtils.getMemberId(), merchant, "Android", RWMApp.deviceId, transId);
                         redemptionRepository.markRedeemed(nodeId, mergedDate);
-                        swipeRefresh.setRefreshing(false);
                     }
 
                     lastRedeemDate = redemptionRepository.getLastRedeemDate(nodeId);
+                    swipeRefresh.setRefreshing(false);
                 }
             }
         });
@@ -1496,12 +1495,16 @@ public class PageDetailsActivity extends BaseActivity {
 
         int currentDateInt = c.get(Calendar.DAY_OF_YEAR);
         c.setTime(DateUtils.parse("yyyy-MM-dd HH:mm:ss", lastRedeemDate));
+        c.add(Calendar.DAY_OF_YEAR, Integer.valueOf(redemptionInterval));
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
 
-        if (currentDateInt - c.get(Calendar.DAY_OF_YEAR) >= Integer.valueOf(redemptionInterval)) {
+        if (!currentDate.before(c.getTime())) {
 
             return true;
         } else {
-            c.add(Calendar.DAY_OF_YEAR, Integer.valueOf(redemptionInterval));
             convertedCurrentDate = c.getTime();
             String dateString = String.format(getResources().getString(R.string.coupon_redeemed_starting), DateUtils.format("MMMM dd, yyyy", convertedCurrentDate));
             showRedeemDateDialog(convertedCurrentDate);
@@ -1510,7 +1513,7 @@ public class PageDetailsActivity extends BaseActivity {
     }
 
     private void showRedeemDateDialog(Date date) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(instance, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle("Epic Rewards");
         builder.setMessage("This coupon can be redeemed starting " + DateUtils.format("MMMM dd, yyyy", date))
                 .setCancelable(true);
@@ -1693,15 +1696,15 @@ public class PageDetailsActivity extends BaseActivity {
 
     private void openUrl(String url){
         if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
-            String formaturl = "http://" + url.toLowerCase();
+            String formaturl = "http://" + url;
             Intent mapViewer = new Intent(Intent.ACTION_VIEW, Uri.parse(formaturl));
             mapViewer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK );
             startActivity(mapViewer);
 
         } else {
-            String formaturl = url.toLowerCase();
+            String formaturl = url;
 
-            Intent mapViewer = new Intent(Intent.ACTION_VIEW, Uri.parse(formaturl));
+            Intent mapViewer = new Intent(Intent.ACTION_VIEW, Uri.parse(formaturl).normalizeScheme());
             mapViewer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK );
             startActivity(mapViewer);
         }
