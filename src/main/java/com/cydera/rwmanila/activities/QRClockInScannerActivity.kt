@@ -87,7 +87,10 @@ class QRClockInScannerActivity : BaseActivity(), ScannerView.ResultHandler {
                     val msg = responseMap["message"] as String?
                 }
             }
-        } else e.printStackTrace()
+        } else {
+            e.printStackTrace()
+            Toast.makeText(this, resources.getString(R.string.invalid_qr), Toast.LENGTH_LONG).show()
+        }
     }
 
     private fun requestConfig(application: String) {
@@ -155,8 +158,9 @@ class QRClockInScannerActivity : BaseActivity(), ScannerView.ResultHandler {
     }
 
     override fun showLoading() {
-        // Each call creates a new dialog and replaces the reference, so hideLoading dismisses only
-        // the most recent one.
+        // Each call dismisses any earlier dialog before creating a new one and replacing the
+        // reference.
+        progressDialog?.dismiss()
         progressDialog = LoadingDialog(this)
         if (progressDialog != null) {
             progressDialog!!.setMessage(resources.getString(R.string.loading))
@@ -168,7 +172,7 @@ class QRClockInScannerActivity : BaseActivity(), ScannerView.ResultHandler {
     }
 
     override fun handleResult(rawResult: Result?) {
-        if (rawResult != null) {
+        if (rawResult != null && progressDialog?.isShowing != true) {
             if (source == "QRPAY") {
                 requestConfig(rawResult.text)
             } else {
