@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import api.CouponRepository;
 
@@ -100,12 +101,12 @@ public class QRControllerActivity extends BaseActivity {
             sUrl = urlString;
             // open URL process here
             Uri uri = Uri.parse(sUrl);
-            // Text without a host makes getHost() return null. The exception from equals then
-            // lands in the catch below, which only logs, so the scan is ignored.
+            // Text without a host makes getHost() return null, and it is then handled by the
+            // else branch below.
             String host = uri.getHost();
             // Links to these two hosts are not handled here. The raw text goes back to the caller
             // as "result" and the activity closes.
-            if (host.equals("a.cstmapp.com") || host.equals(getString(R.string.host_easypromos))) {
+            if (host != null && (host.equals("a.cstmapp.com") || host.equals(getString(R.string.host_easypromos)))) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", sUrl);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -235,14 +236,14 @@ public class QRControllerActivity extends BaseActivity {
 
         if (urlString.toLowerCase().startsWith("http://") || urlString.toLowerCase().startsWith("https://")) {
 
-            String url = urlString.toLowerCase();
+            String url = urlString;
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(browserIntent);
 
 
         } else {
-            String url = "http://" + urlString.toLowerCase();
+            String url = "http://" + urlString;
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(browserIntent);
@@ -329,12 +330,11 @@ public class QRControllerActivity extends BaseActivity {
             if (cardType.equals(couponCardType) || couponCardType.toLowerCase(Locale.getDefault()).equals("all") || couponCardType.toLowerCase(Locale.getDefault()).equals("none") || couponCardType.isEmpty()) {
                 if (!visibility.equals("Visible")) {
                     if (theme.ThemeUtils.isLoggedIn()) {
-                        // "None" marks a coupon open to everyone. Otherwise mmid is matched with
-                        // contains, so any value that includes the member id as a substring
-                        // qualifies.
+                        // "None" marks a coupon open to everyone. Otherwise mmid qualifies only
+                        // when it holds the member id as a whole entry.
                         if (mmid.equalsIgnoreCase("None")) {
                             couponDao.makeVisible(this.couponId);
-                        } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
+                        } else if (containsMemberId(mmid)) {
 
                             couponDao.makeVisible(this.couponId);
                         }
@@ -378,6 +378,11 @@ public class QRControllerActivity extends BaseActivity {
 
     private void loadCouponsForId() {
         loadCouponFromDb(couponId, "", "");
+    }
+
+    private boolean containsMemberId(String mmid) {
+        String memberId = theme.ThemeUtils.getMemberId();
+        return mmid.matches("(?s).*(?<!\\w)" + Pattern.quote(memberId) + "(?!\\w).*");
     }
 
     private void requestCouponDetails(CouponRepository.RequestCallback callback) {
@@ -458,6 +463,7 @@ public class QRControllerActivity extends BaseActivity {
                 @Override
                 public void onComplete(Exception exception) {
 
+                    loadingDialog.dismiss();
                     loadCouponFromDb(couponId, couponName, couponId);
 
                     if (!getCouponList().isEmpty()) {
@@ -468,12 +474,12 @@ public class QRControllerActivity extends BaseActivity {
 
                             if (theme.ThemeUtils.isLoggedIn()) {
 
-                                if (mmid.equalsIgnoreCase("None") || mmid.contains(theme.ThemeUtils.getMemberId())) {
+                                if (mmid.equalsIgnoreCase("None") || containsMemberId(mmid)) {
 
                                     if (mmid.equalsIgnoreCase("None")) {
 
                                         openCouponDetails(couponId);
-                                    } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
+                                    } else if (containsMemberId(mmid)) {
                                         openCouponDetails(couponId);
                                     }
                                 } else {
@@ -508,10 +514,10 @@ public class QRControllerActivity extends BaseActivity {
 
                 if (theme.ThemeUtils.isLoggedIn()) {
 
-                    if (mmid.equalsIgnoreCase("None") || mmid.contains(theme.ThemeUtils.getMemberId())) {
+                    if (mmid.equalsIgnoreCase("None") || containsMemberId(mmid)) {
                         if (mmid.equalsIgnoreCase("None")) {
                             openCouponDetails(couponId);
-                        } else if (mmid.contains(theme.ThemeUtils.getMemberId())) {
+                        } else if (containsMemberId(mmid)) {
                             openCouponDetails(couponId);
                         }
                     } else {
@@ -536,7 +542,7 @@ public class QRControllerActivity extends BaseActivity {
     }
 
     private void searchRemoteRedemptions() {
-        // This dialog is dismissed on the offline path below and after a successful save.
+        // This dialog is dismissed wherever the flow below ends, including after the save.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getResources().getString(R.string.loading));
         loadingDialog.setCancelable(true);
@@ -610,23 +616,32 @@ public class QRControllerActivity extends BaseActivity {
 
                         lastRedeemDate = couponDao.getLastRedeemDate(couponId);
                         // Reaching or exceeding the limit ends the flow. When canRedeemNow
-                        // refuses, it shows its own dialog, so nothing more is done here.
+                        // refuses, it shows its own dialog, so only the loading dialog is closed.
                         if (Integer.valueOf(couponLimit) <= couponDao.getRedeemedCount(couponId)) {
                             Toast.makeText(appContext, "Already redeemed all Coupons", Toast.LENGTH_SHORT).show();
+                            loadingDialog.dismiss();
                             finish();
                         } else {
 
                             if (canRedeemNow()) {
                                 saveRedemption();
 
+                            } else {
+                                loadingDialog.dismiss();
                             }
                         }
 
                     } else {
 
-                        // With no result list the redemption goes straight to saving, without the
-                        // limit or interval check.
-                        saveRedemption();
+                        // With no result list the limit and interval are checked against the
+                        // local redemption rows.
+                        CouponDao couponDao = new CouponDao(QRControllerActivity.this.getApplication());
+                        lastRedeemDate = couponDao.getLastRedeemDate(couponId);
+                        if (Integer.valueOf(couponLimit) > couponDao.getRedeemedCount(couponId) && canRedeemNow()) {
+                            saveRedemption();
+                        } else {
+                            loadingDialog.dismiss();
+                        }
 
                     }
                 }
@@ -674,8 +689,8 @@ public class QRControllerActivity extends BaseActivity {
             @Override
             public void done(ParseException e) {
                 // Local bookkeeping happens only after the server accepted the record, so local
-                // rows mirror saved records. A failed save leaves the dialog up and the activity
-                // open.
+                // rows mirror saved records. A failed save shows the error and closes the dialog,
+                // leaving the activity open.
                 if (e == null) {
                     CouponDao couponDao = new CouponDao(QRControllerActivity.this.getApplication());
 
@@ -702,6 +717,9 @@ public class QRControllerActivity extends BaseActivity {
                     finish();
 
 
+                } else {
+                    StringUtils.showSnackbar(getRootView(), e.toString(), true);
+                    loadingDialog.dismiss();
                 }
             }
         });
