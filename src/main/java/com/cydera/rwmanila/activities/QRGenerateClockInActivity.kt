@@ -222,6 +222,7 @@ class QRGenerateClockInActivity :  BaseActivity() {
             // destroyed.
             if (refreshThread!!.isAlive) refreshThread!!.interrupt()
         }
+        finishRunnable?.let { mainHandler?.removeCallbacks(it) }
     }
 
 }
