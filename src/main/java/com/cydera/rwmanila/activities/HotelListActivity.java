@@ -139,6 +139,7 @@ public class HotelListActivity extends BaseActivity {
    * handles search results from main search
    */
   public SearchAdapter searchAdapter;
+  private TextWatcher searchTextWatcher;
 
   /*
    * identifier for showing/hiding search bar
@@ -426,6 +427,8 @@ public class HotelListActivity extends BaseActivity {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
     };
+    etMainSearch.removeTextChangedListener(searchTextWatcher);
+    searchTextWatcher = main_searchTextWatcher;
     etMainSearch.addTextChangedListener(main_searchTextWatcher);
 
     searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {

@@ -121,6 +121,7 @@ public class MerchantListActivity extends BaseActivity {
 
     GenericListAdapter listAdapter;
     public SearchAdapter searchAdapter;
+    private TextWatcher searchTextWatcher;
 
     private DatabaseHelper databaseHelper;
 
@@ -408,6 +409,8 @@ public class MerchantListActivity extends BaseActivity {
                 searchAdapter.filter(s.toString());
             }
         };
+        etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = textWatcher;
         etMainSearch.addTextChangedListener(textWatcher);
 
         searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {

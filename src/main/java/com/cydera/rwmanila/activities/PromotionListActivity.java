@@ -164,6 +164,7 @@ public class PromotionListActivity extends BaseActivity {
 
     GenericListAdapter menuAdapter;
     public SearchAdapter searchAdapter;
+    private TextWatcher searchTextWatcher;
 
     private ApiInterface apiService;
     private DatabaseHelper settings;
@@ -470,6 +471,8 @@ public class PromotionListActivity extends BaseActivity {
                 searchAdapter.filter(s.toString());
             }
         };
+        etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = textWatcher;
         etMainSearch.addTextChangedListener(textWatcher);
 
         searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {

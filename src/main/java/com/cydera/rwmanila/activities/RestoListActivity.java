@@ -119,6 +119,7 @@ public class RestoListActivity extends BaseActivity
     private int itemCount = 0;
     private int itemPosition;
     private boolean searchVisible = false;
+    private TextWatcher searchTextWatcher;
 
     private View rootView;
 
@@ -581,6 +582,9 @@ public class RestoListActivity extends BaseActivity
             }
 
         };
+        if (searchTextWatcher != null)
+            etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = textWatcher;
         etMainSearch.addTextChangedListener(textWatcher);
 
         searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener()

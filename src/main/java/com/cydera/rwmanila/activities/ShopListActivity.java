@@ -144,6 +144,7 @@ public class ShopListActivity extends BaseActivity {
     private View rootView;
 
     public SearchAdapter searchAdapter;
+    private TextWatcher searchTextWatcher;
 
     private void showBuildVersion() {
         String strBuildVersion = "v" + "4.4.8";
@@ -423,7 +424,8 @@ public class ShopListActivity extends BaseActivity {
         rvViewSearch.setLayoutManager(new LinearLayoutManager(this));
         rvViewSearch.setAdapter(searchAdapter);
 
-        etMainSearch.addTextChangedListener(new TextWatcher() {
+        etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -437,7 +439,8 @@ public class ShopListActivity extends BaseActivity {
                 rvViewSearch.setVisibility(View.VISIBLE);
                 searchAdapter.filter(editable.toString());
             }
-        });
+        };
+        etMainSearch.addTextChangedListener(searchTextWatcher);
 
         searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
             @Override
