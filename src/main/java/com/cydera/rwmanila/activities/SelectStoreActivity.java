@@ -92,6 +92,7 @@ public class SelectStoreActivity extends BaseActivity
      */
     private Boolean searchActive;
     private SearchAdapter adapter;
+    private TextWatcher searchTextWatcher;
     /**
      * Sub type name both init() and getFilteredItems() filter on. Null until a store page is
      * opened, which means every sub type.
@@ -122,6 +123,9 @@ public class SelectStoreActivity extends BaseActivity
         // here would stack a duplicate.
         if (savedInstanceState == null) {
             showFragment(0);
+        } else {
+            this.init();
+            setupSearch();
         }
 
         showBuildVersion();
@@ -295,6 +299,8 @@ public class SelectStoreActivity extends BaseActivity
             }
         };
 
+        etMainSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = textWatcher;
         etMainSearch.addTextChangedListener(textWatcher);
 
         adapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
