@@ -64,7 +64,7 @@ public class SignUpActivity extends BaseActivity implements SignUpFragment.OnFor
      */
     private void back() {
 
-        if (signUpFragment.getCurrentPage() == 0) {
+        if (signUpFragment == null || signUpFragment.getCurrentPage() == 0) {
             showConfirmDialog(getString(R.string.registration), getString(R.string.exit_member_signup));
         }
         else {
