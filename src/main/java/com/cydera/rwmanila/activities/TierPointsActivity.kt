@@ -380,10 +380,10 @@ class TierPointsActivity : BaseActivity() {
         binding.progressTier.progress = eligibleForUpgrade
         binding.tvProgressCurrent.text = "%,d".format(eligibleForUpgrade)
         binding.tvProgressMax.text = "%,d".format(currentCardMax)
-        // Example: for Gold with octMax 2999 and 1,200 eligible points, needed is 1,799. Any
-        // eligible total at or over the max makes needed zero or negative, which shows the
+        // Example: for Gold with octMax 2999 and 1,200 eligible points, needed is 1,800. Any
+        // eligible total over the max makes needed zero or negative, which shows the
         // eligible message.
-        val needed = currentCardMax - eligibleForUpgrade
+        val needed = currentCardMax + 1 - eligibleForUpgrade
         if (needed <= 0) {
             binding.tvPointsAwayMessage.text = "You are now eligible for the next card tier"
         } else {

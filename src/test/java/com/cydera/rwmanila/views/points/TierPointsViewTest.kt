@@ -34,7 +34,7 @@ class TierPointsViewTest {
         val screen = Robolectric.buildActivity(TierPointsActivity::class.java).setup().get()
         until { screen.requireViewById<TextView>(R.id.tvCurrentTier).text.toString() == "GOLD" }
         assertEquals(6, screen.requireViewById<RecyclerView>(R.id.cardCoverFlow).adapter!!.itemCount)
-        assertTrue(texts(screen).containsAll(listOf(" ROSE GOLD", "2,650", "2,999", "You are 349 status points away from the next tier.")))
+        assertTrue(texts(screen).containsAll(listOf(" ROSE GOLD", "2,650", "2,999", "You are 350 status points away from the next tier.")))
         val progress = screen.requireViewById<ProgressBar>(R.id.progressTier)
         assertEquals(2999 to 2650, progress.max to progress.progress)
 
