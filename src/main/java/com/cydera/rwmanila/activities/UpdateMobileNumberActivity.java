@@ -405,8 +405,8 @@ public class UpdateMobileNumberActivity extends BaseActivity {
                 dismissProgress();
                 if (e == null) {
                     dialog.dismiss();
-                    // Stores the field text as shown, with dashes and without the country code.
-                    ThemeUtils.saveMobileNumber(etMobileNumber.getText().toString());
+                    // Stores the number with a leading "+" and the country code, without dashes.
+                    ThemeUtils.saveMobileNumber("+" + formatMobileNumber(etMobileNumber.getText().toString()));
                     Toast.makeText(UpdateMobileNumberActivity.this, "You have successfully updated your mobile number.", Toast.LENGTH_SHORT).show();
                 } else {
 

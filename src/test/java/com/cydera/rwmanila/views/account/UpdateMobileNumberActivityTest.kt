@@ -63,7 +63,7 @@ class UpdateMobileNumberActivityTest {
         val sent = Regex("\"to\":\"639181234567\",\"text\":\"Your verification code is (\\d+)").find(Account.outbox())
         submit(code, sent!!.groupValues[1])
         Account.waitUntil("the change") { Account.toast() == "You have successfully updated your mobile number." }
-        assertEquals("918-123-4567", ThemeUtils.getPhoneNumber())
+        assertEquals("+639181234567", ThemeUtils.getPhoneNumber())
     }
 
     @Test
