@@ -206,6 +206,7 @@ public class CampaignEvoucherListActivity extends BaseActivity {
                 }
                 else
                 {
+                    swipeRefresh.setRefreshing(false);
                     StringUtils.showSnackbar(getRootView(), getString(R.string.no_internet), true);
                 }
             }
@@ -576,6 +577,8 @@ public class CampaignEvoucherListActivity extends BaseActivity {
             this.pendingDialog.dismiss();
         }
 
+        dismissProgress();
+
         super.onDestroy();
     }
 
@@ -583,9 +586,9 @@ public class CampaignEvoucherListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        // The reload starts before the flag is reset, and the reset happens whether or not the
-        // network is available.
-        if(RWMApp.reloadEntitlements) {
+        // The reload starts before the flag is reset, and both happen only while the network is
+        // available.
+        if(RWMApp.reloadEntitlements && RWMApp.isNetworkAvailable()) {
             this.loadEntitlements();
 
             RWMApp.reloadEntitlements = false;
