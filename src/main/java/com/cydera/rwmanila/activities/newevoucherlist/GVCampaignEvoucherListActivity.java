@@ -504,12 +504,14 @@ public class GVCampaignEvoucherListActivity
                             refreshVouchers();
                         } else {
                             tvMessage.setVisibility(View.VISIBLE);
+                            isLoading = false;
                             dismissLoading();
                             rvEvoucher.setVisibility(View.GONE);
                         }
                     }
 
                 } else {
+                    isLoading = false;
                     dismissLoading();
                     rvEvoucher.setVisibility(View.GONE);
                     error.printStackTrace();
@@ -614,7 +616,7 @@ public class GVCampaignEvoucherListActivity
         tvTitleOfCampaign.setText(titleOfCampaign);
 
         // isLoading keeps a second config fetch from starting. It is cleared when a voucher
-        // response arrives.
+        // response arrives, or when the config hides the list or fails.
         if (RWMApp.isOnline()) {
             if (!isLoading) {
                 isLoading = true;
@@ -644,6 +646,7 @@ public class GVCampaignEvoucherListActivity
                         swipeRefresh.setRefreshing(false);
                     }
                 } else {
+                    swipeRefresh.setRefreshing(false);
                     StringUtils.showSnackbar(getSnackbarAnchor(), getString(R.string.no_internet), true);
                 }
 
