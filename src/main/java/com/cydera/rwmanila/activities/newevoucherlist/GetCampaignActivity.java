@@ -364,6 +364,7 @@ public class GetCampaignActivity extends BaseActivity {
                             }
 
                         } else {
+                            swipeRefresh.setRefreshing(false);
                             StringUtils.showSnackbar(getRootLayout(),getString(R.string.no_internet), true);
                         }
                     }
