@@ -176,7 +176,7 @@ public class GetGVCampaignActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        // A new adapter is built on every page, so both listeners are attached again each time.
+        // A new adapter is built on every first-page load, so both listeners are attached again each time.
         adapter = new GVCampaignListAdapter(this, campaigns);
         rvEvoucher.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -231,6 +231,10 @@ public class GetGVCampaignActivity extends BaseActivity {
                     RWMApp.dailyPmTime = (String) evoucherMap.get("dailyPM");
                     loadCampaigns();
                 } else {
+                    hideLoading();
+                    rvEvoucher.setVisibility(View.GONE);
+                    tvMessage.setVisibility(View.VISIBLE);
+                    tvMessage.setText(getString(R.string.unable_get_vouchers));
                     error.printStackTrace();
                 }
             }
@@ -282,6 +286,10 @@ public class GetGVCampaignActivity extends BaseActivity {
                     isLoading = false;
                     hideLoading();
                     error.printStackTrace();
+                    if (!isFirstPage) {
+                        pageNumber = pageNumber - 1;
+                        StringUtils.showSnackbar(getHostActivity(), getString(R.string.unable_get_vouchers), true);
+                    }
 
                     if (!StringUtils.isEmpty(error.getMessage())) {
                         // A session error closes the screen instead of showing a message.
@@ -344,7 +352,7 @@ public class GetGVCampaignActivity extends BaseActivity {
                 // append the next page to the list
                 if (tempList != null) {
                     campaigns.addAll(tempList);
-                    setupRecyclerView();
+                    adapter.notifyItemRangeInserted(previousCount, tempList.size());
                 }
             }
 
