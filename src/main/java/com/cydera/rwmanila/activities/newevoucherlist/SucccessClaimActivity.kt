@@ -147,6 +147,8 @@ class SucccessClaimActivity : BaseActivity() {
         binding.btnVouchers.visibility = View.GONE
         binding.btnViewQR.visibility = View.GONE
         binding.btnClose.visibility = View.GONE
+        binding.btnViewVoucher.isEnabled = false
+        binding.btnViewVoucher.postDelayed({ binding.btnViewVoucher.isEnabled = true }, 1000)
 
         if (showingFront) {
 
