@@ -146,6 +146,7 @@ class RaffleDrawActivity : BaseActivity() {
 
             if (rawData != null) {
                 raffleDrawAdapter.submitList(list)
+                binding.rvRaffleDraws.visibility = View.VISIBLE
             } else {
                 binding.rvRaffleDraws.visibility = View.GONE
             }
@@ -234,7 +235,6 @@ class RaffleDrawActivity : BaseActivity() {
                 activity.openDetails(item, button)
             } else {
                 button.isEnabled = true
-                activity.isLoading = false
                 activity.hideProgress()
                 e.printStackTrace()
                 if (!StringUtils.isEmpty(e.message)) {
@@ -284,7 +284,8 @@ class RaffleDrawActivity : BaseActivity() {
         }
 
         /**
-         * When offline, only a snackbar is shown and isLoading is untouched. While a load is
+         * When offline, a snackbar is shown, the pulled spinner is stopped and isLoading is
+         * untouched. While a load is
          * running, the spinner the user just pulled is stopped, because no new request starts and
          * no callback would clear it.
          */
@@ -297,6 +298,7 @@ class RaffleDrawActivity : BaseActivity() {
                     activity.binding.swipeRefresh.isRefreshing = false
                 }
             } else {
+                activity.binding.swipeRefresh.isRefreshing = false
                 StringUtils.showSnackbar(
                     activity.getHostActivity(),
                     activity.getString(R.string.no_internet),
