@@ -118,7 +118,7 @@ class RaffleDrawDetailsActivity : BaseActivity() {
             val index = text.indexOf(label, currentIndex)
             if (index != -1) {
                 val valueEnd = index
-                val valueStart = valueEnd - 2 // the two characters before the label: last digit and space
+                val valueStart = text.lastIndexOf(' ', valueEnd - 2) + 1 // the whole number before the label and its space
 
                 // Bold the characters just before the label
                 spannable.setSpan(
