@@ -54,6 +54,7 @@ public class RecentLocationsAdapter extends BaseAdapter {
         ImageView image = view.findViewById(R.id.imgThumb);
         String imageUrl = item.get("field_teaser_image");
         if (TextUtils.isEmpty(imageUrl)) {
+            Glide.with(context).clear(image);
             image.setImageResource(R.drawable.placeholder);
         } else {
             Glide.with(context).load(imageUrl).fitCenter().into(image);

@@ -78,6 +78,7 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
         if (TextUtils.isEmpty(item.getImageUrl())) {
             // An id of -1 or lower falls back to the default drawable, e.g. getImageResId() == -1
             // shows menu_bg_home_dashboard.
+            Glide.with(context).clear(holder.imgBrowseMenu);
             holder.imgBrowseMenu.setImageResource(imageResource > -1 ? imageResource : R.drawable.menu_bg_home_dashboard);
         } else {
             Log.i("GLIDEPICLOGS", "url:" + item.getImageUrl());
@@ -86,6 +87,7 @@ public class BrowseMenuAdapter extends RecyclerView.Adapter<BrowseMenuAdapter.Vi
 
         // The icon follows the same rule: a URL first, then the id, then ic_logout_white.
         if (TextUtils.isEmpty(item.getIconUrl())) {
+            Glide.with(context).clear(holder.imgBrowseMenuIcon);
             holder.imgBrowseMenuIcon.setImageResource(iconResource > -1 ? iconResource : R.drawable.ic_logout_white);
         } else {
             Log.i("GLIDEPICLOGS", "url:" + item.getIconUrl());

@@ -109,6 +109,7 @@ public class EventListAdapter
 
                 String imageUrl = item.get("field_teaser_image");
                 if (StringUtils.isEmpty(imageUrl)) {
+                    Glide.with(context).clear(holder.imgListItem);
                     holder.imgListItem.setImageResource(R.drawable.ic_rwm_grey);
                 } else {
                     Log.i("GLIDEPICLOGS", "url:" + imageUrl);

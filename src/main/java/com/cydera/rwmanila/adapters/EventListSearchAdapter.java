@@ -100,6 +100,7 @@ public class EventListSearchAdapter
 
             String imageUrl = item.getImageUrl();
             if (StringUtils.isEmpty(imageUrl)) {
+                Glide.with(context).clear(holder.imgListItem);
                 holder.imgListItem.setImageResource(R.drawable.mvp_2017);
             } else {
                 Log.i("GLIDEPICLOGS", "url:" + imageUrl);
