@@ -72,10 +72,13 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
         HashMap<String, String> item = coupons.get(position);
 
         String imageURL = item.get("field_teaser_image");
-        // With no teaser URL, no image is loaded into imgListItem.
+        // With no teaser URL, imgListItem is cleared (its pending load too).
         if (!StringUtils.isEmpty(imageURL)) {
             Log.i("GLIDEPICLOGS", "url:" + imageURL);
             Glide.with(context).load(imageURL).fitCenter().into(holder.imgListItem);
+        } else {
+            Glide.with(context).clear(holder.imgListItem);
+            holder.imgListItem.setImageDrawable(null);
         }
 
         holder.tvItemListTitle.setText(item.get("node_title"));

@@ -58,6 +58,8 @@ public class DashBoardWhatsNewAdapter extends RecyclerView.Adapter<DashBoardWhat
                   ((RequestBuilder) Glide.with(context).load(url)
                         .fitCenter())
                         .into(holder.imgItemWhatsNew);
+           } else {
+                Glide.with(context).clear(holder.imgItemWhatsNew);
            }
 
             holder.tvItemWhatsNewTitle.setText(item.get("node_title"));

@@ -113,6 +113,8 @@ public class GVCampaignListAdapter extends RecyclerView.Adapter<GVCampaignListAd
                     Log.i("GLIDEPICLOGS", "url:" + url);
                     Glide.with(context).load(url)
                             .fitCenter().into(holder.imgImage);
+                } else {
+                    Glide.with(context).clear(holder.imgImage);
                 }
             }
 

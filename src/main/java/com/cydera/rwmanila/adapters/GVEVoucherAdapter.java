@@ -437,6 +437,8 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                                 .load(url)
                                 .fitCenter()
                                 .into(holder.imgListItem);
+                    } else {
+                        Glide.with(context).clear(holder.imgListItem);
                     }
                     if (eVoucher.getCheckQuantity() != null && !eVoucher.getCheckQuantity()) {
                         holder.tvQuantity.setVisibility(View.GONE);

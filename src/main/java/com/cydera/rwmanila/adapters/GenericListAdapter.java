@@ -61,6 +61,8 @@ public class GenericListAdapter extends RecyclerView.Adapter<GenericListAdapter.
                 Log.i("GLIDEPICLOGS", "url:" + url);
                 Glide.with(context).load(url)
                         .fitCenter().into(holder.imgListItem);
+            } else {
+                Glide.with(context).clear(holder.imgListItem);
             }
 
             holder.tvItemListTitle.setText(map.get("node_title"));
