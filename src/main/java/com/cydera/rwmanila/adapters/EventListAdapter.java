@@ -105,7 +105,6 @@ public class EventListAdapter
                 } else {
                     holder.vOverlay.setVisibility(View.GONE);
                 }
-                holder.vOverlay.setVisibility(View.GONE);
 
                 String imageUrl = item.get("field_teaser_image");
                 if (StringUtils.isEmpty(imageUrl)) {
