@@ -58,6 +58,14 @@ public class EventListSearchAdapter
         return allItems.indexOf(item);
     }
 
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void setOnPlusClickListener(OnPlusClickListener plusClickListener) {
+        this.plusClickListener = plusClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final SearchItem item = items.get(position);
@@ -96,7 +104,6 @@ public class EventListSearchAdapter
             } else {
                 holder.vOverlay.setVisibility(View.GONE);
             }
-            holder.vOverlay.setVisibility(View.GONE);
 
             String imageUrl = item.getImageUrl();
             if (StringUtils.isEmpty(imageUrl)) {
@@ -128,7 +135,7 @@ public class EventListSearchAdapter
             holder.imgPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (plusClickListener != null) {
                         int index = positionOf(item);
                         if (index >= 0) {  // check the item has index in the original list
                             plusClickListener.onPlusClick(holder.getAdapterPosition(), index);
