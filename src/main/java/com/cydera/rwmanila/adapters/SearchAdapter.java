@@ -73,6 +73,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     .load(imgUrl)
                     .fitCenter()
                     .into(holder.imgThumb);
+        } else {
+            Glide.with(context).clear(holder.imgThumb);
+            holder.imgThumb.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +107,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     public void filter(String key) {
         items.clear();
         key = key.toLowerCase();
-        if (key.length() == 0){return;}
+        if (key.length() == 0){notifyDataSetChanged(); return;}
         int size = allItems.size();
         // Single-character queries only search the first 8 items.
         if (key.length() == 1 && size > 8) {
