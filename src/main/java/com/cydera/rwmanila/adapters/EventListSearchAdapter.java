@@ -89,6 +89,7 @@ public class EventListSearchAdapter
             holder.llItem.setVisibility(View.GONE);
             holder.tvDate.setText(item.getDate());
             holder.tvDay.setText(item.getDay());
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.llHeader.setVisibility(View.GONE);
             holder.llItem.setVisibility(View.VISIBLE);

@@ -97,6 +97,7 @@ public class ShuttleSchedAdapter extends RecyclerView.Adapter<ShuttleSchedAdapte
                 listHeaderTitle.setText(schedItem);
                 listHeaderTitle.setVisibility(View.VISIBLE);
                 textSchedItem.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
             } else {
                 textSchedItem.setText(schedItem);
                 textSchedItem.setVisibility(View.VISIBLE);
