@@ -122,6 +122,7 @@ public class ShuttlesAdapter extends RecyclerView.Adapter<ShuttlesAdapter.ViewHo
     }
 
     public void updateItems(List<HashMap<String, String>> items) {
+        this.items = items;
         this.notifyDataSetChanged();
     }
 
