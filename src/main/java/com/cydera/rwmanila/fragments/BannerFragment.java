@@ -190,7 +190,7 @@ public class BannerFragment
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             i.putExtra("fragment_source", "CUSTOM_BLOCK");
-            i.putExtra("param1", this.url);
+            i.putExtra("param1", url);
             context.startActivity(i);
         } else if (browser.toUpperCase()
                 .equals("external".toUpperCase())) {
@@ -273,7 +273,7 @@ public class BannerFragment
                 .startsWith("https://")) {
             StringBuilder sb = new StringBuilder();
             sb.append("http://");
-            sb.append(url.toLowerCase());
+            sb.append(url);
 
             String webUrl = sb.toString();
 
@@ -281,9 +281,9 @@ public class BannerFragment
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         } else {
-            String webUrl = url.toLowerCase();
+            String webUrl = url;
 
-            i = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
+            i = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl).normalizeScheme());
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
