@@ -52,7 +52,7 @@ public class BaseFragment
 
     protected void showProgress() {
         // Ignored once the view is gone, so late async callbacks can still call it.
-        if (!isActive()) {
+        if (!isActive() || progress == null) {
             return;
         }
 
@@ -88,7 +88,7 @@ public class BaseFragment
     }
 
     protected void hideProgress() {
-        if (!isActive()) {
+        if (!isActive() || progress == null) {
             return;
         }
 
