@@ -94,13 +94,14 @@ public class CouponsFragment extends BaseFragment {
 
     /**
      * Opens the coupon whose coupon_code equals referenceId. Nothing happens when referenceId is
-     * empty or no loaded coupon matches. referenceId is never cleared here, so every refresh that
-     * finds it opens the details again.
+     * empty or no loaded coupon matches. referenceId is cleared once its coupon opens, so later
+     * refreshes do not open the details again.
      */
     private void openReferencedCoupon() {
         if (!TextUtils.isEmpty(referenceId)) {
             HashMap<String, String> coupon = findCouponByCode(referenceId);
             if (coupon != null) {
+                referenceId = "";
                 openCouponDetails(coupon);
             }
         }
@@ -234,7 +235,9 @@ public class CouponsFragment extends BaseFragment {
             tvNullItem.setVisibility(View.VISIBLE);
         } else {
             tvNullItem.setVisibility(View.GONE);
-            listener.showTopCoupon(coupons.get(0).get("field_teaser_image"), coupons.get(0).get("node_title"), coupons.get(0).get("field_overview"));
+            if (listener != null) {
+                listener.showTopCoupon(coupons.get(0).get("field_teaser_image"), coupons.get(0).get("node_title"), coupons.get(0).get("field_overview"));
+            }
         }
 
         // The adapter gets the new list, which is the same list openCoupon indexes.
@@ -284,7 +287,7 @@ public class CouponsFragment extends BaseFragment {
         // Sync first when possible, then reload the list
         if (RWMApp.canSync()) {
             if (swipeRefresh != null) {
-                swipeRefresh.setRefreshing(false);
+                swipeRefresh.setRefreshing(true);
             }
 
             DataSync.sync(dbHelper, fragmentContext, new DataSync.SyncCallback() {
@@ -413,8 +416,6 @@ public class CouponsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         fragmentContext = context;
 
-        applyFonts();
-
         Bundle args = getArguments();
         if (args != null) {
             // Defaults to "" so a missing argument means no coupon is to be opened.
@@ -426,6 +427,7 @@ public class CouponsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coupons, container, false);
         unbinder = ButterKnife.bind(this, view);
+        applyFonts();
         fragmentContext = context;
 
         return view;
