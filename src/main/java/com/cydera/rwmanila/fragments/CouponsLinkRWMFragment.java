@@ -199,7 +199,7 @@ public class CouponsLinkRWMFragment extends BaseFragment {
                     @Override
                     public void onCompleted(JSONObject user, GraphResponse response) {
                         Log.i("LoginActivity", response.toString());
-                        Bundle profile = parseFacebookProfile(user);
+                        Bundle profile = (user != null) ? parseFacebookProfile(user) : null;
                         if(profile == null) {
                             return;
                         }
