@@ -200,6 +200,7 @@ public class CustomBlockFragment extends BaseFragment {
         String s = "<body>" + messageContent;
         s += "</body>";
         String mysrc = "<html>"+head+s+"</html>";
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadDataWithBaseURL("file:///android_asset/", mysrc, "text/html", "UTF-8", null);
         // Every link tap goes to handleUrl. Returning true keeps the WebView from navigating on
         // its own.

@@ -72,6 +72,7 @@ public class NewBlockFragment extends BaseFragment {
 
         // webView is null once the view has been unbound.
         if (webView != null) {
+            webView.getSettings().setJavaScriptEnabled(true);
             webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
