@@ -66,8 +66,8 @@ public class EVouchersFragment extends BaseFragment {
     private EVouchersFragment instance;
 
     /**
-     * Set before the first fetch so a second onActivityCreated does not start another chain. Only
-     * a getEVoucherList response clears it.
+     * Set before the first fetch so a second onActivityCreated does not start another chain. A
+     * getEVoucherList response, a failed config call or a hidden voucher list clears it.
      */
     private boolean loading = false;
     /**
@@ -128,13 +128,16 @@ public class EVouchersFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The refresh flag is left set here. onResume, which runs next, fetches again and then
-        // clears the flag.
+        // The refresh flag is cleared here once the fetch starts, so onResume, which runs next,
+        // does not fetch again.
         if(requestCode == EVoucherDetailsActivity.REQUEST_CODE){
             if(resultCode == Activity.RESULT_OK){
                 if(RWMApp.isOnline()){
                     if(ThemeUtils.needsRefresh()){
+                        firstPage = true;
+                        page = 1;
                         fetchVoucherConfig();
+                        ThemeUtils.setNeedsRefresh(false);
                     }
                 }   else   {
                     StringUtils.showSnackbar(parentView, getString(R.string.no_internet), true);
@@ -247,9 +250,11 @@ public class EVouchersFragment extends BaseFragment {
                             tvMessage.setVisibility(View.VISIBLE);
                             hideProgress();
                             rvEvoucher.setVisibility(View.GONE);
+                            loading = false;
                         }
                     }
                 }   else  {
+                    loading = false;
                     hideProgress();
                     rvEvoucher.setVisibility(View.GONE);
                     e.printStackTrace();
@@ -306,6 +311,10 @@ public class EVouchersFragment extends BaseFragment {
                     }
                 }   else  {
                     e.printStackTrace();
+                    loading = false;
+                    hideProgress();
+                    tvMessage.setVisibility(View.VISIBLE);
+                    tvMessage.setText(getString(R.string.unable_get_vouchers));
                 }
             }
         });
@@ -361,7 +370,8 @@ public class EVouchersFragment extends BaseFragment {
                     hideProgress();
                     rvEvoucher.setVisibility(View.GONE);
                     e.printStackTrace();
-                    StringUtils.isEmpty(e.getMessage());
+                    tvMessage.setVisibility(View.VISIBLE);
+                    tvMessage.setText(getString(R.string.unable_get_vouchers));
                 }
             }
         });
