@@ -85,6 +85,7 @@ public class EventListFragment extends BaseFragment {
     private ApiInterface apiService;
     private int eventCount = 0;
     private ListUpdateListener listener4;
+    private TextWatcher searchWatcher;
 
     @Override
     public void onReady() {
@@ -474,6 +475,10 @@ public class EventListFragment extends BaseFragment {
                 }
             };
 
+            if (searchWatcher != null) {
+                ((EventsListActivity) activity).etMainSearch.removeTextChangedListener(searchWatcher);
+            }
+            searchWatcher = listener;
             ((EventsListActivity) activity).etMainSearch.addTextChangedListener(listener);
         }
 
@@ -555,6 +560,10 @@ public class EventListFragment extends BaseFragment {
         super.onDestroyView();
         // Clears the static reference set by newInstance.
         instance = null;
+        if (searchWatcher != null && activity instanceof EventsListActivity) {
+            ((EventsListActivity) activity).etMainSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = null;
+        }
         try {
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception e) {
