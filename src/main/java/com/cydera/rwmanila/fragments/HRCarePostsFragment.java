@@ -152,7 +152,9 @@ public class HRCarePostsFragment extends BaseFragment {
             fetchPostsFromApi();
             // The flag is cleared when the request is sent, not when it succeeds, so a failed
             // fetch does not trigger another one through this flag.
-            RWMApp.needsHRPostsUpdate = false;
+            if (RWMApp.isNetworkAvailable()) {
+                RWMApp.needsHRPostsUpdate = false;
+            }
         }
 
         if (ThemeUtils.isNightModeEnabled()) {
