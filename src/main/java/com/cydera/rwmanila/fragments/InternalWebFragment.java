@@ -126,13 +126,13 @@ public class InternalWebFragment extends BaseFragment {
         String fullUrl;
         if (!openUrl.toLowerCase().startsWith("http://") &&
                 !openUrl.toLowerCase().startsWith("https://")) {
-            fullUrl = "http://" + openUrl.toLowerCase();
+            fullUrl = "http://" + openUrl;
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         } else {
-            fullUrl = openUrl.toLowerCase();
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl));
+            fullUrl = openUrl;
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl).normalizeScheme());
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
@@ -186,6 +186,9 @@ public class InternalWebFragment extends BaseFragment {
                                       Message resultMsg) {
             WebView.HitTestResult result = view.getHitTestResult();
             String data = result.getExtra();
+            if (data == null) {
+                return false;
+            }
             Context context = view.getContext();
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
             context.startActivity(browserIntent);
@@ -243,7 +246,7 @@ public class InternalWebFragment extends BaseFragment {
         Uri[] results;
         if (resultCode == Activity.RESULT_OK) {
             scanMediaFile();
-            if (intent != null) {
+            if (intent != null && intent.getData() != null) {
                 String dataString = intent.getData().toString();
                 Uri insertImageUri = insertImageUri(dataString);
                 if (insertImageUri != null) {
