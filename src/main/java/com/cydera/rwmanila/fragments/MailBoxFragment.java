@@ -169,7 +169,7 @@ public class MailBoxFragment extends BaseFragment {
         feedback.saveInBackground(new SaveCallback() {
             @Override
             public void done(ParseException e) {
-                if (!BaseFragment.isFragmentActive(MailBoxFragment.this) && ActivityHelper.isActivityUnavailable(getActivity())) return;
+                if (!BaseFragment.isFragmentActive(MailBoxFragment.this) || ActivityHelper.isActivityUnavailable(getActivity())) return;
                 hideProgress();
                 enableInputs();
                 showSendLabel();
