@@ -268,16 +268,15 @@ public class MenuHomeFragment extends BaseFragment {
 
     private void openInBrowser(String url) {
         Intent i = null;
-        // Both branches lowercase the whole URL, path and query included, before handing it to
-        // ACTION_VIEW.
+        // Only the scheme is lowercased before handing the URL to ACTION_VIEW; path and query
+        // keep their case.
         if( !url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")){
-            url= "http://"+url.toLowerCase();
+            url= "http://"+url;
             i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }else{
-            url = url.toLowerCase();
-            i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            i = new Intent(Intent.ACTION_VIEW, Uri.parse(url).normalizeScheme());
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
@@ -460,6 +459,7 @@ public class MenuHomeFragment extends BaseFragment {
         } else {
             if (RWMApp.isConnected()) {
                 loadAppThumbsFromDb();
+            } else {
                 StringUtils.showSnackbar(getView(), MenuHomeFragment.this.getResources().getString(R.string.no_internet), true);
             }
         }
@@ -515,14 +515,14 @@ public class MenuHomeFragment extends BaseFragment {
         MenuItem2 qrCodeScannerItem = QRScannerActivity.createMenuItem(activity);
         browseMenuItems.add(qrCodeScannerItem);
 
-        fetchAppThumbs();
-
         browseMenuAdapter = new BrowseMenuAdapter(browseMenuItems, context);
         rvBrowseMenu.setHasFixedSize(true);
         rvBrowseMenu.setNestedScrollingEnabled(false);
         // Two-column grid.
         rvBrowseMenu.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rvBrowseMenu.setAdapter(browseMenuAdapter);
+
+        fetchAppThumbs();
 
         // Select events drive the fixed browse items. Click events carry the position needed for
         // app thumbs.
@@ -585,10 +585,12 @@ public class MenuHomeFragment extends BaseFragment {
                         } catch (IOException e) {
                             StringUtils.showSnackbar(getView(), e.toString(), true);
                             e.printStackTrace();
+                            swipeRefresh.setRefreshing(false);
                         }
                     } else {
                         StringUtils.showSnackbar(getView(), MenuHomeFragment.this.getResources().getString(R.string.error_occured), true);
                         Log.d("OK", "Failed");
+                        swipeRefresh.setRefreshing(false);
                     }
                 }
 
@@ -599,6 +601,7 @@ public class MenuHomeFragment extends BaseFragment {
                         return;
                     }
                     StringUtils.showSnackbar(getView(), t.toString(), true);
+                    swipeRefresh.setRefreshing(false);
                 }
 
             });
@@ -753,9 +756,8 @@ public class MenuHomeFragment extends BaseFragment {
             EventsListActivity.start(activity);
             return;
         }
-        // Only an unverified casino item stops here. A verified one, or one reached while
-        // childFragmentManager is null, matches no later type and ends at the promotions list at
-        // the bottom.
+        // An unverified casino item shows the age check here. A verified one opens the casino
+        // page in the next block.
         if( menuItem.getMainMenuType() == MenuItem2.MainMenuType.CASINO &&
                 !ThemeUtils.isAgeVerified() ){
 
@@ -788,6 +790,17 @@ public class MenuHomeFragment extends BaseFragment {
                 });
                 return;
             }
+        }
+        if( menuItem.getMainMenuType() == MenuItem2.MainMenuType.CASINO ){
+            MenuPageFragment subFragment = MenuPageFragment.newInstance(MenuItem2.MainMenuType.CASINO);
+            if( childFragmentManager != null && subFragment != null ){
+                subFragment.setSource(getResources().getString(R.string.dashboard_menu_casino));
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                replaceFragment(transaction, R.id.flMenuContainer, subFragment, !RWMApp.skipBackStack);
+                transaction.addToBackStack(subFragment.getClass().getName());
+                transaction.commit();
+            }
+            return;
         }
         if( menuItem.getMainMenuType() == MenuItem2.MainMenuType.COUPONS ){
             CouponsActivity.launch(activity);
