@@ -341,8 +341,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentC
         }
         currentTab = index;
         cancelSearch();
-        // The earlier tabs' search watchers stay on etMainSearch and filter this list: an empty one
-        // until the tab gives its own.
+        // An empty search list until the tab gives its own.
         searchAdapter = new SearchAdapter(this, new ArrayList<>());
         String title = tabs.get(index).getTitle();
         tvMainTitle.setText(title);

@@ -91,6 +91,7 @@ public class MenuPageFragment extends BaseFragment{
 
 	private String source;
 	private String subTypeFilter;
+	private TextWatcher searchTextWatcher;
 
 	/**
 	 * Returns the fragment most recently built by newInstance. It is null before the first
@@ -187,7 +188,9 @@ public class MenuPageFragment extends BaseFragment{
 				@Override
 				public void onFailure(Call<ResponseBody> call, Throwable e) {
 					Log.e("ERROR", e.toString());
-					BaseFragment.isFragmentActive(MenuPageFragment.this);
+					if (!BaseFragment.isFragmentActive(MenuPageFragment.this))
+						return;
+					llLoadingScreen.setVisibility(View.INVISIBLE);
 				}
 			});
 		}else{
@@ -196,8 +199,8 @@ public class MenuPageFragment extends BaseFragment{
 				mapSubs.clearCache();
 				mallNodes = MapSubTypes.nodes;
 				setupSearch();
-				llLoadingScreen.setVisibility(View.INVISIBLE);
 			}
+			llLoadingScreen.setVisibility(View.INVISIBLE);
 		}
 
 	}
@@ -229,7 +232,10 @@ public class MenuPageFragment extends BaseFragment{
 			searchRecycler.setLayoutManager(new LinearLayoutManager(context));
 			searchRecycler.setAdapter(searchAdapter);
 
-			TextWatcher searchTextWatcher = new TextWatcher() {
+			if (searchTextWatcher != null) {
+				searchEditText.removeTextChangedListener(searchTextWatcher);
+			}
+			searchTextWatcher = new TextWatcher() {
 				public void onTextChanged(CharSequence s, int start,
 										  int before, int count) {
 				}
@@ -359,11 +365,10 @@ public class MenuPageFragment extends BaseFragment{
 	}
 	
 	/**
-	 * source is dereferenced, so setSource must be called before onActivityCreated for a casino
-	 * page.
+	 * A null source (setSource not called) counts as any source but mKiosk.
 	 */
 	private void populateCasinoMenu() {
-		if(source.equals("mKiosk")) {
+		if("mKiosk".equals(source)) {
 			tvMenuDashBoardBrowseTag.setVisibility(View.GONE);
 		}
 		tvMenuTitleTag.setText(getResources().getString(R.string.casino_latest_tag1));
@@ -751,6 +756,10 @@ public class MenuPageFragment extends BaseFragment{
 		// Clearing the static reference makes getInstance return null once the view is gone.
 		// Errors from the transaction below are printed and ignored.
 		instance = null;
+		if (searchEditText != null && searchTextWatcher != null) {
+			searchEditText.removeTextChangedListener(searchTextWatcher);
+			searchTextWatcher = null;
+		}
 		try {
 
 			getActivity().getSupportFragmentManager().beginTransaction()
@@ -787,7 +796,7 @@ public class MenuPageFragment extends BaseFragment{
 			notifyActivity("Directory");
 			RWMApp.trackCategory("Directory");
 		} else if (menuType == MainMenuType.PROMOTIONS){
-			notifyActivity("Directory");
+			notifyActivity("Promotions");
 			RWMApp.trackCategory("LF-Promotions");
 		}
 	}
