@@ -146,6 +146,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
      */
     private List<Marker> markers = new ArrayList<>();
     private boolean keyboardVisible = false;
+    private TextWatcher textWatcher;
     private ShuttleSelectListener shuttleSelectListener;
 
     public interface ShuttleSelectListener {
@@ -265,7 +266,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
 
     /**
      * Rebuilds shuttleRows from the SQLite cache and adds one marker per row when the map exists.
-     * Markers from earlier calls are not removed here.
+     * Markers from earlier calls are removed first.
      */
     private void loadShuttleList() {
         SQLiteDatabase dbRead = databaseHelper.getReadableDatabase();
@@ -296,6 +297,10 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
         double firstLatitude = 0;
 
         LatLng location;
+        for (Marker oldMarker : markers) {
+            oldMarker.remove();
+        }
+        markers.clear();
         shuttleRows.clear();
         int index = 0;
         while (cursor.moveToNext()) {
@@ -338,7 +343,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
         cursor.close();
 
         // only touch the map and views while the fragment is still active
-        if (isActive()) {
+        if (isActive() && googleMap != null) {
             // With several rows, fit all markers and then centre on the first row. With one row or
             // none, jump to lastPosition at zoom 17.
             if (index > 1) {
@@ -482,7 +487,13 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
 
                     @Override
                     public void onFailure(Call<List<ShuttleService>> call, Throwable t) {
+                        if (!isFragmentActive(MenuShuttleListFragment.this)) return;
 
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        StringUtils
+                            .showSnackbar(getView(), getResources().getString(R.string.no_internet), true);
                     }
                 });
         } else {
@@ -598,13 +609,16 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
     /* Sets up the search bar of MainActivity with this fragment's shuttles */
     private void setupSearchBar() {
         // Runs on every load: each call replaces the search adapter and its click listener, and
-        // adds another TextWatcher to etMainSearch.
+        // replaces this fragment's TextWatcher on etMainSearch.
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).searchAdapter
                 = new SearchAdapter(activity, buildSearchItems());
             ((MainActivity) activity).recyclerViewSearch.setAdapter(((MainActivity) activity).searchAdapter);
 
-            TextWatcher textWatcher = new TextWatcher() {
+            if (textWatcher != null) {
+                ((MainActivity) activity).etMainSearch.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -754,6 +768,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
 
         View view = inflater.inflate(com.cydera.rwmanila.R.layout.fragment_menu_shuttle, container, false);
         unbinder = ButterKnife.bind(this, view);
+        instance = this;
         return view;
     }
 
@@ -761,6 +776,11 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
     public void onDestroyView() {
         super.onDestroyView();
         instance = null;
+
+        if (textWatcher != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).etMainSearch.removeTextChangedListener(textWatcher);
+            textWatcher = null;
+        }
 
         try {
             // Removes this fragment from the activity's manager. Any exception is only printed, so
@@ -791,10 +811,11 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
         // if the user has moved noticeably, or if the list
         // is not sorted by distance yet
         if (RWMApp.lastLocation == null) {
+            RWMApp.lastLocation = location;
             refreshList(false);
         } else {
             // hasMovedSignificantly must see the previous fix, so lastLocation is replaced only
-            // afterwards. The null branch above does not store the new fix.
+            // afterwards. The null branch above stores the new fix before refreshing.
             boolean moved = hasMovedSignificantly(RWMApp.lastLocation, location);
             RWMApp.lastLocation = location;
 
