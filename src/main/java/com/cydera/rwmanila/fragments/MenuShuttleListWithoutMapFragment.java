@@ -84,6 +84,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
     private static MenuShuttleListWithoutMapFragment instance;
 
     private boolean keyboardOpen = false;
+    private TextWatcher searchTextWatcher;
 
     Unbinder unbinder;
 
@@ -268,7 +269,15 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<List<ShuttleService>> call, Throwable t) {
+                    if (!isFragmentActive(MenuShuttleListWithoutMapFragment.this)) {
+                        return;
+                    }
 
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+
+                    StringUtils.showSnackbar(getView(), getResources().getString(R.string.no_internet), true);
                 }
             });
 
@@ -325,8 +334,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every active load. Each call adds another TextWatcher to etMainSearch; earlier
-     * watchers stay attached.
+     * Runs on every active load. Each call replaces this fragment's TextWatcher on etMainSearch.
      */
     private void bindSearchAdapter() {
         if (this.activity instanceof MainActivity){
@@ -353,6 +361,10 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
                 }
             };
 
+            if (searchTextWatcher != null) {
+                ((MainActivity) this.activity).etMainSearch.removeTextChangedListener(searchTextWatcher);
+            }
+            searchTextWatcher = textWatcher;
             ((MainActivity) this.activity).etMainSearch.addTextChangedListener(textWatcher);
 
             ((MainActivity) this.activity).searchAdapter.setListener(new SearchAdapter.OnSearchItemClickListener() {
@@ -471,6 +483,7 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_menu_shuttle_without_map, container, false);
         unbinder = ButterKnife.bind(this, view);
+        instance = this;
 
         return view;
     }
@@ -479,6 +492,11 @@ public class MenuShuttleListWithoutMapFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         instance = null;
+
+        if (searchTextWatcher != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).etMainSearch.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = null;
+        }
 
         // A null activity here throws; the catch absorbs it so unbinding still runs.
         try {
