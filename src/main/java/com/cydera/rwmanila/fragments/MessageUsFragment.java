@@ -179,7 +179,7 @@ public class MessageUsFragment extends BaseFragment {
             public void done(ParseException e) {
 
                 if (!isFragmentActive(MessageUsFragment.this)
-                        && BaseActivity.isActivityGone(getActivity())) {
+                        || BaseActivity.isActivityGone(getActivity())) {
                     return;
                 }
                 hideProgress();
