@@ -141,8 +141,8 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
     private MyAccountListener listener8;
     private boolean firstLoad = true;
     /**
-     * Its token is passed to the account sync, and onDestroyView cancels it. It is created once
-     * per fragment instance.
+     * Its token is passed to the account sync, and onDestroyView cancels it. It is created again
+     * each time the view is created.
      */
     CancellationTokenSource cancellationSource = new CancellationTokenSource();
     /**
@@ -172,6 +172,8 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
         View v=inflater.inflate(R.layout.fragment_my_account, container, false);
         unbinder= ButterKnife.bind(this,v);
         rootView = v;
+        instance = this;
+        cancellationSource = new CancellationTokenSource();
 
         return rootView;
     }
@@ -415,6 +417,9 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
             // Cached values are blanked before the network calls. Each response key is written
             // back only when it is non-null, so a key the server omits stays empty rather than
             // keeping the previous load's value.
+            final String previousTierToday = ThemeUtils.getTierToday();
+            final String previousTierTotal = ThemeUtils.getTierTotal();
+            final String previousEligibleGamingToday = ThemeUtils.getEarnedTodayGamingPoints();
             clearCachedValues();
 
             AccountSyncer.INSTANCE.syncAccount(context, cancellationSource.getToken()).onSuccess(new Continuation<Map<String, String>, Task<Void>>() {
@@ -460,10 +465,12 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
                 public Object then(Task<Map<String, Object>> task) throws Exception {
                     Map<String, Object> result = task.getResult();
 
+                    boolean pointsChanged = false;
                     if (result.get("tierToday") != null) {
-                        if (result.get("tierToday").equals(ThemeUtils.getTierToday())) {
-                            ThemeUtils.setPointsChanged(false);
+                        if (result.get("tierToday").equals(previousTierToday)) {
+                            ThemeUtils.setPointsChanged(pointsChanged);
                         } else {
+                            pointsChanged = true;
                             ThemeUtils.setPointsChanged(true);
                         }
 
@@ -471,9 +478,10 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
                     }
 
                     if (result.get("tierTotal") != null) {
-                        if (result.get("tierTotal").equals(ThemeUtils.getTierTotal())) {
-                            ThemeUtils.setPointsChanged(false);
+                        if (result.get("tierTotal").equals(previousTierTotal)) {
+                            ThemeUtils.setPointsChanged(pointsChanged);
                         } else {
+                            pointsChanged = true;
                             ThemeUtils.setPointsChanged(true);
                         }
 
@@ -489,9 +497,10 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
                         // Throws NumberFormatException for a non-numeric value, which fails this
                         // step. String.valueOf on the Double stores "150" as "150.0".
                         Double eligbleGamingDouble = Double.parseDouble(eligibleGamingToday.toString());
-                        if (eligibleGamingToday.toString().equals(ThemeUtils.getTierTotal())) {
-                            ThemeUtils.setPointsChanged(false);
+                        if (String.valueOf(eligbleGamingDouble).equals(previousEligibleGamingToday)) {
+                            ThemeUtils.setPointsChanged(pointsChanged);
                         } else {
+                            pointsChanged = true;
                             ThemeUtils.setPointsChanged(true);
                         }
 
@@ -592,6 +601,7 @@ public class MyAccountFragment extends BaseFragment implements MemberOverviewFra
             }).continueWith(new Continuation<Object, Object>() {
                 @Override
                 public Object then(Task<Object> task) throws Exception {
+                    if (!isFragmentActive(MyAccountFragment.this)) return null;
                     progressBar.setVisibility(View.GONE);
                     populateDashboard();
                     swipeRefresh.setRefreshing(false);
