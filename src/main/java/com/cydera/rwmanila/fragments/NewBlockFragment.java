@@ -42,11 +42,11 @@ public class NewBlockFragment extends BaseFragment {
         String link;
         if (!link1.toLowerCase().startsWith("http://") && !link1.toLowerCase().startsWith("https://")) {
 
-            link = "http://" + link1.toLowerCase();
+            link = "http://" + link1;
         } else
-            link = link1.toLowerCase();
+            link = link1;
 
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link).normalizeScheme());
         browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(browserIntent);
     }
@@ -67,7 +67,7 @@ public class NewBlockFragment extends BaseFragment {
         content1 = content1 + content;
         content1 += "</body>";
         String html = "<html>" + head;
-        html += ThemeUtils.isNightModeEnabled() ? (content1 + "<div class=\"dark-theme\">") : content1;
+        html += ThemeUtils.isNightModeEnabled() ? ("<body><div class=\"dark-theme\">" + content + "</div></body>") : content1;
         html = html + "</html>";
 
         // webView is null once the view has been unbound.
