@@ -519,7 +519,7 @@ public class NewMyAccountFragment extends BaseFragment{
     }
 
     /**
-     * Only the first path segment is read, so the link needs at least one. Inbox, epicmillions,
+     * Only the first path segment is read; a link with none is ignored. Inbox, epicmillions,
      * statuspoints and ewallet clear the stored link before opening. The other actions leave it
      * set, so it is handled again on the next refresh.
      */
@@ -527,6 +527,9 @@ public class NewMyAccountFragment extends BaseFragment{
         if (RWMApp.deepLinkUri != null) {
             Uri deepLink = RWMApp.deepLinkUri;
             List<String> pathSegments = deepLink.getPathSegments();
+            if (pathSegments.isEmpty()) {
+                return;
+            }
             String action = pathSegments.get(0);
             if (action.equals("inbox")) {
                 RWMApp.deepLinkUri = null;
@@ -639,7 +642,7 @@ public class NewMyAccountFragment extends BaseFragment{
 
     private void openUrl(String url, boolean wantsGoogleChrome) {
         if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
-            String fullUrl = url.toLowerCase();
+            String fullUrl = Uri.parse(url).normalizeScheme().toString();
             if (wantsGoogleChrome) {
                 openInChrome(fullUrl);
             } else {
@@ -648,7 +651,7 @@ public class NewMyAccountFragment extends BaseFragment{
                 context.startActivity(i);
             }
         } else {
-            String fullUrl = "http://" + url.toLowerCase();
+            String fullUrl = "http://" + url;
             if (wantsGoogleChrome) {
                 openInChrome(fullUrl);
             } else {
@@ -669,6 +672,7 @@ public class NewMyAccountFragment extends BaseFragment{
             public void done(Map<String, Object> map, ParseException e) {
                 if (e == null) {
                     if (map == null) {
+                        loginUser();
                         return;
                     }
                     // Expects "MENU" and each URL and hotline key to be present. Only
