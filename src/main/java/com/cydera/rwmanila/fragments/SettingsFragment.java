@@ -502,7 +502,7 @@ public class SettingsFragment extends BaseFragment {
 
         } else {
 
-            tvSignInFbLabel.setVisibility(View.GONE);
+            tvSignInFbLabel.setVisibility(View.VISIBLE);
             tvSignInFb.setText(getString(R.string.signin_facebook));
 
         }
@@ -641,7 +641,7 @@ public class SettingsFragment extends BaseFragment {
                     @Override
                     public void onCompleted(JSONObject user, GraphResponse response) {
                         Log.i("LoginActivity", response.toString());
-                        Bundle bFacebookData = parseFacebookProfile(user);
+                        Bundle bFacebookData = (user != null) ? parseFacebookProfile(user) : null;
                         if (bFacebookData != null) {
                             email = bFacebookData.getString("email");
                             firstName = bFacebookData.getString("first_name").toUpperCase();
@@ -1142,7 +1142,7 @@ public class SettingsFragment extends BaseFragment {
 
                         requestLocationPermission();
                     }
-                } else {
+                } else if (Arrays.asList(permissions).contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                     Toast.makeText(context, getString(R.string.location_permission_denied), Toast.LENGTH_SHORT).show();
                 }
@@ -1152,7 +1152,7 @@ public class SettingsFragment extends BaseFragment {
                     } else {
                         requestLocationPermission();
                     }
-                } else {
+                } else if (Arrays.asList(permissions).contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     Toast.makeText(context, getString(R.string.location_permission_denied), Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -490,7 +490,7 @@ public class UpdateProfileFragment extends BaseFragment {
                     Bundle data;
                     @Override
                     public void onCompleted(JSONObject user, GraphResponse response) {
-                        data = buildFacebookBundle(user);
+                        data = (user != null) ? buildFacebookBundle(user) : null;
                         if(data != null) {
                             email = data.getString("email");
                             firstName = data.getString("first_name").toUpperCase();
