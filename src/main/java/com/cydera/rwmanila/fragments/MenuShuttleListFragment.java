@@ -406,7 +406,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // shrink the map's bottom padding while the sheet slides down
-                if (slideOffset <= 0.0) {
+                if (googleMap != null && slideOffset <= 0.0) {
                     googleMap.setPadding(0, 0, 0, MenuShuttleListFragment.computeSheetOffset(peekHeight, slideOffset));
                 }
             }
@@ -417,13 +417,13 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
                 // the hidden state clears the padding and shows the FAB so the list can be
                 // reopened.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    googleMap.setPadding(0, 0, 0, peekHeight);
+                    if (googleMap != null) googleMap.setPadding(0, 0, 0, peekHeight);
                     FabAnimator.hide(fabShowList);
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    googleMap.setPadding(0, 0, 0, peekHeight);
+                    if (googleMap != null) googleMap.setPadding(0, 0, 0, peekHeight);
                     FabAnimator.hide(fabShowList);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    googleMap.setPadding(0, 0, 0, 0);
+                    if (googleMap != null) googleMap.setPadding(0, 0, 0, 0);
                     FabAnimator.show(fabShowList);
                 }
             }

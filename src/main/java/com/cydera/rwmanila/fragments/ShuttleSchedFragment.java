@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import helpers.DatabaseHelper;
 import theme.ThemeUtils;
@@ -87,12 +88,13 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
      * Takes the text before the first "-" of the tapped row as a clock time. For example, "7:30AM
      * - 8:15AM" gives "7:30AM", which is joined to today's date to match "yyyy-MM-dd h:mma".
      * Header rows contain no "-", so they fail to parse and the event falls back to the current
-     * moment. SimpleDateFormat uses the default locale, so the AM/PM marker must match it.
+     * moment.
      */
     private void addToCalendar(int position) {
-        String time = displayItems.get(position).split("-")[0].trim();
-        DateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd h:mma");
+        String[] parts = displayItems.get(position).split("-");
+        String time = parts[0].trim();
+        DateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        DateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd h:mma", Locale.ENGLISH);
         Date today = new Date();
 
         String dateStr = formatter1.format(today) + " " + time;
@@ -101,6 +103,15 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
             strDate = formatter2.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+
+        Date endDate = strDate;
+        if (parts.length > 1) {
+            try {
+                endDate = formatter2.parse(formatter1.format(today) + " " + parts[1].trim());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
 
         // position indexes both displayItems and descriptions, so populateList must keep the two
@@ -114,7 +125,7 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
         calendar.setTime(strDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME,
                 calendar.getTimeInMillis());
-        calendar.setTime(strDate);
+        calendar.setTime(endDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
                 calendar.getTimeInMillis());
 
@@ -138,6 +149,9 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
+                if (map == null) {
+                    return;
+                }
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Expanded and collapsed both pass peekHeight, so opening the sheet past its
                     // peek leaves that argument unchanged.
@@ -156,7 +170,7 @@ public class ShuttleSchedFragment extends BaseFragment implements OnMapReadyCall
             public void onSlide(View bottomSheet, float slideOffset) {
                 // slideOffset runs from -1 (hidden) to 0 (collapsed) and up to 1 (expanded). Only
                 // the range at or below 0 changes the argument.
-                if (slideOffset <= 0.0) {
+                if (map != null && slideOffset <= 0.0) {
                     map.setPadding(0, 0, 0, offsetForSlide(peekHeight, slideOffset));
                 }
             }
