@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import helpers.DatabaseHelper;
 
@@ -65,9 +66,10 @@ public class ShuttleSchedWithoutMapFragment extends BaseFragment {
      * moment.
      */
     private void addToCalendar(int position) {
-        String time = displayItems.get(position).split("-")[0].trim();
-        DateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd h:mma");
+        String[] parts = displayItems.get(position).split("-");
+        String time = parts[0].trim();
+        DateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        DateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd h:mma", Locale.ENGLISH);
         Date today = new Date();
 
         String dateStr = formatter1.format(today) + " " + time;
@@ -76,6 +78,15 @@ public class ShuttleSchedWithoutMapFragment extends BaseFragment {
             strDate = formatter2.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+
+        Date endDate = strDate;
+        if (parts.length > 1) {
+            try {
+                endDate = formatter2.parse(formatter1.format(today) + " " + parts[1].trim());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
 
         // The event title is the row's description followed by the stop title. This relies on
@@ -89,7 +100,7 @@ public class ShuttleSchedWithoutMapFragment extends BaseFragment {
         calendar.setTime(strDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME,
                 calendar.getTimeInMillis());
-        calendar.setTime(strDate);
+        calendar.setTime(endDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
                 calendar.getTimeInMillis());
 
