@@ -140,14 +140,14 @@ public class SignInFragment extends BaseFragment {
 
         if( !url.toLowerCase().startsWith("http://") &&
                 !url.toLowerCase().startsWith("https://") ){
-            String newUrl = "http://" + url.toLowerCase();
+            String newUrl = "http://" + url;
             Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
             // NEW_TASK lets the browser start in its own task.
             browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(browser);
         }else{
-            String newUrl = url.toLowerCase();
-            Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
+            String newUrl = url;
+            Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl).normalizeScheme());
             browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(browser);
         }
@@ -236,6 +236,7 @@ public class SignInFragment extends BaseFragment {
                     // The reply can arrive after the fragment is gone. Views and resources must
                     // not be touched then.
                     if( !isFragmentActive(SignInFragment.this) ){
+                        loadingDialog.dismiss();
                         return;
                     }
 
@@ -317,6 +318,9 @@ public class SignInFragment extends BaseFragment {
                                                 Log.d("OK","Success");
                                             }else{
                                                 loadingDialog.dismiss();
+                                                if( !isFragmentActive(SignInFragment.this) ){
+                                                    return;
+                                                }
                                                 btnSignIn.setEnabled(true);
                                                 StringUtils.showMessage(parentView,
                                                         getResources().getString(R.string.error_occured) ,
