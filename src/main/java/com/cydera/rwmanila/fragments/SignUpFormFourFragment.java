@@ -298,8 +298,8 @@ public class SignUpFormFourFragment extends BaseFragment{
             @Override
             public void done(ParseException e) {
                 // The preview, slot and object ID change only on a successful save. On failure
-                // they keep their earlier values, even though the caller has already requested
-                // deletion of the previous file.
+                // the image is cleared, since the caller has already requested deletion of the
+                // previous file.
                 if(e==null){
                     switch (type){
                         case 1:
@@ -334,14 +334,29 @@ public class SignUpFormFourFragment extends BaseFragment{
                             signatureId=registerFile.getObjectId();
                             break;
                     }
+                }else{
+                    switch (type){
+                        case 1:
+                            clearIdImage1();
+                            break;
+                        case 2:
+                            clearIdImage2();
+                            break;
+                        case 3:
+                            clearSelfieImage();
+                            break;
+                        case 4:
+                            imgSignature.setImageDrawable(null);
+                            signatureId="";
+                            break;
+                    }
                 }
             }
         });
     }
 
     /**
-     * Runs the lookup by objectId in the background. delete() blocks, but it runs inside the
-     * callback, not on the caller's thread.
+     * Runs the lookup by objectId and the delete in the background.
      */
     private void deleteRegisterFile(String registerFileId){
         ParseQuery<ParseObject> query = ParseQuery.getQuery("RegisterFile");
@@ -353,12 +368,8 @@ public class SignUpFormFourFragment extends BaseFragment{
                 if (object == null) {
                     return;
                 }
-                try {
-                    object.delete();
-                    object.saveInBackground();
-                } catch (ParseException e1) {
-                    e1.printStackTrace();
-                }
+                object.deleteInBackground();
+                object.saveInBackground();
             }
         });
     }
@@ -660,8 +671,10 @@ public class SignUpFormFourFragment extends BaseFragment{
 
         // Creates the two ID slots (front, back) that launchIdCapture, updateTakeIdButton and the
         // clear methods index into.
-        idImagePaths.add(null);
-        idImagePaths.add(null);
+        if (idImagePaths.isEmpty()) {
+            idImagePaths.add(null);
+            idImagePaths.add(null);
+        }
 
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // setupPrivacyPolicyText below replaces this text with the clickable spanned version.
