@@ -71,11 +71,10 @@ public class StorePageFragment extends BaseFragment {
     private void onItemClicked(int position) {
         HashMap<String, String> node = nodes.get(position);
 
-        // The overview argument is level_description after StringUtils.toInt, turned back into a
-        // string.
+        // The overview argument is the level_description text as stored.
         if (listener != null) listener.onNodeSelected(node.get("nid"),
                 node.get("node_title"),
-                String.valueOf(StringUtils.toInt(node.get("field_overview"))),
+                node.get("field_overview"),
                 node.get("field_teaser_image"));
     }
 
