@@ -251,6 +251,7 @@ public class WayFinderFragment extends BaseFragment {
                     etDestination.setText(item.get("title"));
                     toNid = item.get("nid");
                     toLocation = item.get("subtitle");
+                    toImage = item.get("field_teaser_image");
                 }
             });
         }
