@@ -18,6 +18,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.cydera.rwmanila.R;
@@ -55,7 +56,7 @@ public class MallMapView extends SubsamplingScaleImageView {
     private static final int CANCELED = 3;
 
     // touch detection
-    private int touchSlop = 200;
+    private int touchSlop;
     private float downX, downY;
 
     private Paint guidePaint, dashPaint, bitmapPaint;
@@ -232,6 +233,7 @@ public class MallMapView extends SubsamplingScaleImageView {
      */
     private void init() {
         float dpi = getResources().getDisplayMetrics().densityDpi;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         loadBitmaps(dpi);
         initBounds();
         initGuidePaint(dpi);
@@ -240,7 +242,7 @@ public class MallMapView extends SubsamplingScaleImageView {
     }
 
     /**
-     * A tap means the finger moved at most 200 px on each axis between down and up.
+     * A tap means the finger moved at most the system touch slop on each axis between down and up.
      */
     private boolean isWithinTouchSlop(float x1, float x2, float y1, float y2) {
         return (Math.abs(x1 - x2) > touchSlop || (Math.abs(y1 - y2) > touchSlop)) ? false : true;
@@ -332,14 +334,11 @@ public class MallMapView extends SubsamplingScaleImageView {
 
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         Path iPath = buildPath();
-        // The path and its length are computed only on the first draw after isReady() passes. Later
-        // frames reuse them for the dash, while the finished line is drawn from the freshly built
-        // iPath.
-        if (path == null) {
-            path = iPath;
-            PathMeasure measure = new PathMeasure(path, false);
-            pathLength = measure.getLength();
-        }
+        // The path and its length are recomputed on every draw, so the dash follows the current
+        // waypoints, zoom and pan.
+        path = iPath;
+        PathMeasure measure = new PathMeasure(path, false);
+        pathLength = measure.getLength();
 
         switch (animationState) {
             case STARTED:
@@ -394,10 +393,9 @@ public class MallMapView extends SubsamplingScaleImageView {
                 final float upX = event.getX();
                 final float upY = event.getY();
                 if (isWithinTouchSlop(downX, upX, downY, upY)) {
-                    // The down coordinates are used. Returning true keeps ACTION_UP from reaching
-                    // the zoom view for a tap.
+                    // The down coordinates are used. ACTION_UP still reaches the zoom view so it
+                    // can end its gesture.
                     handleTap(downX, downY);
-                    return true;
                 }
                 break;
             }
@@ -419,7 +417,7 @@ public class MallMapView extends SubsamplingScaleImageView {
     }
 
     /**
-     * The new list is not applied to an already cached path.
+     * The new list is applied on the next draw.
      */
     public void setPath(List<MapWaypoint> path) {
         this.points = path;
