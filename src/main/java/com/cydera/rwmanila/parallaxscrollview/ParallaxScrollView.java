@@ -45,7 +45,7 @@ public class ParallaxScrollView extends ScrollView {
     private OverScrollListener overScrollHandler = new OverScrollListener() {
         @Override
         public boolean onOverScroll(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-            if(image.getHeight() <= imageMaxHeight && isTouchEvent) {
+            if(image != null && image.getHeight() <= imageMaxHeight && isTouchEvent) {
                 if(deltaY < 0) {
                     if (image.getHeight() - (deltaY / 2) >= imageMinHeight) {
                         image.getLayoutParams().height = (image.getHeight() - (deltaY / 2)) < imageMaxHeight ? image.getHeight() - (deltaY / 2) : imageMaxHeight;
@@ -70,7 +70,7 @@ public class ParallaxScrollView extends ScrollView {
                 case MotionEvent.ACTION_UP:
                     // This condition means the height is at least imageMinHeight. On release, the
                     // image animates back to that height over 300 ms.
-                    if ((imageMinHeight - 1) < image.getHeight()) {
+                    if (image != null && (imageMinHeight - 1) < image.getHeight()) {
                         Animation mAnimation = new ResizeAnimation(image,
                                 imageMinHeight, false);
                         mAnimation.setDuration(300);
