@@ -51,7 +51,7 @@ fun CustomAppBar(
         verticalArrangement = Arrangement.Top
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 5.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -124,7 +124,7 @@ fun CustomAppBarWithRefresh(
         verticalArrangement = Arrangement.Top
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 5.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -200,7 +200,7 @@ fun CustomAppBarWithContent(
         verticalArrangement = Arrangement.Top
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 5.dp),
             horizontalAlignment = Alignment.CenterHorizontally
