@@ -28,7 +28,7 @@ fun CustomLoader(modifier: Modifier = Modifier, text: String) {
     // zIndex 100 draws this above lower-indexed siblings in the same parent, so it must sit beside
     // the content it covers.
     Box(
-        Modifier
+        modifier
             .fillMaxSize()
             .background(Color.Blue)
             .zIndex(100f),
@@ -66,7 +66,7 @@ fun CustomLoader(modifier: Modifier = Modifier, text: String) {
 @Composable
 fun CustomLoaderBackdrop(modifier: Modifier = Modifier) {
     Box(
-        Modifier
+        modifier
             .fillMaxSize()
             .background(Color.Blue)
             .zIndex(100f),
