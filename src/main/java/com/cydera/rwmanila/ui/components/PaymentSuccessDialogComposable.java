@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for PaymentSuccessDialog. It keeps every constructor argument except changed.
+ * Restart lambda for PaymentSuccessDialog. It keeps every constructor argument, including changed.
  */
 public final class PaymentSuccessDialogComposable implements Function2 {
     public final Function0 $onDone;
@@ -22,6 +22,7 @@ public final class PaymentSuccessDialogComposable implements Function2 {
     public final String $amount;
     public final String $paymentMethod;
     public final Function1 $onDownload;
+    private final int $changed;
 
     public PaymentSuccessDialogComposable(int changed, String title, String subtitle, String date, String reference,
             String amount, String paymentMethod, Function0 onDone, Function0 onDismiss, Function1 onDownload,
@@ -36,15 +37,16 @@ public final class PaymentSuccessDialogComposable implements Function2 {
         this.$amount = amount;
         this.$paymentMethod = paymentMethod;
         this.$onDownload = onDownload;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object r2) {
         Composer composer2 = (Composer) composer;
-        // the changed flags are fixed here; the constructor's value is not stored
-        int zDelta = RecomposeScopeImplKt.updateChangedFlags(385);
-        // 385 = 1 + 128 + 256, so the lowest bit and two higher bits are always set, whatever the
-        // caller passed. Flags and composer come first and loading comes last, unlike the
+        // the changed flags come from the constructor's value
+        int zDelta = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        // The lowest bit is set to force the restart; the caller's other bits are kept.
+        // Flags and composer come first and loading comes last, unlike the
         // constructor, which takes changed first.
         PaymentSuccessDialogKt.PaymentSuccessDialog(
                 zDelta,
