@@ -1,5 +1,6 @@
 package com.cydera.rwmanila.ui.internalweb
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -133,7 +134,7 @@ fun InternalWebScreen(
                                         .startsWith("https://")
                                 ) {
                                     val urlGeo =
-                                        "http://" + urlFromRequest.lowercase(Locale.getDefault())
+                                        urlFromRequest
                                     val intentGeo =
                                         Intent(Intent.ACTION_VIEW, Uri.parse(urlGeo))
                                     // NEW_TASK lets startActivity succeed even when the context is
@@ -145,9 +146,9 @@ fun InternalWebScreen(
                                     return true
                                 } else {
                                     val urlGeo =
-                                        urlFromRequest.lowercase(Locale.getDefault())
+                                        urlFromRequest
                                     val intentGeo =
-                                        Intent(Intent.ACTION_VIEW, Uri.parse(urlGeo))
+                                        Intent(Intent.ACTION_VIEW, Uri.parse(urlGeo).normalizeScheme())
                                     intentGeo.addFlags(
                                         Intent.FLAG_ACTIVITY_NEW_TASK
                                     )
@@ -160,17 +161,21 @@ fun InternalWebScreen(
                         return false
                     } else if (urlFromRequest.startsWith("tel:")) {
                         // ACTION_DIAL only prefills the dialer, so no call permission is needed.
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_DIAL,
-                                Uri.parse(urlFromRequest)
-                            ), null
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_DIAL,
+                                    Uri.parse(urlFromRequest)
+                                ), null
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle the link; stay on the page.
+                        }
                         return true
                     } else {
                         CustomSettings.userAgentString = "; Accept-Language: $language"
                         view.loadUrl(urlFromRequest)
-                        return false
+                        return true
                     }
                 }
 
@@ -197,7 +202,7 @@ fun InternalWebScreen(
                     val url = result.extra
                     val context = view.context
                     val browserIntent = Intent(Intent.ACTION_VIEW, url?.toUri())
-                    context.startActivity(browserIntent)
+                    if (url != null) context.startActivity(browserIntent)
                     return false
                 }
 
@@ -222,7 +227,11 @@ fun InternalWebScreen(
             }
 
             setDownloadListener { downloadUrl, _, _, _, _ ->
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app can handle the download; stay on the page.
+                }
             }
 
             val PrevURL = "rwmapp-agent"
@@ -276,6 +285,7 @@ fun InternalWebScreen(
 
         onDispose {
             callback.remove()
+            webView.destroy()
         }
     }
 
