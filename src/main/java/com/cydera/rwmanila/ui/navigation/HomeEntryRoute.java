@@ -58,22 +58,27 @@ public final class HomeEntryRoute implements Function4 {
             // composer.J. Keep them paired when adding code or early returns inside a branch.
             composer.startReplaceGroup(1334295054);
             Context context = this.context;
-            AnalyticsUtils.logScreenView(context, "Gaming");
-            AnalyticsUtils.logScreenView(context, "Member Dashboard");
-            // changeUser runs on every invoke of the dashboard branch, after both screen views are
-            // logged.
-            Braze.Companion.getInstance(context).changeUser(mainViewModel.userSession.getExternalId());
+            boolean userChanged = composer.changed(mainViewModel.userSession.getExternalId());
+            Object dashboardLogged = composer.rememberedValue();
+            if (userChanged || dashboardLogged == Composer.Companion.getEmpty()) {
+                AnalyticsUtils.logScreenView(context, "Gaming");
+                AnalyticsUtils.logScreenView(context, "Member Dashboard");
+                // changeUser runs when the dashboard branch enters composition or the external id
+                // changes, after both screen views are logged.
+                Braze.Companion.getInstance(context).changeUser(mainViewModel.userSession.getExternalId());
+                composer.updateRememberedValue(Unit.INSTANCE);
+            }
             MKioskScreenKt.MKioskScreen(this.navHostController, this.navController, mainViewModel, null, composer, 0, 8);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1334923114);
-            AnalyticsUtils.logScreenView(this.context, "Member Sign In");
             boolean changed = composer.changed(mainViewModel);
             Object loginAction = composer.rememberedValue();
-            // A new ActionThunk is built only when changed is true or the stored value equals
-            // Composer.Companion.a. Otherwise the stored object is reused, along with the
-            // loginFlag and loginState it captured.
+            // A new ActionThunk is built, and the screen view logged, only when changed is true or
+            // the stored value equals Composer.Companion.a. Otherwise the stored object is reused,
+            // along with the loginFlag and loginState it captured.
             if (changed || loginAction == Composer.Companion.getEmpty()) {
+                AnalyticsUtils.logScreenView(this.context, "Member Sign In");
                 loginAction = new ActionThunk(mainViewModel, this.loginFlag, this.loginState);
                 composer.updateRememberedValue(loginAction);
             }
