@@ -173,7 +173,7 @@ fun MainNavigation(
                             submitMemberCode(
                                 selectedItem,
                                 mainViewModel,
-                                pendingValue
+                                uuid
                             )
                         } else {
                             startDestination = MKiosk::class.simpleName.toString()
