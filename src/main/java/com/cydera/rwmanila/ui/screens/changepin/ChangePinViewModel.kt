@@ -76,6 +76,7 @@ class ChangePinViewModel @Inject constructor(
                 }
             } catch (e: Exception){
                 Log.e("Epic Rewards Logs", e.toString())
+                _changePinErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
@@ -96,6 +97,7 @@ class ChangePinViewModel @Inject constructor(
                 _logoutSuccessEvents.emit(true)
             } catch (e: Exception){
                 Log.e("Epic Rewards Logs", e.toString())
+                _logoutSuccessEvents.emit(true)
             }
         }
     }
