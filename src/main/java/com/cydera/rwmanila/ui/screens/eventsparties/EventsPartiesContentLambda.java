@@ -23,6 +23,7 @@ public final class EventsPartiesContentLambda implements Function2 {
      */
     public final Object navigation;
     public final Object action;
+    private int defaultsMask;
 
     public EventsPartiesContentLambda(Function0 onBack, Function0 onAction) {
         this.mode = 0;
@@ -31,12 +32,13 @@ public final class EventsPartiesContentLambda implements Function2 {
     }
 
     /**
-     * The trailing int is not stored.
+     * The trailing int is the defaults mask passed on to the screen.
      */
     public EventsPartiesContentLambda(NavController navController, EventsPartiesViewModel eventsPartiesViewModel, int i) {
         this.mode = 1;
         this.navigation = navController;
         this.action = eventsPartiesViewModel;
+        this.defaultsMask = i;
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class EventsPartiesContentLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // p2 is read only through its cast. The changed flags passed on are always
                 // updateChangedFlags(1).
-                EventsPartiesScreenKt.EventsPartiesScreen((NavController) this.navigation, (EventsPartiesViewModel) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EventsPartiesScreenKt.EventsPartiesScreen((NavController) this.navigation, (EventsPartiesViewModel) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultsMask);
                 return Unit.INSTANCE;
             }
         }
