@@ -77,9 +77,10 @@ class EventsPartiesViewModel @Inject constructor(
                 errorsFlow.emit(errorResponse)
             }
         } catch (e: Exception) {
-            // Exceptions are only logged, so neither flow receives anything and collectors see no
-            // result.
+            // Exceptions are logged and reported as the shared error shape parsed from an absent
+            // body.
             Log.e("Epic Rewards Logs", e.toString())
+            errorsFlow.emit(ErrorUtils.parseErrorResponse(null))
         }
 
         // Reached after success, an error response or an exception, so the loader is always
@@ -107,6 +108,7 @@ class EventsPartiesViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                confirmationErrorsFlow.emit(ErrorUtils.parseErrorResponse(null))
             }
 
             // Cleared on every path, as in getEventsParties.
