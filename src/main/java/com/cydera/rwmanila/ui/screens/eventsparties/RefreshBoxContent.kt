@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.ui.screens.eventsparties
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
@@ -35,6 +36,7 @@ fun BoxScope.RefreshBoxContent(
 
 fun LazyListScope.reconnectButtonItem(isRefreshing: Boolean, onRefresh: () -> Unit) {
     item {
+        Column {
         // The spacers share one item with the button, so the gaps scroll with it.
         Spacer(Modifier.height(20.dp))
         // Disabled while isRefreshing is true, so taps during a running refresh do not call
@@ -46,5 +48,6 @@ fun LazyListScope.reconnectButtonItem(isRefreshing: Boolean, onRefresh: () -> Un
             enabled = !isRefreshing
         )
         Spacer(Modifier.height(15.dp))
+        }
     }
 }
