@@ -44,6 +44,7 @@ class CancelInvitationAction(
                 }
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                viewModel.errorSignal.emit(ErrorUtils.parseErrorResponse(null))
             }
             // Reached after success, an error response or a caught exception.
             viewModel.isLoading.value = false
