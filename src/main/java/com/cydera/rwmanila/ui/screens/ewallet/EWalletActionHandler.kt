@@ -63,11 +63,11 @@ class EWalletActionHandler(
 
                     // Without "int", the String held in state decides. Only "internal" opens
                     // in-app, and "external" or any other value opens externally.
-                    if((state.value as String).uppercase()==("internal").uppercase(Locale.getDefault()))
+                    if((state.value as String).uppercase()==("internal").uppercase(Locale.ROOT))
                     {
 
                         navController.navigate(InternalWeb(moreUrl,"CUSTOM_BLOCK"))
-                    }else if((state.value as String).uppercase()==("external").uppercase(Locale.getDefault())){
+                    }else if((state.value as String).uppercase()==("external").uppercase(Locale.ROOT)){
                         openUrl(context,moreUrl)
                     }else{
                         openUrl(context,moreUrl)
