@@ -76,9 +76,9 @@ class EWalletBannerClickHandler(
                 }
 
                 if (browser.equals("internal", ignoreCase = true)) {
-                    // This route receives banner.url as given, not navigateTo.
+                    // This route receives navigateTo, with the scheme added when missing.
                     val internalWebRoute = InternalWeb(
-                        url = banner.url,
+                        url = navigateTo,
                         source = "CUSTOM_BLOCK"
                     )
                     navController.navigate(internalWebRoute) { launchSingleTop = true }
