@@ -1089,7 +1089,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
         boolean b = url.toLowerCase().startsWith(portS);
 
         if (!a && !b) {
-            outCome = port + url.toLowerCase();
+            outCome = port + url;
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(outCome));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -1097,8 +1097,8 @@ public class EVoucherDetailsActivity extends BaseActivity {
             startActivity(i);
         } else {
 
-            outCome = url.toLowerCase();
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(outCome));
+            outCome = url;
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(outCome).normalizeScheme());
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             startActivity(i);

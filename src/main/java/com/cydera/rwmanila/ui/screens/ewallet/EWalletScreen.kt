@@ -118,7 +118,7 @@ fun EWalletScreen(
 
     LaunchedEffect(Unit) {
         if (uri != null) {
-            val path = uri!!.pathSegments[0]
+            val path = uri!!.pathSegments.firstOrNull()
             // The uri is cleared before navigating, so coming back to this screen does not replay
             // the deep link.
             mainViewModel.setUri(null)
@@ -232,12 +232,14 @@ fun EWalletScreen(
 
 
 fun openLink(context: Context, url: String) {
-    var formattedUrl = url.lowercase()
-    if (!formattedUrl.startsWith("http://") && !formattedUrl.startsWith("https://")) {
+    var formattedUrl = url
+    if (!formattedUrl.startsWith("http://", ignoreCase = true) &&
+        !formattedUrl.startsWith("https://", ignoreCase = true)
+    ) {
         formattedUrl = "http://$formattedUrl"
     }
 
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(formattedUrl))
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(formattedUrl).normalizeScheme())
     // Needed because the context may not be an Activity.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
@@ -259,16 +261,17 @@ fun fetchData(
         model.hasLoaded.value = true
         scope.launch {
             val memberJob = async {
-                model.getMember()
+                model.getMember().join()
             }
-            // cardNumber is read now, before getMember has finished. On a first load it is still
-            // "", so banners are requested.
-            if (cardNumber.value != "4" && cardNumber.value != "W4") {
+            // The member request is awaited first, so the card checked here is the loaded one.
+            memberJob.await()
+            val card = model.memberFlow.value?.card ?: cardNumber.value
+            if (card != "4" && card != "W4") {
                 val bannersJob = async {
                     model.getMkioskBanners()
                 }
                 // Awaited before the card and e-wallet jobs are created, so those two requests
-                // start only after banners finish. The member request runs alongside.
+                // start only after banners finish.
                 bannersJob.await()
 
             } else {

@@ -131,13 +131,13 @@ class EWalletViewModel @Inject constructor(
     val memberFlow: StateFlow<Member?> = mutableMemberFlow.asStateFlow()
 
     /**
-     * Runs in viewModelScope, so it is cancelled when the view model is cleared.
+     * Runs in viewModelScope, so it is cancelled when the view model is cleared. Returns the Job so
+     * a caller can wait for the member.
      */
-    fun getMember() {
+    fun getMember() =
         viewModelScope.launch {
             mutableMemberFlow.emit(memberRepository.memberDataSource.getMember(sharedPreferences.getMemberId()))
         }
-    }
 
     val mutableStatusPointsFlow = MutableSharedFlow<GetStatusPointsResponse>()
     val statusPointsFlow = mutableStatusPointsFlow.asSharedFlow()
