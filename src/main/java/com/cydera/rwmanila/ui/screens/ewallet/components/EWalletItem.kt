@@ -82,6 +82,8 @@ fun EWalletItem(onClick: (PointsWalletModel) -> Unit, item: PointsWalletModel) {
         totalBalanceTitle.value = context.getString(R.string.cash_points)
         showViewHistory.value = false
         showDisplayRedeem.value = false
+    }else{
+        totalBalanceTitle.value = context.getString(R.string.total_points)
     }
 
     Column(
