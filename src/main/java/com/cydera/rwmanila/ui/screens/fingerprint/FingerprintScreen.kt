@@ -135,7 +135,7 @@ fun FingerprintScreen(navController: NavController,viewModel:FingerprintViewMode
             onSubmit = {
                 showError.value = false
                 errorMessage.value = ""
-                biometricPrompt.authenticate(promptInfo)
+                biometricPrompt.cancelAuthentication()
                 // The session was cleared from the preferences: home reads it again and shows the
                 // login form (as settings does after a logout).
                 mainViewModel.refreshStoredValue()
