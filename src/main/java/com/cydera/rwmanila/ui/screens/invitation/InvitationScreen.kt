@@ -28,9 +28,9 @@ fun InvitationScreen(
         val uri = uriState.value
 
         if (uri != null) {
-            // The URI must have at least one path segment. The first segment alone picks the
+            // A URI with no path segment navigates nowhere. The first segment alone picks the
             // destination.
-            val screenName = uri.pathSegments[0]
+            val screenName = uri.pathSegments.firstOrNull()
             // The URI is cleared before navigating so it is handled once and a return to this
             // screen does not navigate again. A first segment other than the two below is still
             // cleared but navigates nowhere.
