@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
 
 import com.cydera.rwmanila.MainViewModel;
-import com.cydera.rwmanila.ui.screens.livechat.LiveChatScreenKt;
+import com.cydera.rwmanila.ui.screens.livechat.LiveChatScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,14 +47,14 @@ public final class InvitationScreenComposable implements Function2 {
                     // skipping.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MainViewModel mainViewModel = this.mainViewModel;
-                    InvitationScreenKt.InvitationScreen(changed, composer, navController, mainViewModel);
+                    InvitationScreenKt.InvitationScreen(mainViewModel, navController, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MainViewModel mainViewModel = this.mainViewModel;
-                    LiveChatScreenKt.LiveChatScreen(changed, composer, navController, mainViewModel);
+                    LiveChatScreenKtKt.LiveChatScreen(navController, mainViewModel, composer, changed);
                     return Unit.INSTANCE;
                 }
         }
