@@ -66,6 +66,11 @@ class LoginViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                errorEvents.emit(
+                    ErrorUtils.parseErrorResponse(
+                        e.message
+                    )
+                )
             }
             // Reached after either catch branch, so loading also clears when login fails.
             isLoading.value = false
