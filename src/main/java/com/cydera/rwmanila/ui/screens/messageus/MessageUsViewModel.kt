@@ -76,9 +76,9 @@ class MessageUsViewModel @Inject constructor(
                 }
 
             } catch (e: Exception) {
-                // Exceptions are only logged, so collectors of errorFlow get nothing for network
-                // or parsing failures.
+                // Exceptions are logged and reported to collectors of errorFlow as a generic error.
                 Log.e("Epic Rewards Logs",e.toString())
+                _errorEvents.emit(ErrorUtils.parseErrorResponse(null))
             }
             // Reached after success, an HTTP error or a caught exception, so the spinner always
             // stops in those cases.
