@@ -373,7 +373,9 @@ fun MKioskScreen(
             onSubmit = {
                 showPromoCode.value = false
                 promoCode.value = ""
-                navController.navigate(MKiosk)
+                navController.navigate(MKiosk) {
+                    launchSingleTop = true
+                }
             }
         )
     }
@@ -515,7 +517,7 @@ fun updateMenusAndRoute(
                 add(ProfileMenus(context.getString(R.string.hi_fai), R.drawable.hifai))
             }
             if (showGiftVouchers.value) {
-                add(ProfileMenus("Gift Vouchers", R.drawable.hifai))
+                add(ProfileMenus("Gift Vouchers", R.drawable.gift_purple))
             }
             if (showVouchers.value) {
                 add(ProfileMenus(context.getString(R.string.my_offers), R.drawable.ticket_perf))
@@ -526,7 +528,7 @@ fun updateMenusAndRoute(
             if (showWallet.value) {
                 add(ProfileMenus(context.getString(R.string.ewallet), R.drawable.ic_wallet))
             }
-            add(ProfileMenus(context.getString(R.string.gift_vouchers), R.drawable.gift_purple))
+            if (!showGiftVouchers.value) add(ProfileMenus(context.getString(R.string.gift_vouchers), R.drawable.gift_purple))
             add(ProfileMenus(context.getString(R.string.about), R.drawable.icon_important_notice))
             add(ProfileMenus(context.getString(R.string.qr_clock_in), R.drawable.calendar_minus))
         }
@@ -683,8 +685,8 @@ fun NavController.navigateToAppMenu(
 fun openLink(context: Context, link: String, external: Boolean) {
     val processedLink = when {
         !link.lowercase().startsWith("http://") && !link.lowercase().startsWith("https://") ->
-            "http://${link.lowercase()}"
-        else -> link.lowercase()
+            "http://$link"
+        else -> link.toUri().normalizeScheme().toString()
     }
     if (external) openInChrome(context, processedLink)
     else {
