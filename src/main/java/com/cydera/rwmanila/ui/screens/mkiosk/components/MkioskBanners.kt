@@ -56,7 +56,7 @@ fun MkioskBanners(
             // The scroll runs in its own coroutine, so the delay loop does not wait for the
             // animation to finish.
             coroutineScope.launch {
-                pagerState.animateScrollToPage(pagerState.currentPage + 1)
+                pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
             }
         }
     }
