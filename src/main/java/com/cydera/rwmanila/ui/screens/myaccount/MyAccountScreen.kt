@@ -67,7 +67,7 @@ fun MyAccountScreen(
         if (NetworkUtils.isNetworkAvailable(context)) {
             mainViewModel.getAppConfig()
             uri.value?.let {
-                val path = it.pathSegments[0]
+                val path = it.pathSegments.firstOrNull()
                 // The link is cleared before navigating so that returning to this screen does not
                 // open the same destination again. Paths other than the three below are dropped
                 // without navigating.
