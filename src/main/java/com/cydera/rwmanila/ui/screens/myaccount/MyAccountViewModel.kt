@@ -50,11 +50,12 @@ class MyAccountViewModel @Inject constructor(
                     val errorResponse = ErrorUtils.parseErrorResponse(errorBody)
                     errorEvent.emit(errorResponse)
                 }
-                // Emitted even after an API error event; an exception skips both emits and is only
-                // logged, with prefs already cleared.
+                // Emitted even after an API error event; an exception is logged and still ends the
+                // session, since prefs are already cleared.
                 logoutSignal.emit(true)
             } catch (e: Exception){
                 Log.e("Epic Rewards Logs", e.toString())
+                logoutSignal.emit(true)
             }
         }
     }
