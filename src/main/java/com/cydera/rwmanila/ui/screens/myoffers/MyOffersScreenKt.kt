@@ -199,10 +199,10 @@ fun handleDeepLink(
     uri.value?.let {
         // The link is cleared before navigating in both branches, so a later emission cannot
         // handle the same link twice.
-        if (it.pathSegments[0] == "myvouchers") {
+        if (it.pathSegments.firstOrNull() == "myvouchers") {
             mainViewModel.setUri(null)
             navController.navigate(MyVouchers, NavBuilderAction(10))
-        } else if (it.pathSegments[0] == "myoffers") {
+        } else if (it.pathSegments.firstOrNull() == "myoffers") {
             val id = it.getQueryParameter("id")
             // Cleared even when "id" is absent or matches no loaded promotion, so such a link is
             // dropped without retrying on the next load.
