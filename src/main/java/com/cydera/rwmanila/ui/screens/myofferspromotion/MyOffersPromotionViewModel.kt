@@ -16,6 +16,7 @@ import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.utils.ErrorUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,8 +94,11 @@ class MyOffersPromotionViewModel @Inject constructor(
                 _entitlementError.emit(parseError)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Epic Rewards Logs", e.toString())
+            _entitlementError.emit(ErrorUtils.parseErrorResponse(null))
         }
         // Cleared after the try/catch so a failed request still hides the indicator.
         isLoading.value = false
@@ -124,6 +128,7 @@ class MyOffersPromotionViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                _claimError.emit(ErrorUtils.parseErrorResponse(null))
             }
             // As in getEntitlements, the indicator is cleared on success, on an error response and
             // on an exception.
