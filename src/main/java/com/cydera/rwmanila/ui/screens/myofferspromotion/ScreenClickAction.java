@@ -119,6 +119,8 @@ public final class ScreenClickAction implements Function0<Unit> {
                     mutableState2.setValue("0.00");
                 }
                 QRClockInScannerViewModel qrClockInScannerViewModel = (QRClockInScannerViewModel) this.owner;
+                Double amount = StringsKt.toDoubleOrNull((String) mutableState2.getValue());
+                Double balance = StringsKt.toDoubleOrNull(((PayWithPoints) this.source).getTotalBalance());
                 // The email check comes before the amount check. That user is sent to MyAccount
                 // and never reaches confirmation.
                 if (StringsKt.isBlank(qrClockInScannerViewModel.getSharedPreference().getEmail())) {
@@ -126,7 +128,7 @@ public final class ScreenClickAction implements Function0<Unit> {
                     MyAccount myAccount = MyAccount.INSTANCE;
                     NavBuilderAction navBuilderAction = new NavBuilderAction(13);
                     ((NavController) this.target).navigate(myAccount, navBuilderAction);
-                } else if (Double.parseDouble((String) mutableState2.getValue()) <= 0.0d || Double.parseDouble(((PayWithPoints) this.source).getTotalBalance()) < Double.parseDouble((String) mutableState2.getValue())) {
+                } else if (amount == null || balance == null || amount.doubleValue() <= 0.0d || balance.doubleValue() < amount.doubleValue()) {
                     ToastUtils.showToast(context, context.getString(R.string.enter_amount_greater_than));
                 } else {
                     // Only this path sets the confirm flag; no payment is submitted here.
