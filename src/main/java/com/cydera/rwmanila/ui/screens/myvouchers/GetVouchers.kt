@@ -46,6 +46,7 @@ fun MyVouchersViewModel.getVouchers(userid:String,promoid:String,accessToken:Str
 		}catch (exception: Exception){
 
 			Log.e("Epic Rewards Logs", "${exception}");
+			mutableErrors.emit(ErrorUtils.parseErrorResponse(null));
 		}
 
 		// This runs after the catch too, so a thrown exception still clears the loading flag.
