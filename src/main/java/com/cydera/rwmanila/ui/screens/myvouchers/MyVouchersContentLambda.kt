@@ -125,7 +125,7 @@ class MyVouchersContentLambda(
                                 onDismissRequest = { onMenuDismiss() },
                                 modifier = Modifier.background(Color.White, shape = RectangleShape),
                                 properties = PopupProperties(
-                                    focusable = false,
+                                    focusable = true,
                                     dismissOnBackPress = true,
                                     dismissOnClickOutside = true,
                                     securePolicy = SecureFlagPolicy.Inherit
