@@ -229,6 +229,7 @@ fun MyVouchersScreen(
         dismissStatus = { statusDropdownExpanded = false },
         onStatusSelection = {
             selectedStatus.value = it
+            statusDropdownExpanded = false
         },
     )
 
@@ -421,7 +422,7 @@ internal fun MyVouchersScreenContent(
             LazyColumn(
                 contentPadding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp)
+                modifier = Modifier.weight(1f).fillMaxSize().padding(horizontal = 20.dp)
             ) {
                 // Items have no key, so item state follows list position, not voucher identity.
                 items(items) { item ->
