@@ -76,7 +76,7 @@ class IncomingCallComposeActivity : BaseActivity() {
     private val incomingCallPermissions = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ){ permissions ->
-        val allGranted = permissions.all { it.value }
+        val allGranted = permissions.isNotEmpty() && permissions.all { it.value }
         if (allGranted){
             sinchServiceInterface?.retryStartAfterPermissionGranted()
             try{

@@ -107,9 +107,9 @@ fun PayWithPointsScreen(
         hasStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true // No permission needed on Android 10+
         } else {
-            // Saving needs every requested permission granted. If the result map is empty, all()
-            // returns true, so that case counts as granted.
-            permissions.values.all { it }
+            // Saving needs every requested permission granted. An empty result map, as from a
+            // dismissed prompt, counts as denied.
+            permissions.isNotEmpty() && permissions.values.all { it }
         }
         
         if (hasStoragePermission) {
@@ -209,7 +209,7 @@ fun PayWithPointsScreen(
         balanceCode = args.balanceCode,
         onCancel = { NavUtils.popBackStackSafely(navController) },
         onNext = {
-            if (amount.isNotEmpty() && amount.toDouble() > 0){
+            if (amount.isNotEmpty() && (amount.toDoubleOrNull() ?: 0.0) > 0){
                 pinDialog = true
             } else {
                 ToastUtils.showToast(context, "Please enter points.")
@@ -266,8 +266,8 @@ fun saveImageToGallery(context: android.content.Context, bitmap: MutableState<Bi
         val fileName = "${System.currentTimeMillis()}.png"
         val file = File(directory, fileName)
 
-        val outputStream = FileOutputStream(file)
         try {
+            val outputStream = FileOutputStream(file)
             image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.close()
             success = true
@@ -275,7 +275,7 @@ fun saveImageToGallery(context: android.content.Context, bitmap: MutableState<Bi
             e.printStackTrace()
         }
 
-        if (file.absolutePath != null) {
+        if (success) {
             val values = SaveImageUtils.contentValues().apply {
                 // On Android 9 and lower the file is written directly, and the DATA column
                 // registers its path so the gallery can list it.
