@@ -159,7 +159,7 @@ fun QRClockInScreen(
         memberName = displayEmailHolder.value,
         memberCard = displayContactHolder.value,
         scanCount = secondsLeft,
-        progressFraction = intervalSeconds.toFloat(),
+        progressFraction = if (intervalSeconds > 0) secondsLeft.toFloat() / intervalSeconds else 0f,
         maxScans = intervalSeconds,
     )
 }
