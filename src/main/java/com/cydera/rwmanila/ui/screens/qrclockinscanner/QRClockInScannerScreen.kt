@@ -79,6 +79,8 @@ fun QRClockInScannerScreen(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val isScanning = remember { mutableStateOf(false) }
+    // Code last clocked in; it is not scanned again until a frame without a code is seen.
+    val clockedInCode = remember { mutableStateOf<String?>(null) }
     val previewBounds = remember { mutableStateOf<Rect?>(null) }
     // Remembered so the analyzer and lifecycle binding survive recomposition.
     val cameraController = remember { LifecycleCameraController(context) }
@@ -153,6 +155,7 @@ fun QRClockInScannerScreen(
                 ToastUtils.showToast(
                     context, "Scan complete"
                 )
+                clockedInCode.value = loadingMessage.value
                 isScanning.value = false
             }
         }
@@ -193,7 +196,8 @@ fun QRClockInScannerScreen(
     }, isLoading = isLoading.value, onCodeDetected = QRClockInScanCallback(isLoading, args, qrClockInScannerViewModel), onBarcodeChange = { message ->
         loadingMessage.value = message
     }, onIsCodeChange = {
-        isScanning.value = it
+        if (!it) clockedInCode.value = null
+        isScanning.value = it && loadingMessage.value != clockedInCode.value
     }, onBoundingRectChange = {
         previewBounds.value = it
     }, barcode = loadingMessage.value, lifecycleOwner = lifecycleOwner, isCode = isScanning.value, boundingRect = previewBounds.value, cameraController = cameraController)
