@@ -147,6 +147,7 @@ class QRClockInScannerViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                payNowGPTPErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             } finally {
                 isLoading.value = false
             }
@@ -196,6 +197,7 @@ class QRClockInScannerViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                payNowLPErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             } finally {
                 isLoading.value = false
             }
@@ -249,6 +251,7 @@ class QRClockInScannerViewModel @Inject constructor(
                 }
             } catch (e : Exception){
                 Log.e("Epic Rewards Logs", e.toString())
+                commonConfigErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             }
             finally {
                 isLoading.value = false
@@ -284,6 +287,7 @@ class QRClockInScannerViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                scanQRClockInErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             } finally {
                 isLoading.value = false
             }
