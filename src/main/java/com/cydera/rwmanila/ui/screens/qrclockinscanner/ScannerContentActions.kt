@@ -186,7 +186,7 @@ class ScannerContentActions : Function3<PaddingValues, Composer, Int, Unit> {
             modifier = Modifier.padding(top = values.calculateTopPadding())
         ) {
             if (isLoading) {
-                CenteredCircularProgressBar(modifier = Modifier)
+                CenteredCircularProgressBar(modifier = Modifier.zIndex(1000f))
             }
             // The AndroidView is declared later and would otherwise draw over this image. zIndex
             // 999 keeps the image above the camera preview.
