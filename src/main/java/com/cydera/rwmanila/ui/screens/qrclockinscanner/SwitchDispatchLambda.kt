@@ -62,7 +62,7 @@ class SwitchDispatchLambda(val target: Any, val branch: Int) : (Any?) -> Any? {
       6 -> {
         val target = target as kotlin.jvm.internal.TypeReference
         val p0 = p0 as kotlin.reflect.KTypeProjection
-        return "*"
+        return p0.toString()
       }
       7 -> {
         // Only the first null is rejected. For example, inputs null, null, "a" give false, true,
