@@ -86,9 +86,10 @@ class RaffleDrawViewModel @Inject constructor(
                     mutableActivateErrorFlow.emit(ErrorUtils.parseErrorResponse(response.errorBody()?.string()))
                 }
             } catch (e: Exception) {
-                // Thrown failures are only logged, so no error flow emits. isLoading is still
+                // Thrown failures are logged and reported on the error flow. isLoading is still
                 // reset below because the exception is caught here.
                 Log.e("Epic Rewards Logs", "$e")
+                mutableActivateErrorFlow.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
@@ -127,6 +128,7 @@ class RaffleDrawViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", "$e")
+                mutableJoinErrorFlow.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
@@ -159,6 +161,7 @@ class RaffleDrawViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             Log.e("Epic Rewards Logs", "$e")
+            mutableRaffleDrawErrorFlow.emit(ErrorUtils.parseErrorResponse(null))
         }
         isLoading.value = false
     }
