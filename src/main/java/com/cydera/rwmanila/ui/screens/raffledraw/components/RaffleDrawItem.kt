@@ -46,7 +46,7 @@ fun RaffleDrawItem(
     var bt1 = remember { mutableStateOf<String>("") }
     // When button is neither "View" nor "Join", these defaults apply: empty label, disabled,
     // grayne colour. The states are remembered without a key, so an item that matches no branch
-    // keeps whatever the last matched branch set.
+    // is reset to these defaults by the else branch below.
     var btEnabled1 = remember { mutableStateOf<Boolean>(false) }
     var bt1ColorRes = remember { mutableIntStateOf(R.color.grayne) }
     
@@ -76,6 +76,11 @@ fun RaffleDrawItem(
             btEnabled1.value = false
             bt1ColorRes.intValue = R.color.grayne
             bt1.value = "View"
+        }
+        else -> {
+            btEnabled1.value = false
+            bt1ColorRes.intValue = R.color.grayne
+            bt1.value = ""
         }
     }
     
