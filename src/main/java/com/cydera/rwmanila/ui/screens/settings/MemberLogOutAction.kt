@@ -32,10 +32,11 @@ class MemberLogOutAction(
                         _errorEvents.emit(error)
                     }
                     // Emitted even after an unsuccessful response, following the error event, so
-                    // the screen leaves the session either way; only a thrown exception skips it.
+                    // the screen leaves the session either way; a thrown exception emits it too.
                     _logoutSuccessEvents.emit(true)
                 } catch (e: Exception) {
                     Log.e("Epic Rewards Logs", e.toString())
+                    _logoutSuccessEvents.emit(true)
                 }
             }
         }
