@@ -67,8 +67,8 @@ fun SplashLoginScreen(
         else
             emptyArray()
 
-    // Remembered without a key, so it is computed once and then changes only through the launcher
-    // result, not when the user returns from settings. Below API 33 the array is empty and all()
+    // Remembered without a key, so it is computed once and then changes through the launcher
+    // result or the resume recheck below. Below API 33 the array is empty and all()
     // yields true.
     var granted by remember {
         mutableStateOf(
@@ -87,7 +87,7 @@ fun SplashLoginScreen(
     val permissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        granted = result.all { it.value }
+        granted = result.isNotEmpty() && result.all { it.value }
         if (!granted) {
             model.setNotificationAllowed(false)
             showSettingsDialog = true
@@ -134,16 +134,21 @@ fun SplashLoginScreen(
         )
     }
 
-    // On resume after the user was prompted, ask again or re-read the notification setting.
+    // On resume after the user was prompted, re-read the notification permission or setting.
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
     // Keyed on the lifecycle state, so it runs on every state change and acts only on RESUMED. On
-    // API 33+ the request is launched again; on older versions the system setting is re-read into
+    // API 33+ the permission is re-read; on older versions the system setting is re-read into
     // both model values.
     LaunchedEffect(lifecycleState) {
         if (lifecycleState == Lifecycle.State.RESUMED && permissionRequested) {
+            permissionRequested = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissionLauncher.launch(requiredPermissions)
+                granted = requiredPermissions.all {
+                    ContextCompat.checkSelfPermission(context, it) ==
+                        android.content.pm.PackageManager.PERMISSION_GRANTED
+                }
+                model.setNotificationAllowed(granted)
             } else {
                 val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
                 model.setNotificationAllowed(enabled)
