@@ -19,8 +19,8 @@ class StatusPointsTest {
     fun showsTierProgressAndTheTierBlockMessage() {
         val app = AppRunner(compose).openSignedIn("https://rewards.example/statuspoints")
         val texts = app.texts()
-        // Gold (500 - 2,999) with 2,650 status points: 349 to rose gold.
+        // Gold (500 - 2,999) with 2,650 status points: 350 to rose gold.
         assertTrue(texts.toString(), texts.containsAll(listOf("GOLD", "2,650", "2,999", "500 - 2,999", " Rose Gold",
-            "349 more points to reach the next card tier", "Tier points are updated daily.")))
+            "350 more points to reach the next card tier", "Tier points are updated daily.")))
     }
 }

@@ -235,9 +235,9 @@ class StatusPointsHandler(
         }
 
         // Points still needed to reach the next tier
-        val remainingAmount = progressState.value - eligibleTierState.value
+        val remainingAmount = progressState.value + 1 - eligibleTierState.value
         // progressState holds the current tier's max, e.g. gold 2999 with 2500 eligible leaves
-        // 499; at or past the max the eligibility text is shown. Epic and unknown tiers do not set
+        // 500; past the max the eligibility text is shown. Epic and unknown tiers do not set
         // progressState in this call, so its earlier value is used.
         if (remainingAmount <= 0) {
             remainingTextState.value = "You are now eligible for the next card tier"
