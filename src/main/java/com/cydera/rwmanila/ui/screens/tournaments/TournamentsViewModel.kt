@@ -61,9 +61,10 @@ class TournamentsViewModel @Inject constructor(val sharedPref: ISharedPreference
                 _errors.emit(_error)
             }
         } catch (exception: Exception) {
-            // Exceptions are only logged, so nothing reaches errors. Loading is still cleared
+            // Exceptions are logged and reported on errors. Loading is still cleared
             // below.
             Log.e("Epic Rewards Logs", exception.toString())
+            _errors.emit(ErrorUtils.parseErrorResponse(null))
         }
 
         // Reached on every path. isRefreshing is never reset here, so the caller that set it must
