@@ -35,9 +35,10 @@ fun TournamentsViewModel.inviteConfirmation(invite: ActiveInvitation) {
                 _inviteErrors.emit(_error)
             }
         } catch (exception: Exception) {
-            // Exceptions are only logged, so nothing reaches inviteErrors. isLoading is still
+            // Exceptions are logged and also reported to inviteErrors. isLoading is still
             // reset below.
             Log.e("Epic Rewards Logs", exception.toString())
+            _inviteErrors.emit(ErrorUtils.parseErrorResponse(null))
         }
         isLoading.value = false
     }
