@@ -12,6 +12,7 @@ import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.utils.ErrorUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -68,10 +69,12 @@ class TournamentsDetailsViewModel @Inject constructor(
                     val errorResponse = ErrorUtils.parseErrorResponse(errorBody)
                     _cancelErrorEvents.emit(errorResponse)
                 }
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Exception) {
-                // Any exception, including coroutine cancellation, is only logged. Neither flow
-                // emits, so the screen gets no outcome.
+                // Any other exception is logged and reported through the error flow.
                 Log.e("Epic Rewards Logs", err.toString())
+                _cancelErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
