@@ -11,6 +11,7 @@ import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.utils.ErrorUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -68,10 +69,13 @@ class TransactionHistoryViewModel @Inject constructor(
                     val parsed = ErrorUtils.parseErrorResponse(errorBody)
                     _historyErrorEvents.emit(parsed)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Exceptions, including cancellation when the ViewModel is cleared, are logged and
-                // swallowed without an error event.
+                // Cancellation is rethrown; other exceptions are logged and reported as an error
+                // event.
                 Log.e("Epic Rewards Logs", e.toString())
+                _historyErrorEvents.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
