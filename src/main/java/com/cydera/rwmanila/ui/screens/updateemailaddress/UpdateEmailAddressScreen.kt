@@ -109,7 +109,7 @@ fun UpdateEmailAddressScreen(
             onContinue = { verifyEmail.value = false },
             onResendVerificationEmailClick = {
                 verifyEmail.value = false
-                showDatePicker.value = false
+                showDatePicker.value = true
             },
             loading = false,
             email = emailAddress.value
