@@ -12,6 +12,7 @@ import com.cydera.rwmanila.data.sharedPreferences.ISharedPreference
 import com.cydera.rwmanila.utils.ErrorUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -96,8 +97,12 @@ class UpdateEmailAddressViewModel @Inject constructor(
                         ErrorUtils.parseErrorResponse(response.errorBody()?.string())
                     mutableErrorResponse.emit(error)
                 }
+            } catch (e: CancellationException) {
+                isLoading.value = false
+                throw e
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                mutableErrorResponse.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
