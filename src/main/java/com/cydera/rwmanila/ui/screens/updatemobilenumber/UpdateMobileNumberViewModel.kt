@@ -95,6 +95,7 @@ class UpdateMobileNumberViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Log.e("Epic Rewards Logs", e.toString())
+                mutableErrorResponse.emit(ErrorUtils.parseErrorResponse(null))
             }
             isLoading.value = false
         }
