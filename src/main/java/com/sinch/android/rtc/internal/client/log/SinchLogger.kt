@@ -105,7 +105,9 @@ internal object SinchLogger : LogSink, Loggable, Logger {
     }
 
     fun clear() {
-        sinks.clear()
+        synchronized(sinks) {
+            sinks.clear()
+        }
     }
 
     private fun asSinchLogLevel(severity: Logging.Severity): Int? =
