@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.google.firebase.FirebaseApp
@@ -160,7 +161,9 @@ open class SinchPushNotificationService : FirebaseMessagingService(), PushTokenR
                     this.callNotificationResult = callNotificationResult
                     // The channel is created before the bind, so it exists before the service can
                     // post on CHANNEL_ID.
-                    createNotificationChannel(NotificationManager.IMPORTANCE_MAX)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        createNotificationChannel(NotificationManager.IMPORTANCE_MAX)
+                    }
                     applicationContext.bindService(
                         Intent(
                             applicationContext,

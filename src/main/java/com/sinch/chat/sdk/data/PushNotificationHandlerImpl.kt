@@ -195,8 +195,10 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
         val context = context ?: return
         val notificationData = message.notification ?: return
         // On API 26 and up, a notification needs its channel to exist before it is posted.
-        createNotificationChannelIfNeeded()
-        createNotificationGroupIfNeeded()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannelIfNeeded()
+            createNotificationGroupIfNeeded()
+        }
 
         val notificationManager =
             context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
@@ -221,7 +223,7 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notification = Notification.Builder(context, SINCH_CHAT_CHANNEL_ID)
+        val notification = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(context, SINCH_CHAT_CHANNEL_ID) else Notification.Builder(context))
             .setContentTitle(notificationData.title)
             .setContentText(notificationData.body)
             .setContentIntent(intent)
@@ -299,8 +301,10 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
     }
 
     override fun onNewToken(token: String) {
-        createNotificationChannelIfNeeded()
-        createNotificationGroupIfNeeded()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannelIfNeeded()
+            createNotificationGroupIfNeeded()
+        }
 
         // A token equal to the last one sent needs no network call.
         if (preferences.lastSentDeviceToken != token) {
@@ -336,7 +340,10 @@ internal class PushNotificationHandlerImpl : PushNotificationHandler {
             callback.invoke(UnsubscribeResult.Success)
         } else {
             val deviceToken = preferences.lastSentDeviceToken!!
-            val region = SinchChatSDK.sinchConfig?.region ?: return
+            val region = SinchChatSDK.sinchConfig?.region ?: run {
+                callback.invoke(null)
+                return
+            }
             val apiClient = ApiClientImpl(region, null)
             val pushApiClient = PushApiClientImpl(region, null)
 

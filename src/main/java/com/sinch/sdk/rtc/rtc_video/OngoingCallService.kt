@@ -22,13 +22,15 @@ class OngoingCallService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        manager.createNotificationChannel(
-            NotificationChannel(
-                CHANNEL_ID,
-                getString(R.string.sinch_sdk_ongoing_call_channel),
-                NotificationManager.IMPORTANCE_LOW
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    CHANNEL_ID,
+                    getString(R.string.sinch_sdk_ongoing_call_channel),
+                    NotificationManager.IMPORTANCE_LOW
+                )
             )
-        )
+        }
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(getString(R.string.sinch_sdk_ongoing_call))
             .setSmallIcon(R.drawable.ic_call)
