@@ -24,7 +24,7 @@ private fun parseJWTToken(jwtToken: String): JSONObject? {
     if (entries.size != 3) return null
     try {
         val bodyEntry = entries[1]
-        val decoded = Base64.decode(bodyEntry, Base64.DEFAULT)
+        val decoded = Base64.decode(bodyEntry, Base64.URL_SAFE)
         val decoded2 = String(decoded, Charsets.UTF_8)
         return JSONObject(decoded2)
     } catch (e: Exception) {
