@@ -28,6 +28,7 @@ internal class MessageRepositoryLogic(private val getSinchChatOptions: () -> Sin
         // items.
         if (need is MetadataNeed.ConversationStart) return getMetadata(true)
         if (need is MetadataNeed.MetadataEvent) return getMetadata(true)
+        if (need is MetadataNeed.OnceMessageRequest) return getMetadata(true)
         // A plain message carries Once items only until the first send.
         if (need is MetadataNeed.Message) return getMetadata(!wasFirstMessageSent)
 
