@@ -3,6 +3,7 @@ package com.sinch.chat.sdk.data.util
 import com.sinch.chat.sdk.SinchChatSDK
 import com.sinch.chat.sdk.plugin.SinchCustomMessageHandlerAsync
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.resume
@@ -12,13 +13,20 @@ import sinch.chat.sdk.v1alpha2.Resources.Entry
 internal object StreamResponseConverter {
 
     private fun getMimeType(source: String): String {
-        val url = URL(source)
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "HEAD"
-        connection.connect()
-        val mimeType = connection.contentType
-        println(mimeType)
-        return mimeType
+        var connection: HttpURLConnection? = null
+        return try {
+            val url = URL(source)
+            connection = url.openConnection() as HttpURLConnection
+            connection.requestMethod = "HEAD"
+            connection.connect()
+            val mimeType = connection.contentType ?: ""
+            println(mimeType)
+            mimeType
+        } catch (e: IOException) {
+            ""
+        } finally {
+            connection?.disconnect()
+        }
     }
 
     private suspend fun toChatItem(entry: Entry): Result<SinchChatItem>? {
