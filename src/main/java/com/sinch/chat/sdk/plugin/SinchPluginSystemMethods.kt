@@ -81,6 +81,7 @@ class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
 
         // A new client is built on every call, so its channel is shut down once the send returns.
         val apiClient = ApiClientImpl(region, null)
+        try {
 
         val repository = SinchChatSDK.getAuthenticationRepository(
             apiClient,
@@ -110,10 +111,11 @@ class SinchPluginSystemMethods : SinchPluginAvailablePluginMethods {
             }
         }
 
-        // Runs after either branch so the per-call channel does not stay open.
-        apiClient.channel.shutdownNow()
-
         return@withContext result
+        } finally {
+            // Runs on every exit so the per-call channel does not stay open.
+            apiClient.channel.shutdownNow()
+        }
     }
 
     override fun startChatWithCurrentConfig(context: Context, options: SinchStartChatOptions?) {
