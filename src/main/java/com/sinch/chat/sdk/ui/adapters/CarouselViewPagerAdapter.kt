@@ -3,6 +3,7 @@ package com.sinch.chat.sdk.ui.adapters
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -19,6 +20,7 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -225,7 +227,12 @@ class CarouselViewPagerAdapter(
 
         container.addView(cardMessageContainerView)
         cardMessageContainerView.background = createMessageTextBackground()
-        cardMessageContainerView.viewTreeObserver.addOnGlobalLayoutListener { }
+        val page = cardMessageContainerView
+        page.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                page.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
         // With one card or none, the dots row is hidden, since it could not show a position.
         dotsLinearLayout.visibility = if (count > 1) View.VISIBLE else View.GONE
         return cardMessageContainerView
@@ -291,6 +298,11 @@ class CarouselViewPagerAdapter(
             (item.cardsList[position] as CardMessage).title
         } else {
             (item as CarouselMessage).cardsList[position].title
+        }
+        descriptionTextMessage.text = if (item is SinchChatItem.CarouselMessage) {
+            (item.cardsList[position] as CardMessage).description
+        } else {
+            (item as CarouselMessage).cardsList[position].description
         }
 
 
@@ -375,7 +387,11 @@ class CarouselViewPagerAdapter(
                                 // ACTION_DIAL only opens the dialer with the number filled in and
                                 // never places the call itself.
                                 val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${choice.callMessage.phoneNumber}"))
-                                this@CarouselViewPagerAdapter.context.startActivity(dialIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(dialIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("error", "No activity found to dial", e)
+                                }
                             }
                         }
                         Choice.ChoiceCase.LOCATION_MESSAGE -> {
@@ -387,14 +403,22 @@ class CarouselViewPagerAdapter(
                                 // lng 13.4 give "geo:52.5,13.4?q=52.5,13.4".
                                 val gmmIntentUri = Uri.parse("geo:$lat,$lng?q=$lat,$lng")
                                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                                this@CarouselViewPagerAdapter.context.startActivity(mapIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(mapIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("error", "No activity found to open location", e)
+                                }
                             }
                         }
                         Choice.ChoiceCase.URL_MESSAGE -> {
                             text = choice.urlMessage.title
                             setOnClickListener {
                                 val urlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(choice.urlMessage.url))
-                                this@CarouselViewPagerAdapter.context.startActivity(urlIntent)
+                                try {
+                                    this@CarouselViewPagerAdapter.context.startActivity(urlIntent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("error", "No activity found to open url", e)
+                                }
                             }
                         }
                         Choice.ChoiceCase.CHOICE_NOT_SET -> {
