@@ -127,7 +127,8 @@ class ChatItemsListAdapter(private val listener: OnItemClickListener) :
             is ChatItemViewHolder.LabelEvent -> holder.bind((item as SinchChatItem.LabelPresenceEvent))
             is ChatItemViewHolder.StartComposeTypingEvent -> holder.bind((item as SinchChatItem.StartComposingEvent))
             is ChatItemViewHolder.EndComposeTypingEvent -> holder.bind((item as SinchChatItem.StartComposingEvent))
-            else -> (holder as ChatItemViewHolder.UnsupportedMessage).bind((item as SinchChatItem.UnsupportedMessageType))
+            else -> (holder as ChatItemViewHolder.UnsupportedMessage).bind((item as? SinchChatItem.UnsupportedMessageType
+                ?: SinchChatItem.UnsupportedMessageType(null, false, item.deliveryTime)))
         }
     }
 

@@ -25,6 +25,7 @@ internal const val TYPE_IMAGE_MESSAGE: Int = 111
 internal const val TYPE_START_COMPOSING_EVENT: Int = 112
 internal const val TYPE_VIDEO_MESSAGE: Int = 113
 internal const val TYPE_LABEL_PRESENCE_LABEL: Int = 114
+internal const val TYPE_FALLBACK_MESSAGE: Int = 115
 internal const val TYPE_DOCUMENT_MESSAGE: Int = 117
 internal const val TYPE_UNSUPPORTED_MESSAGE: Int = 999
 
@@ -164,7 +165,7 @@ sealed class SinchChatItem(val type: Int) {
     data class FallbackMessage (
         val message: String,
         override val deliveryTime: LocalDateTime
-    ) : SinchChatItem(104) {
+    ) : SinchChatItem(115) {
         override var status = SinchMessageState.SENDING
     }
 
