@@ -33,15 +33,18 @@ import com.sinch.conversationapi.type.MediaMessage
 import com.sinch.conversationapi.type.TextMessage
 import io.grpc.Status
 import io.grpc.StatusException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import java.io.File
+import java.io.IOException
 
 internal class SinchChatViewModel constructor(
     private val messageRepository: MessageRepository
@@ -121,6 +124,7 @@ internal class SinchChatViewModel constructor(
     private var removeTypingHandler = Handler(Looper.myLooper()!!)
 
     private fun startRemoveComposeEventTimer() {
+        removeTypingHandler.removeCallbacksAndMessages(null)
         removeTypingHandler = Handler(Looper.myLooper()!!)
         // The typing indicator removes itself 30 000 ms (30 s) after the latest visible
         // start-composing event, unless a message or a hidden composing event clears it first.
@@ -168,7 +172,7 @@ internal class SinchChatViewModel constructor(
                 // [m3, m4, Sec(day2), m5].
                 for (message in loadHistoryPageResult.messages.reversed()) {
                     if (loadHistoryPageResult.messages[0] == message) {
-                        message.status = SinchMessageState.SENDING
+                        message.status = SinchMessageState.SENT
                     } else {
                         message.status = SinchMessageState.SENT
                     }
@@ -280,6 +284,8 @@ internal class SinchChatViewModel constructor(
                         // and does not depend on the job being cancelled here.
                         unsubscribeFromMessageStream()
                         subscribeToMessageStream()
+                    } else if (e !is CancellationException) {
+                        _messagesLiveData.value = MessagesStatus.NewMessagesSubscriptionError
                     }
                 }
             }
@@ -368,6 +374,8 @@ internal class SinchChatViewModel constructor(
             // send succeeds or fails.
             loadedMessagesSortedByDate.add(message)
             if (uploadMediaResult !is UploadMediaResult.Success) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(message)
                 return@launch
             }
             val mediaMessage = MediaMessage.newBuilder()
@@ -391,11 +399,19 @@ internal class SinchChatViewModel constructor(
     fun sendVideoMessage(contentResolver: ContentResolver, mFileName: String) {
         viewModelScope.launch {
             val file = File(mFileName)
-            val videoUploadByteArray = file.readBytes()
+            val videoUploadByteArray = withContext(Dispatchers.IO) {
+                try { file.readBytes() } catch (e: IOException) { null }
+            }
+            if (videoUploadByteArray == null) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                return@launch
+            }
             val uploadMediaResult = messageRepository.uploadMedia("video/mp4", videoUploadByteArray)
             val message = SinchChatItem.VideoMessage("", null, false, LocalDateTime.now())
             loadedMessagesSortedByDate.add(message)
             if (uploadMediaResult !is UploadMediaResult.Success) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(message)
                 return@launch
             }
             val mediaMessage = MediaMessage.newBuilder()
@@ -420,13 +436,14 @@ internal class SinchChatViewModel constructor(
         viewModelScope.launch {
             val message = SinchChatItem.ImageMessage("", null, false, LocalDateTime.now())
             // The image placeholder is added before the conversion, so it appears while the JPEG
-            // bytes are being produced. A null conversion result ends the coroutine.
+            // bytes are being produced. A null conversion result fails like a failed upload.
             message.status = SinchMessageState.SENDING
             loadedMessagesSortedByDate.add(message)
             val imageUploadByteArray = contentResolver.getImageAsJpegBytes(uri)
-                    ?: return@launch
-            val uploadMediaResult = messageRepository.uploadMediaStream("image/jpg", imageUploadByteArray)
+            val uploadMediaResult = imageUploadByteArray?.let { messageRepository.uploadMediaStream("image/jpg", it) }
             if (uploadMediaResult !is UploadMediaResult.Success) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(message)
                 return@launch
             }
             val mediaMessage = MediaMessage.newBuilder()
@@ -455,6 +472,8 @@ internal class SinchChatViewModel constructor(
             val message = SinchChatItem.VideoMessage("", null, false, LocalDateTime.now())
             loadedMessagesSortedByDate.add(message)
             if (uploadMediaResult !is UploadMediaResult.Success) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(message)
                 return@launch
             }
             val sinchChatOptions = SinchChatSDK.sinchChatOptions
@@ -463,7 +482,7 @@ internal class SinchChatViewModel constructor(
             if (sinchChatOptions != null && sinchChatOptions.sendDocumentAsTextMessage) {
                 sendTextMessage(uploadMediaResult.uploadedMediaUrl) { _ ->
                     // remove the placeholder once sending has finished
-                    loadedMessagesSortedByDate.remove(message)
+                    viewModelScope.launch { loadedMessagesSortedByDate.remove(message) }
                 }
             } else {
                 val mediaMessage = MediaMessage.newBuilder()
@@ -554,6 +573,8 @@ internal class SinchChatViewModel constructor(
             val message = SinchChatItem.ImageMessage("", null, false, LocalDateTime.now())
             loadedMessagesSortedByDate.add(message)
             if (uploadMediaResult !is UploadMediaResult.Success) {
+                _messagesLiveData.value = MessagesStatus.SendMessageFailed
+                loadedMessagesSortedByDate.remove(message)
                 return@launch
             }
             val mediaMessage = MediaMessage.newBuilder()
