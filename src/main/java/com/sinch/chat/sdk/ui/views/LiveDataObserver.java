@@ -5,11 +5,9 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 routes values through the location-sharing fragment and any other kind through the chat
- * fragment; the value is passed on uncast.
+ * Every kind passes values straight to the callback, uncast.
  */
 public final class LiveDataObserver implements Observer {
-    // Selects which fragment forwards the observed value.
     public final int kind;
     public final Function1 callback;
 
@@ -22,10 +20,10 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                LocationSharingFragment.invokeFunction(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             default:
-                SinchChatFragment.dispatchToObserver(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
         }
     }
