@@ -130,6 +130,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 add<ImagePreviewFragment>(Bundle::javaClass.name, args = bundle)
                 addToBackStack(null)
             }
+            return
         }
 
         if (item is SinchChatItem.ImageMessage) {
@@ -235,11 +236,13 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         if (uri != null) {
             context?.contentResolver?.let { resolver ->
                 if (isConnectedToInternet) {
-                    viewModel.sendDocument(
-                        resolver,
-                        getRealPathFromURI(uri, requireContext())!!,
-                        viewModel.getMimeTypeFromUri(requireContext(), uri).toString()
-                    )
+                    getRealPathFromURI(uri, requireContext())?.let { path ->
+                        viewModel.sendDocument(
+                            resolver,
+                            path,
+                            viewModel.getMimeTypeFromUri(requireContext(), uri).toString()
+                        )
+                    }
                 } else {
                     showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
                 }
@@ -251,9 +254,9 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         if (uri != null) {
             context?.contentResolver?.let { resolver ->
                 if (isConnectedToInternet) {
-                    getPathFromUri(requireContext(), uri)
-                    // A null path from getPathFromUri throws at the !!.
-                    viewModel.sendVideoMessage(resolver, getPathFromUri(requireContext(), uri)!!)
+                    val path = getPathFromUri(requireContext(), uri) ?: getRealPathFromURI(uri, requireContext())
+                    // A null path from getPathFromUri falls back to a copy of the content.
+                    path?.let { viewModel.sendVideoMessage(resolver, it) }
                 } else {
                     showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
                 }
@@ -319,9 +322,11 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
     }
 
     override fun onCameraImageClicked() {
-        // This requests the storage permission through the camera launcher, so a full grant opens
-        // the camera directly.
-        cameraPermissionLauncher.launch(WRITE_EXTERNAL_STORAGE_PERMISSION)
+        // This requests the storage permission, or the camera permission on Android 10 and later,
+        // through the camera launcher, so a full grant opens the camera directly.
+        cameraPermissionLauncher.launch(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) PERMISSIONS else WRITE_EXTERNAL_STORAGE_PERMISSION
+        )
     }
 
     override fun onAddLocationClicked() {
@@ -494,6 +499,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 // throws and the exception is only logged.
                 setDataSource(mFileName)
                 prepare()
+                setOnCompletionListener { player -> player.release() }
                 start()
             }
         } catch (exception: java.lang.Exception) {
@@ -526,16 +532,17 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
     private fun stopRecording() {
         try {
-            // stop() throws when no valid audio was captured or no recorder exists. The catch then
-            // skips reset and release, and mediaRecorder keeps its value.
+            // stop() throws when no valid audio was captured or no recorder exists. Reset and
+            // release still run, and mediaRecorder is cleared.
             mediaRecorder!!.stop()
-            mediaRecorder!!.reset()
-            mediaRecorder!!.release()
-            mediaRecorder = null
         } catch (exception: java.lang.Exception) {
             if (SinchSDKLogs.ENABLED) {
                 Log.e("SinchChatFragment_sRec", exception.toString())
             }
+        } finally {
+            mediaRecorder?.reset()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -801,7 +808,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             lastPosition = savedInstanceState.getInt("last_possition")
             binding.sinchSdkChatRvContent.scrollToPosition(savedInstanceState.getInt("last_possition"))
             firstPageLoaded = savedInstanceState.getBoolean("first_page")
-            list?.let {
+            (list ?: viewModel.messageList)?.let {
                 adapter.updateData(it)
             }
         }
@@ -1125,6 +1132,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         val size = java.lang.Long.toString(returnCursor.getLong(sizeIndex))
+        returnCursor.close()
         // Keep only the last path segment so the provider's name can't leave the files dir
         val file = File(context.filesDir, File(name).name)
         try {
@@ -1150,10 +1158,10 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             outputStream.close()
             Log.e("File Path", "Path " + file.path)
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.toString())
+            return null
         }
-        // The path is returned even when the copy threw, so the file behind it may be missing,
-        // empty or partial.
+        // When the copy throws, null is returned instead of the path.
         return file.path
     }
 
