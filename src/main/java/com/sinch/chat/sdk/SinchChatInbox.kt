@@ -41,7 +41,7 @@ class SinchChatInbox {
     SinchChatSDK.setIdentity(config = inbox.config, identity = inbox.identity)
     { result ->
       if (result.isFailure) {
-        Log.e("error", result.isFailure.toString())
+        Log.e("error", "Setting the identity failed", result.exceptionOrNull())
         // On failure the conversation is neither recorded nor opened.
         return@setIdentity
       }

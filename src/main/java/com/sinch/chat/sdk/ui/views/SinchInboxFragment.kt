@@ -50,7 +50,7 @@ internal class SinchInboxFragment : BaseFragment<SinchChatSdkInboxFragmentBindin
         SinchChatSDK.setIdentity(config, identity) {
             // On failure the callback never runs, so no conversation is recorded or started.
             if (it.isFailure) {
-                Log.e("error", it.isFailure.toString())
+                Log.e("error", "Setting the identity failed", it.exceptionOrNull())
                 return@setIdentity
             }
             // Conversations are only recorded when a follow-up action is given.
