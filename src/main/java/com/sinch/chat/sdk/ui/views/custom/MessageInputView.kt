@@ -88,7 +88,7 @@ class MessageInputView @JvmOverloads constructor(
     val runnable = object : Runnable {
         override fun run() {
             // The first run happens right after handler.post, so the label jumps to 00:01 at once.
-            // It then reposts itself every second until removeCallbacksAndMessages clears it.
+            // It then reposts itself every second until it is removed from the handler.
             count++
             recordTimer.text = timeFormat.format(count * 1000)
             handler.postDelayed(this, 1000)
@@ -554,9 +554,10 @@ class MessageInputView @JvmOverloads constructor(
             }
 
             playVoiceMessage -> {
-                // This clears every callback on the view's handler, so any running timer or
+                // This removes this view's timer and playback callbacks, so any running timer or
                 // earlier playback ticks stop before playback restarts from zero.
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacks(runnable)
+                handler.removeCallbacks(playRunnable)
                 progress = 0
                 seekBarVoiceMessage.progress = 0
                 handler.post(playRunnable)
@@ -672,7 +673,8 @@ class MessageInputView @JvmOverloads constructor(
             deleteVoiceMessage.visibility = View.VISIBLE
             // Stops the recording timer that setRecordingView posted. count is read afterwards, so
             // it holds the final number of ticks.
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(runnable)
+            handler.removeCallbacks(playRunnable)
             pickMicImageView.tint(Resources2.color.sinch_sdk_input_icon_tint)
             // Shows the recorded length in the same mm:ss form as the live timer.
             totalTimeTextViewVoiceMessage.text = timeFormat.format(count * 1000)

@@ -83,7 +83,7 @@ public class AudioMessageView @JvmOverloads constructor(
 
     /**
      * Ticks once a second while playing and reposts itself; every pause, stop and completion path
-     * clears it with removeCallbacksAndMessages(null).
+     * removes it with removeCallbacks(playRunnable).
      */
     val playRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -466,7 +466,7 @@ public class AudioMessageView @JvmOverloads constructor(
     private fun playAudio(mediaUrl: String) {
         if (mediaPlayer.isPlaying) {
             // Stops the tick so the bar freezes at the paused position.
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(playRunnable)
             playVoiceMessage.background = context.getDrawable(R.drawable.sinch_sdk_ic_play_voice)
             mediaPlayer.pause()
             return
@@ -480,7 +480,7 @@ public class AudioMessageView @JvmOverloads constructor(
             try {
                 // stop all playing voices
                 context.sendBroadcast(Intent("stop"))
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacks(playRunnable)
 
                 // reset MediaPlayer
                 mediaPlayer.release()
@@ -505,7 +505,7 @@ public class AudioMessageView @JvmOverloads constructor(
             try {
                 // Zeroing progress makes the next tap reload the clip instead of resuming.
                 progress = 0
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacks(playRunnable)
                 seekBarVoiceMessage.progress = 0
                 playVoiceMessage.background =
                     context.getDrawable(R.drawable.sinch_sdk_ic_play_voice)
@@ -530,7 +530,7 @@ public class AudioMessageView @JvmOverloads constructor(
             // If stop() throws, the resets below are skipped and the exception is only logged.
             mediaPlayer.stop()
             progress = 0
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(playRunnable)
             seekBarVoiceMessage.progress = 0
             playVoiceMessage.background =
                 context.getDrawable(R.drawable.sinch_sdk_ic_play_voice)
