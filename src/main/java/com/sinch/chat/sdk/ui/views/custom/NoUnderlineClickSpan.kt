@@ -13,7 +13,7 @@ import com.sinch.chat.sdk.R.color
 open class NoUnderlineClickSpan(val context: Context) : ClickableSpan() {
     override fun onClick(widget: View) {}
     override fun updateDrawState(textPaint: TextPaint) {
-        textPaint.isUnderlineText = true
+        textPaint.isUnderlineText = false
         // Link text is drawn in the SDK general text color instead of the default link color.
         textPaint.color = context.getColor(color.sinch_sdk_general_text_color)
     }
