@@ -136,7 +136,7 @@ class MessageInputView @JvmOverloads constructor(
                             imageByteArray,
                             0,
                             imageByteArray.size
-                        )
+                        ) ?: throw IllegalArgumentException("Plus icon is not a decodable image")
                     )
                     isImageSetting = false
                 } catch (e: Exception) {

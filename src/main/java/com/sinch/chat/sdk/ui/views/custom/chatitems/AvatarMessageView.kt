@@ -122,6 +122,7 @@ abstract class AvatarMessageView @JvmOverloads constructor(
                 val imageBytes = Base64.decode(prepareBase64ImageToDecoding(it), Base64.DEFAULT)
                 avatarImageView.setImageBitmap(
                     BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                        ?: throw IllegalArgumentException("Bot icon is not a decodable image")
                 )
             } catch (e: Exception) {
                 avatarImageView.setImageResource(drawable.sinch_sdk_chat_bot)
@@ -130,6 +131,7 @@ abstract class AvatarMessageView @JvmOverloads constructor(
                     ColorDrawable(context.getColor(color.sinch_sdk_general_text_color))
             }
         } ?: run {
+            if (firstLetter != null) return
             avatarImageView.setImageResource(drawable.sinch_sdk_chat_bot)
             avatarImageView.tint(color.sinch_sdk_input_text_fill)
             avatarImageView.background =
