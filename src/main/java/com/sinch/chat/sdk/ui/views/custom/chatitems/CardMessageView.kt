@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -202,13 +203,13 @@ class CardMessageView @JvmOverloads constructor(
                                 // opens the dialer.
                                 if (System.currentTimeMillis() - clickDelayTime > 500) {
                                     clickDelayTime = System.currentTimeMillis()
-                                    // If no installed app handles the intent, startActivity
-                                    // throws.
+                                    // If no installed app handles the intent, nothing is
+                                    // opened.
                                     val intent = Intent(
                                         Intent.ACTION_DIAL,
                                         Uri.parse("tel:${choice.callMessage.phoneNumber}")
                                     )
-                                    context.startActivity(intent)
+                                    startActivitySafely(intent)
                                 }
                             }
                         }
@@ -222,7 +223,7 @@ class CardMessageView @JvmOverloads constructor(
                                     val uri =
                                         "geo:${(choice.locationMessage.coordinates.latitude)},${choice.locationMessage.coordinates.longitude}?q=${(choice.locationMessage.coordinates.latitude)},${choice.locationMessage.coordinates.longitude}"
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                                    context.startActivity(intent)
+                                    startActivitySafely(intent)
                                 }
                             }
                         }
@@ -233,7 +234,7 @@ class CardMessageView @JvmOverloads constructor(
                                     clickDelayTime = System.currentTimeMillis()
                                     val intent =
                                         Intent(Intent.ACTION_VIEW, Uri.parse(choice.urlMessage.url))
-                                    context.startActivity(intent)
+                                    startActivitySafely(intent)
                                 }
                             }
                         }
@@ -263,7 +264,16 @@ class CardMessageView @JvmOverloads constructor(
         loadingStatusLayout.addView(progressView)
     }
 
+    private fun startActivitySafely(intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("CardMessageView", "No app handles ${intent.action}", e)
+        }
+    }
+
     override fun createContentView(): View {
+        loadingStatusLayout = LinearLayout(context)
         imageView = ShapeableImageView(context).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, 150.dpToPx
