@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -227,12 +228,16 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                     clickDelayTime = System.currentTimeMillis()
                                     // ACTION_DIAL only opens the dialer with the number filled in.
                                     // It places no call and needs no call permission.
-                                    context.startActivity(
-                                        Intent(
-                                            Intent.ACTION_DIAL,
-                                            Uri.parse("tel:${choice.callMessage.phoneNumber}")
+                                    try {
+                                        context.startActivity(
+                                            Intent(
+                                                Intent.ACTION_DIAL,
+                                                Uri.parse("tel:${choice.callMessage.phoneNumber}")
+                                            )
                                         )
-                                    )
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app handles this number.
+                                    }
                                 }
                             }
                         }
@@ -258,12 +263,16 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                         append(",")
                                         append(longitude)
                                     }
-                                    context.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(urlBuilder)
+                                    try {
+                                        context.startActivity(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(urlBuilder)
+                                            )
                                         )
-                                    )
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app handles this location.
+                                    }
                                 }
                             }
                         }
@@ -273,12 +282,16 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                             button.setOnClickListener {
                                 if (System.currentTimeMillis() - clickDelayTime > CLICK_DEBOUNCE_DURATION) {
                                     clickDelayTime = System.currentTimeMillis()
-                                    context.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(choice.urlMessage.url)
+                                    try {
+                                        context.startActivity(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(choice.urlMessage.url)
+                                            )
                                         )
-                                    )
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app handles this link.
+                                    }
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -303,7 +304,11 @@ class DocumentMessageView @JvmOverloads constructor(
         // last. The URL is passed to whichever app handles ACTION_VIEW.
         mainLinearLayout.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link.
+            }
         }
     }
 

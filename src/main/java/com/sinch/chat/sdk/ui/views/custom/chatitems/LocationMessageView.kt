@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.chatitems
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -349,7 +350,11 @@ class LocationMessageView @JvmOverloads constructor(
 
         val intent = Intent(Intent.ACTION_VIEW, uri)
 
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles geo links, so there is nothing to open.
+        }
     }
 
     private fun createMessageTextBackground(inbound: Boolean): Drawable {
