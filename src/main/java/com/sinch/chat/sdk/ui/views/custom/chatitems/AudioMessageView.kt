@@ -377,7 +377,7 @@ public class AudioMessageView @JvmOverloads constructor(
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_sent_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                statusTextView.setCompoundDrawables(
                     null,
                     null,
                     drawable,
@@ -388,7 +388,7 @@ public class AudioMessageView @JvmOverloads constructor(
                 statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
-            else -> {}
+            else -> statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         statusTextView.text = ""
         // Incoming rows show the sender's avatar letter and no status. Outgoing rows show the

@@ -251,14 +251,13 @@ class DocumentMessageView @JvmOverloads constructor(
         // getFileSizeFromUrl replaces this label again once its request completes.
         fileSizeTextView.text = getFileSizeFromUrl(item.url).toString()
         timeTextView.text = timeFormatter.format(item.deliveryTime)
-        // Only SENDING and SENT change the icon. Any other state leaves the current drawable as it
-        // is.
+        // Only SENDING and SENT set an icon. Any other state clears the current drawable.
         when (item.status) {
             SinchMessageState.SENDING -> {
                 val iconSent = context.getResources().getDrawable(R.drawable.sinch_chat_ic_waiting_status)
                 iconSent.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, iconSent, null)
+                statusTextView.setCompoundDrawables(null, null, iconSent, null)
             }
 
             SinchMessageState.SENT -> {
@@ -266,11 +265,10 @@ class DocumentMessageView @JvmOverloads constructor(
                     context.getResources().getDrawable(R.drawable.sinch_chat_ic_sent_status)
                 iconSent.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, iconSent, null)
+                statusTextView.setCompoundDrawables(null, null, iconSent, null)
             }
 
-            else -> {
-            }
+            else -> statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         // The status line shows only its icon, never text.
         statusTextView.text = ""

@@ -295,7 +295,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_sent_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                statusTextView.setCompoundDrawables(
                     null,
                     null,
                     drawable,
@@ -308,7 +308,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_waiting_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                statusTextView.setCompoundDrawables(
                     null,
                     null,
                     drawable,
@@ -316,7 +316,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                 )
             }
 
-            else -> {}
+            else -> statusTextView.setCompoundDrawables(null, null, null, null)
         }
         // The text is empty, so only the status drawable shows.
         statusTextView.text = ""
@@ -362,6 +362,9 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
         // An empty URL starts no request, but the click listener below is still attached.
         if (item.mediaUrl.isNotEmpty()) {
             loadImage(item.mediaUrl)
+        } else {
+            imageView.setImageDrawable(null)
+            isImageLoadedSuccessfully = false
         }
         // The listener is replaced on every bind, so it always uses the item bound most recently.
         imageView.setOnClickListener { view ->
@@ -410,7 +413,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AvatarMessageView(c
                         isImageLoadedSuccessfully = true
                     }
 
-                    fun onError(request: ImageRequest, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         imagePlaceholder.text = context.getString(R.string.sinch_sdk_download_failed)
                         isImageLoadedSuccessfully = false
 

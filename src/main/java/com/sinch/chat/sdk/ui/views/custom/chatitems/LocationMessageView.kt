@@ -406,22 +406,21 @@ class LocationMessageView @JvmOverloads constructor(
 
         setAvatarLetterOrDefault(item.senderName)
 
-        // States other than SENT and SENDING leave the compound drawable from the previous bind in
-        // place.
+        // States other than SENT clear the compound drawable from the previous bind.
         when (item.status) {
             SinchMessageState.SENT -> {
                 val drawable =
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_sent_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                statusTextView.setCompoundDrawables(null, null, drawable, null)
             }
 
             SinchMessageState.SENDING -> {
                 statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
-            else -> {}
+            else -> statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         statusTextView.text = ""
 
