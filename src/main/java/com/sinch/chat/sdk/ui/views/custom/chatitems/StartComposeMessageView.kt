@@ -72,6 +72,6 @@ class StartComposeMessageView @JvmOverloads constructor(context: Context,
     }
 
     fun showStartCompose(isIncoming: Boolean) {
-        composeStartEvent.background = createMessageTextBackground(true)
+        composeStartEvent.background = createMessageTextBackground(isIncoming)
     }
 }
