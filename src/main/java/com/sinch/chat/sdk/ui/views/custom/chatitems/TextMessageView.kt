@@ -159,7 +159,7 @@ class TextMessageView @JvmOverloads constructor(context: Context,
                         R.drawable.sinch_chat_ic_sent_status)
                     img.setBounds(0, 0, 60, 60)
                     statusTextView.compoundDrawablePadding = 8
-                    statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                    statusTextView.setCompoundDrawables(
                         null,
                             null,
                         img,
@@ -171,7 +171,7 @@ class TextMessageView @JvmOverloads constructor(context: Context,
                         R.drawable.sinch_chat_ic_waiting_status)
                     img.setBounds(0, 0, 60, 60)
                     statusTextView.compoundDrawablePadding = 8
-                    statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                    statusTextView.setCompoundDrawables(
                         null,
                         null,
                         img,
@@ -179,6 +179,7 @@ class TextMessageView @JvmOverloads constructor(context: Context,
                     )
                 }
                 else -> {
+                    statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
                 }
             }
