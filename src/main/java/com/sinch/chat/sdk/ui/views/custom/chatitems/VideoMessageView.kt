@@ -279,24 +279,24 @@ constructor(
             text = timeFormatter.format(item.deliveryTime)
         }
 
-        // Only SENDING and SENT set a status icon. Other states leave the compound drawables as
-        // they are.
+        // Only SENDING and SENT set a status icon. Other states clear any previous compound
+        // drawables.
         when (item.status) {
             SinchMessageState.SENDING -> {
                 val drawable =
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_waiting_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                statusTextView.setCompoundDrawables(null, null, drawable, null)
             }
             SinchMessageState.SENT -> {
                 val drawable =
                     context.resources.getDrawable(R.drawable.sinch_chat_ic_sent_status)
                 drawable.setBounds(0, 0, 60, 60)
                 statusTextView.compoundDrawablePadding = 8
-                statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                statusTextView.setCompoundDrawables(null, null, drawable, null)
             }
-            else -> {}
+            else -> statusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
 
         // Cleared after the icon is set, so the "sending" text set at creation never shows. Only
