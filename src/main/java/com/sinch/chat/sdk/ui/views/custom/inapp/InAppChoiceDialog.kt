@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.inapp
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -309,14 +310,20 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             val uri = Uri.parse("geo:$location?q=$location")
             val locationIntent = Intent(Intent.ACTION_VIEW, uri)
             // If no installed app handles the URI, startActivity throws ActivityNotFoundException,
-            // and nothing here catches it.
-            dialog.context.startActivity(locationIntent)
+            // which is caught here so the tap does nothing.
+            try {
+                dialog.context.startActivity(locationIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         private fun openUrl(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
             val url = Uri.parse(choice.urlMessage.url);
             val openUrlIntent = Intent(Intent.ACTION_VIEW, url);
-            dialog.context.startActivity(openUrlIntent)
+            try {
+                dialog.context.startActivity(openUrlIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         private fun callNumber(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
@@ -325,7 +332,10 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             // ACTION_DIAL only opens the dialer with the number filled in and does not place the
             // call, so no call permission is needed.
             val callIntent = Intent(Intent.ACTION_DIAL, number);
-            dialog.context.startActivity(callIntent)
+            try {
+                dialog.context.startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
