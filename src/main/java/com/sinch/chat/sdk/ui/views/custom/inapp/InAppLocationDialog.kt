@@ -1,6 +1,7 @@
 package com.sinch.chat.sdk.ui.views.custom.inapp
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -202,7 +203,11 @@ class InAppLocationDialog(val appContext: Context, val message: Any) :
                 // q part repeats the point so a handling app can drop a pin there.
                 val gmmIntentUri = Uri.parse("geo:${coordinates.latitude},${coordinates.longitude}?" + "q=${coordinates.latitude},${coordinates.longitude}")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                context.startActivity(mapIntent)
+                try {
+                    context.startActivity(mapIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles geo links, so there is nothing to open.
+                }
             }
         }
 
