@@ -4,6 +4,8 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -66,6 +68,7 @@ class CallComposeActivity : BaseActivity() {
     private var mTimer: Timer? = null
     private var call: Call? = null
     private var mAddedListener = false
+    private val mCallListener = SinchCallListener()
     private var mAudioPlayer: AudioPlayer? = null
 
     private var mToggleVideoViewPositions = false
@@ -367,9 +370,8 @@ class CallComposeActivity : BaseActivity() {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        // Restores the flags written in onSaveInstanceState. This is what lets the listener guard
-        // in onServiceConnected survive recreation.
-        mAddedListener = savedInstanceState.getBoolean(ADDED_LISTENER)
+        // Restores the view flag written in onSaveInstanceState. The listener flag is not restored:
+        // a listener belongs to the instance that added it, so a recreated activity attaches its own.
         mToggleVideoViewPositions = savedInstanceState.getBoolean(VIEWS_TOGGLED)
     }
 
@@ -384,16 +386,16 @@ class CallComposeActivity : BaseActivity() {
         // started in onCreate is stopped and the screen closes.
         call = sinchServiceInterface?.getCall(mCallId)
         if (call != null) {
-            // The listener is added only once per call. The flag is restored from saved state, so
-            // a recreated activity does not attach a second listener to the same call.
+            // The listener is added only once per activity instance, so repeated service
+            // connections do not attach a second listener from the same instance.
             if (!mAddedListener) {
-                call!!.addCallListener(SinchCallListener())
+                call!!.addCallListener(mCallListener)
                 mAddedListener = true
             }
             if (call!!.details.isVideoOffered) {
                 // Wait a second before resuming the video
-                Thread.sleep(1_000)
-                call!!.resumeVideo()
+                val videoCallToResume = call
+                Handler(Looper.getMainLooper()).postDelayed({ videoCallToResume?.resumeVideo() }, 1_000)
             }
         } else {
             Log.e(TAG, "Started with invalid callId, aborting.")
@@ -423,6 +425,11 @@ class CallComposeActivity : BaseActivity() {
         super.onStop()
         mDurationTask!!.cancel()
         mTimer!!.cancel()
+    }
+
+    override fun onDestroy() {
+        call?.removeCallListener(mCallListener)
+        super.onDestroy()
     }
 
     override fun onUserInteraction() {
@@ -528,10 +535,12 @@ class CallComposeActivity : BaseActivity() {
         // If video is on
         videoCall.value = call.details.isVideoOffered
         if (call.details.isVideoOffered) {
+            // Keeps the local view hidden while outgoing video is paused.
+            val localVisible = localView.value == null || localViewVisibility.value
             if (call.state === CallState.ESTABLISHED) {
-                setVideoViewsVisibility(true, true)
+                setVideoViewsVisibility(localVisible, true)
             } else {
-                setVideoViewsVisibility(true, true)
+                setVideoViewsVisibility(localVisible, true)
             }
         }
     }
