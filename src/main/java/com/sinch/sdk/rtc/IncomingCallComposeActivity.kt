@@ -49,6 +49,7 @@ class IncomingCallComposeActivity : BaseActivity() {
     private var mAcceptVideo = true
     private var mAction: String? = null
     private val callerId:MutableStateFlow<String> = MutableStateFlow("")
+    private val mCallListener = SinchCallListener()
     /**
      * POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older versions
      * request just camera, microphone and phone state.
@@ -78,7 +79,6 @@ class IncomingCallComposeActivity : BaseActivity() {
     ){ permissions ->
         val allGranted = permissions.isNotEmpty() && permissions.all { it.value }
         if (allGranted){
-            sinchServiceInterface?.retryStartAfterPermissionGranted()
             try{
                 sinchServiceInterface?.retryStartAfterPermissionGranted()
             }
@@ -208,7 +208,8 @@ class IncomingCallComposeActivity : BaseActivity() {
         val call = sinchServiceInterface?.getCall(mCallId)
         if (call != null) {
             // Lets a remote hangup stop the ringtone and close this screen.
-            call.addCallListener(SinchCallListener() as VideoCallListener)
+            call.removeCallListener(mCallListener)
+            call.addCallListener(mCallListener)
             val details = call.remoteUserId.getDetails()
 
             // The second element from getDetails is shown as the caller text.
@@ -242,6 +243,11 @@ class IncomingCallComposeActivity : BaseActivity() {
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        sinchServiceInterface?.getCall(mCallId)?.removeCallListener(mCallListener)
+        super.onDestroy()
     }
 
     internal fun declineClicked() {

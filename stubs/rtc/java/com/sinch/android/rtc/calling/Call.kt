@@ -31,6 +31,10 @@ class Call internal constructor(
         listeners.add(listener)
     }
 
+    fun removeCallListener(listener: CallListener) {
+        listeners.remove(listener)
+    }
+
     /** Answers a call that rings on this device. */
     fun answer() {
         if (direction != CallDirection.INCOMING || state != CallState.PROGRESSING) return
