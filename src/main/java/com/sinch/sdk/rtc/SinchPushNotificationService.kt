@@ -98,6 +98,7 @@ open class SinchPushNotificationService : FirebaseMessagingService(), PushTokenR
                         Log.e(TAG, "Error while updating push token", e)
                     }
                 }
+                applicationContext.unbindService(this)
             }
 
             override fun onServiceDisconnected(componentName: ComponentName) {}
