@@ -58,6 +58,7 @@ import com.sinch.sdk.rtc.rtc_video.storage.RTCSdkAuth
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -92,6 +93,7 @@ class SinchVideoRTCPluginSDK(
     var auth: SinchTokenInfo? = null
     private var eventSubscription: Job? = null
     private var eventBusSubscription: Job? = null
+    private var boundContext: Context? = null
     var isRTCIconsApplied: Boolean = false
 
     /**
@@ -120,7 +122,10 @@ class SinchVideoRTCPluginSDK(
 
         // The Messenger travels in the bind intent so the service can reach the handler above.
         serviceIntent.putExtra("MESSENGER", messenger)
-        contextProvider.invoke().bindService(serviceIntent, this, Context.BIND_AUTO_CREATE)
+        val context = contextProvider.invoke()
+        if (context.bindService(serviceIntent, this, Context.BIND_AUTO_CREATE)) {
+            boundContext = context
+        }
     }
 
     fun getMyUserID(): String? {
@@ -535,7 +540,7 @@ class SinchVideoRTCPluginSDK(
     }
 
     /**
-     * Any Throwable that reaches the catch, CancellationException included, leads to a fresh
+     * Any Throwable other than CancellationException that reaches the catch leads to a fresh
      * subscription with the same methods.
      */
     fun subscribeForEventStream(methods: SinchPluginAvailablePluginMethods) {
@@ -659,6 +664,7 @@ class SinchVideoRTCPluginSDK(
 
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 Log.d("SINCH_RTC", "ViewModel: initialize cannot collect event", error)
                 unsubscribeFromEventStream()
                 subscribeForEventStream(methods)
@@ -818,11 +824,13 @@ class SinchVideoRTCPluginSDK(
     }
 
     /**
-     * Only the event stream is stopped here. The bus job lives in viewModelScope, which ViewModel
-     * cancels on clearing.
+     * The event stream is stopped and the service unbound here. The bus job lives in
+     * viewModelScope, which ViewModel cancels on clearing.
      */
     override fun onCleared() {
         super.onCleared()
         unsubscribeFromEventStream()
+        boundContext?.unbindService(this)
+        boundContext = null
     }
 }
