@@ -89,7 +89,7 @@ public final class BitmapUtils {
     public static String saveBitmap(String fileName, Bitmap bitmap, Context context, Bitmap.CompressFormat format, int quality) {
         File file = new File(context.getCacheDir(), fileName);
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, quality, out);
+            if (!bitmap.compress(format, quality, out)) return null;
             return file.getAbsolutePath();
         } catch (IOException e) {
             Log.w(TAG, "Picture not saved: " + e);

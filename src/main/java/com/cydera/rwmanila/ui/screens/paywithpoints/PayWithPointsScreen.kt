@@ -240,9 +240,9 @@ fun saveImageToGallery(context: android.content.Context, bitmap: MutableState<Bi
         uri?.let {
             context.contentResolver.openOutputStream(it)?.let { outputStream ->
                 try {
-                    image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    val written = image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                     outputStream.close()
-                    success = true
+                    success = written
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -268,9 +268,9 @@ fun saveImageToGallery(context: android.content.Context, bitmap: MutableState<Bi
 
         try {
             val outputStream = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            val written = image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.close()
-            success = true
+            success = written
         } catch (e: Exception) {
             e.printStackTrace()
         }
