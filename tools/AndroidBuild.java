@@ -40,7 +40,7 @@ public class AndroidBuild {
       String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
       Path dir = aarsOut.resolve(name);
       Path stamp = dir.resolve(".unpacked");
-      if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) >= 0) continue;
+      if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).equals(Files.getLastModifiedTime(aar))) continue;
       deleteTree(dir);
       Files.createDirectories(dir);
       try (ZipFile z = new ZipFile(aar.toFile())) {
@@ -54,10 +54,13 @@ public class AndroidBuild {
         }
       }
       Files.writeString(stamp, "");
+      Files.setLastModifiedTime(stamp, Files.getLastModifiedTime(aar)); // the AAR's own time: copy-dependencies keeps the repository's
       n++;
     }
     System.out.println("[AndroidBuild] unpacked " + n + " of " + aars.size() + " AARs");
   }
+
+  static final Set<Path> EXPLODED = new HashSet<>();
 
   static void explode(InputStream jarIn, Path out) throws IOException {
     ZipInputStream zin = new ZipInputStream(jarIn);
@@ -66,9 +69,9 @@ public class AndroidBuild {
       if (e.isDirectory() || en.equals("META-INF/MANIFEST.MF") || en.endsWith("module-info.class")) continue;
       if (en.startsWith("META-INF/") && (en.endsWith(".SF") || en.endsWith(".RSA") || en.endsWith(".DSA"))) continue;
       Path t = safe(out, en);
-      if (Files.exists(t)) continue; // first one wins (duplicate classes across AARs are rare)
+      if (!EXPLODED.add(t)) continue; // first one wins (duplicate classes across AARs are rare)
       Files.createDirectories(t.getParent());
-      Files.copy(zin, t);
+      Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
     }
   }
 
