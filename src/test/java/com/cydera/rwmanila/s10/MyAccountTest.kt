@@ -47,4 +47,13 @@ class MyAccountTest {
             .header("x-access-token", token).post(ByteArray(0).toRequestBody()).build()
         assertEquals(401, OkHttpClient().newCall(check).execute().use { it.code })
     }
+
+    @Test
+    fun aLinkWithoutAPathStillLetsTheAccountOpen() {
+        val app = S10.signIn(compose, "https://rewards.example/")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
+            .performScrollToNode(hasText(S10.text(R.string.manage_account)))
+        app.step("tap:" + S10.text(R.string.manage_account))
+        assertTrue(app.texts().toString(), "Change PIN" in app.texts())
+    }
 }
