@@ -67,6 +67,14 @@ class MKioskHomeTest {
         assertEquals(app.texts().toString(), 1, app.texts().count { it == "Manage account" })
     }
 
+    @Test
+    fun giftVouchersStandOnceAmongTheMenus() {
+        val app = signedIn(compose)
+        app.waitFor { MEMBER_NAME in app.texts() }
+        val shown = listOf("Gift Vouchers", "Gift vouchers").filter { runCatching { scrollTo(hasText(it)) }.isSuccess }
+        assertEquals(shown.toString(), 1, shown.size)
+    }
+
     /** The millions-draw menu opens its page in the in-app web view, behind a link signed for the member. */
     @Test
     fun epicMillionsOpensTheSecureLink() {
