@@ -50,6 +50,14 @@ class PayWithPointsTest {
     }
 
     @Test
+    fun aLoneDecimalPointAsksForPoints() {
+        val app = AppRunner(compose).openSignedIn("https://rewards.example/ewallet")
+        app.openPayWithPoints()
+        listOf("type:Enter Promo Points=.", "tap:Pay").forEach(app::step)
+        assertEquals("Please enter points.", lastToast())
+    }
+
+    @Test
     fun anAmountAboveTheBalancePaysNothing() {
         val app = pay("301", "123456")
         assertEquals("Insufficient balance.", lastToast())
