@@ -32,6 +32,19 @@ class QRScannerTest {
     }
 
     @Test
+    fun aCodeStillInViewIsClockedInOnce() {
+        val app = AppRunner(compose).openSignedIn("https://rewards.example/qrclockin")
+        val code = app.qrCode()!!
+        app.step("back")
+        app.step("uri:https://rewards.example/qrscanner")
+
+        app.scan(code)
+        assertEquals("Scan complete", lastToast())
+        app.scan(code)
+        assertTrue(app.texts().toString(), "This QR code is not valid." !in app.texts())
+    }
+
+    @Test
     fun aMerchantCodeOpensPayWithPoints() {
         val app = AppRunner(compose).openSignedIn("https://rewards.example/ewallet")
         app.openPayWithPoints("MERCHANT-CAFE-01")
