@@ -30,6 +30,15 @@ class MyOffersTest {
         val texts = app.texts()
         assertTrue(texts.toString(), "Weekend Dining Treat" in texts && "Dinner Buffet" in texts)
     }
+
+    @Test
+    fun aLinkToTheSiteRootLeavesMyOffersWorking() {
+        val app = AppRunner(compose).launch("https://rewards.example/")
+        signIn(app, "1000003", "432109")
+        app.step("tap:My offers")
+        app.waitFor("Weekend Dining Treat")
+        assertTrue(app.texts().toString(), "Weekend Dining Treat" in app.texts())
+    }
 }
 
 /** Signs in with a seeded member of the stand-in: a launch with a link opens on the login form. */
