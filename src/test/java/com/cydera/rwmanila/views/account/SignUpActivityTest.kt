@@ -157,6 +157,14 @@ class SignUpActivityTest {
     }
 
     @Test
+    fun backWhileTheListsLoadAsksBeforeLeaving() {
+        screen = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        assertTrue(pages().isEmpty()) // the form comes after the four lists
+        screen.onBackPressed()
+        assertTrue(Account.dialogTexts().contains(screen.getString(R.string.exit_member_signup)))
+    }
+
+    @Test
     fun eachFormChecksItsFields() {
         open()
         page<SignUpFormOneFragment>().run {
