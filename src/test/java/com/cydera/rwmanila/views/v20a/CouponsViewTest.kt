@@ -7,12 +7,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.CouponsActivity
 import com.cydera.rwmanila.activities.PageDetailsActivity
 import com.cydera.rwmanila.activities.QRControllerActivity
 import com.cydera.rwmanila.activities.QRScannerActivity
+import com.cydera.rwmanila.views.lists.ListsTest.Companion.pull
 import com.cydera.rwmanila.views.points.PointsSteps.nextStarted
 import com.cydera.rwmanila.views.points.PointsSteps.row
 import com.cydera.rwmanila.views.points.PointsSteps.signIn
@@ -133,6 +135,13 @@ class CouponsViewTest {
         val second = redeemWith("CAFE501")
         until { second.isFinishing }
         couponPage("already_readeemed") // the limit is two
+    }
+
+    @Test
+    fun aPulledCouponPageWithNoRedemptionsStopsRefreshing() {
+        val (page, _) = couponPage("redeem_coupon")
+        pull(page)
+        until { !page.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing }
     }
 
     @Test
