@@ -9,6 +9,7 @@ import com.cydera.rwmanila.activities.RestoListActivity
 import com.cydera.rwmanila.views.lists.Screens.click
 import com.cydera.rwmanila.views.lists.Screens.follow
 import com.cydera.rwmanila.views.lists.Screens.html
+import com.cydera.rwmanila.views.lists.Screens.listsDown
 import com.cydera.rwmanila.views.lists.Screens.open
 import com.cydera.rwmanila.views.lists.Screens.settle
 import com.cydera.rwmanila.views.lists.Screens.tap
@@ -66,6 +67,15 @@ class MenuPagesTest {
         tap(hub, "Bayview Hotel", hub.requireViewById(R.id.recyclerViewSearch))
         val hotel = follow(hub, PageDetailsActivity::class.java).get()
         assertTrue(html(hotel.requireViewById(R.id.wvPageDetail)).contains("<h2>Bayview Hotel</h2>"))
+    }
+
+    @Test
+    fun directoryWhoseMapInfoFailsIsNotLeftUnderItsLoadingScreen() {
+        val hub = open(MainActivity::class.java).get()
+        listsDown {
+            tap(hub, "Directory")
+            assertTrue(settle(5000) { hub.requireViewById<android.view.View>(R.id.llLoadingScreen).visibility != android.view.View.VISIBLE })
+        }
     }
 
     @Test
