@@ -15,6 +15,7 @@ import com.cydera.rwmanila.activities.PageDetailsActivity
 import com.cydera.rwmanila.activities.QRControllerActivity
 import com.cydera.rwmanila.activities.QRScannerActivity
 import com.cydera.rwmanila.views.lists.ListsTest.Companion.pull
+import com.cydera.rwmanila.views.lists.Screens.settle
 import com.cydera.rwmanila.views.points.PointsSteps.nextStarted
 import com.cydera.rwmanila.views.points.PointsSteps.row
 import com.cydera.rwmanila.views.points.PointsSteps.signIn
@@ -165,6 +166,20 @@ class CouponsViewTest {
         val opened = nextStarted(controller)!!
         assertEquals(PageDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("501", opened.getStringExtra("EXTRAS_NID"))
+    }
+
+    @Test
+    fun aReferencedCouponOpensOnceNotOnEveryPull() {
+        signIn("1000001")
+        val screen = start(Intent(app, CouponsActivity::class.java).putExtra("ARG_COUPON_REFERENCE_ID", "COFFEE501"))
+        var opened: Intent? = null
+        until { opened = nextStarted(screen); opened != null }
+        assertEquals("501", opened!!.getStringExtra("EXTRAS_NID"))
+
+        val refresh = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!! // the list pulled down
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(settle(3000) { shadowOf(screen).peekNextStartedActivity() != null })
     }
 
     companion object {
