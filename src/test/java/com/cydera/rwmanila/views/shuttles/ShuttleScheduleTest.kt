@@ -51,6 +51,16 @@ class ShuttleScheduleTest {
     }
 
     @Test
+    fun aTripBackInTheCalendarEndsAtItsArrival() {
+        val screen = schedule()
+        tap(screen, "9:30AM - 10:10AM")
+        val event = shadowOf(screen).nextStartedActivity
+        assertEquals("ETD from NWR to Airport Terminal 3", event.getStringExtra(CalendarContract.Events.TITLE))
+        val end = Calendar.getInstance().apply { timeInMillis = event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) }
+        assertEquals(listOf(10, 10), listOf(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE)))
+    }
+
+    @Test
     fun withLocationOnTheStopIsShownOnTheMap() {
         ThemeUtils.setLocationEnabled(true)
         val screen = schedule()
