@@ -1,5 +1,7 @@
 package com.cydera.rwmanila.views.hub
 
+import android.content.Intent
+import android.net.Uri
 import com.cydera.rwmanila.activities.FragmentContainerActivity
 import com.cydera.rwmanila.activities.MainActivity
 import com.cydera.rwmanila.activities.TierPointsActivity
@@ -58,6 +60,14 @@ class MemberDashboardTest {
         assertFalse(ThemeUtils.isLoggedIn())
         Screens.waitFor(hub, "New Rooftop Bar")
         assertEquals("Lifestyle", hub.tabTitle)
+    }
+
+    @Test
+    fun aLinkToTheSiteItselfOpensTheDashboard() {
+        Screens.signIn("1000001")
+        val hub = Screens.start(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://rewards.example/")))
+        Screens.waitFor(hub, "Juan Dela Cruz")
+        Screens.waitFor(hub, "Millions Draw")
     }
 
     @Test
