@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PointF
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -129,6 +131,35 @@ class DirectoryTest {
         assertEquals(1, map.requireViewById<ViewPager>(R.id.pager).adapter!!.count)
         assertEquals(View.GONE, map.requireViewById<View>(R.id.rlGuide).visibility)
     }
+
+    @Test
+    fun aPanStartingOnTheConnectorStaysOnTheFloor() {
+        val map = mallMap("701", "702", "Arcade Zone")
+        val pager = map.requireViewById<ViewPager>(R.id.pager)
+        until(200) { routeDrawn(map) }
+
+        // The first floor's connector: the end marker, the last picture drawn over its floor.
+        var page: View? = null
+        var connector = PointF()
+        for (view in views(map.window.decorView).filterIsInstance<MallMapView>()) {
+            view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+                override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) {
+                    page = view
+                    connector = PointF(left + bitmap.width / 2f, top + bitmap.height / 2f)
+                }
+            })
+        }
+        // A 100 px drag from it pans the map; it is no tap on the connector.
+        val x = connector.x + if (connector.x > page!!.width / 2) -100 else 100
+        listOf(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, connector.x, connector.y, 0),
+            MotionEvent.obtain(0, 300, MotionEvent.ACTION_MOVE, x, connector.y, 0),
+            MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, connector.y, 0)).forEach { page!!.dispatchTouchEvent(it) }
+        until { true }
+        assertEquals(0, pager.currentItem)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Whether a floor page draws the route (its green line over the floor image). */
     private fun routeDrawn(activity: Activity): Boolean {
