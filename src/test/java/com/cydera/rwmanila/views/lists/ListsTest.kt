@@ -57,6 +57,19 @@ class ListsTest {
     }
 
     @Test
+    fun clearingTheSearchLeavesNoResults() {
+        val hotels = open(HotelListActivity::class.java, TITLE to "Directory", SELECTED to "Hotels").get()
+        assertTrue(settle(5000) { "Bayview Hotel" in texts(hotels) })
+        search(hotels, "rooftop")
+        val results = hotels.requireViewById<RecyclerView>(R.id.rvViewSearch)
+        assertEquals(listOf("Garden Suites", "All-suite hotel with a rooftop pool."), texts(results))
+
+        hotels.requireViewById<EditText>(R.id.etMainSearch).setText("")
+        settle()
+        assertEquals(emptyList<String>(), texts(results))
+    }
+
+    @Test
     fun casinoVipListHoldsOnlyVipPromotions() {
         val vip = open(GamingListActivity::class.java, TITLE to "Casino", SELECTED to "VIP", TYPE to MenuItem2.MenuType.VIP)
         assertTrue(settle(5000) { "VIP Lounge Nights" in texts(vip.get()) })
