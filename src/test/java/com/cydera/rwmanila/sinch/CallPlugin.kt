@@ -113,6 +113,12 @@ class CallPlugin(private val compose: ComposeTestRule, private val deviceToken: 
         screens.removeAll { screen -> screen.get().isFinishing.also { if (it) screen.pause().stop().destroy() } }
     }
 
+    /** As Android does when the member leaves the call screen (for another app) and comes back to it. */
+    fun leaveAndComeBack(screen: CallScreen) {
+        screens.first { it.get() === screen.activity }.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The call the plugin's service holds under [callId]. */
     fun call(callId: String): Call? = service.getCall(callId)
 

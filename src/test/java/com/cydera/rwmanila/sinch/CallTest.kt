@@ -5,6 +5,7 @@ import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.s6.signIn
 import com.sinch.android.rtc.calling.CallEndCause
 import com.sinch.android.rtc.calling.CallState
+import com.sinch.sdk.rtc.CallComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,24 @@ class CallTest {
         assertTrue(screen.activity.isFinishing)
         // the ended call's screen lets go of the videos, which the next call's screen shows
         assertFalse(screen.texts().toString(), screen.texts().any { it in listOf("Remote video", "Front camera") })
+    }
+
+    @Test
+    fun aVideoCallsCameraStaysOffWhenTheMemberComesBackToTheCall() {
+        val chat = chatWithTheAgent("1000002", "5678")
+        val screen = calls.callFromChat(chat, video = true)
+        val call = calls.call(screen.callId!!)!!
+        chat.settle(4000) { call.state == CallState.ESTABLISHED && "Front camera" in screen.texts() }
+        (screen.activity as CallComposeActivity).cameraOff() // the camera button
+        chat.settle(500)
+        assertFalse(screen.texts().toString(), "Camera off" in screen.texts())
+
+        calls.leaveAndComeBack(screen)
+        assertFalse(screen.texts().toString(), "Camera off" in screen.texts())
+        // the camera button turns the camera on again
+        (screen.activity as CallComposeActivity).cameraOff()
+        chat.settle(500)
+        assertTrue(screen.texts().toString(), "Front camera" in screen.texts())
     }
 
     @Test
