@@ -61,6 +61,12 @@ class ChatScreen(private val runner: AppRunner, fcmToken: String? = null) {
         settle(300)
     }
 
+    /** Turns the device: Android makes the chat screen again from its saved state. */
+    fun rotate() {
+        controller.recreate()
+        settle(1500)
+    }
+
     /** The toolbar's end-chat button, confirmed. */
     fun end() {
         activity.findViewById<View>(R.id.sinch_chat_toolbar_end_chat)!!.performClick()

@@ -65,6 +65,15 @@ class LiveChatTest {
     }
 
     @Test
+    fun theConversationStaysOnScreenWhenTheDeviceTurns() {
+        val chat = liveChat("1000001", "123456")
+        chat.open()
+        assertTrue(chat.texts().toString(), chat.waitFor("How can I help you?"))
+        chat.rotate()
+        assertTrue(chat.texts().toString(), chat.texts().any { it.contains("How can I help you?") })
+    }
+
+    @Test
     fun aChatPushShowsInTheAppAndABrazePushDoesNot() {
         val chat = liveChat("1000003", "432109", fcmToken = "device-1000003")
         chat.open()
