@@ -2,12 +2,15 @@ package com.cydera.rwmanila.sinch
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.widget.ImageView
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.customs.AppFirebaseMessagingService
+import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
+import com.sinch.chat.sdk.ui.views.custom.chatitems.ImageMessageView
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +77,22 @@ class LiveChatTest {
     }
 
     @Test
+    fun tappingASentImageOpensOnePreview() {
+        val chat = liveChat("1000003", "432109")
+        chat.open()
+        chat.waitFor("How can I help you?")
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val jpeg = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        chat.attach(R.id.btn_send_image, PickedFiles.pick(chat.app, "pool.jpg", jpeg))
+        var image: ImageView? = null
+        chat.settle { image = views(chat.activity.window.decorView).filterIsInstance<ImageMessageView>().flatMap(::views)
+            .filterIsInstance<ShapeableImageView>().firstOrNull { it.drawable != null && it.hasOnClickListeners() }; image != null }
+        image!!.performClick()
+        chat.settle(500)
+        assertEquals(1, chat.activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun aChatPushShowsInTheAppAndABrazePushDoesNot() {
         val chat = liveChat("1000003", "432109", fcmToken = "device-1000003")
         chat.open()
@@ -107,6 +126,9 @@ class LiveChatTest {
 
     private fun remoteMessage(data: Map<String, String>) =
         RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(dialog: android.app.Dialog): List<String> {
         fun walk(v: android.view.View): List<String> = when (v) {
