@@ -67,7 +67,7 @@ fun PrimaryButtonCard(
                 // The message comes from a fixed string resource and does not depend on any
                 // parameter, so every caller shows the same text.
                 Text(
-                    text = stringResource(id = 2131886146),
+                    text = stringResource(id = R.string.cant_attend_message),
                     color = MaterialTheme.colorScheme.onBackground,
                     textAlign = TextAlign.Center
                 )
