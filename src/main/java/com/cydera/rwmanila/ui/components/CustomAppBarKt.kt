@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.theme.CustomColors
 
 /**
@@ -88,7 +89,7 @@ fun CustomAppBar(
                 windowInsets = WindowInsets(0),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = CustomColors.current.ImperialRed,
-                    titleContentColor = colorResource(id = 2131099755)
+                    titleContentColor = colorResource(id = R.color.app_bar_title)
                 ),
             )
         }
@@ -167,7 +168,7 @@ fun CustomAppBarWithRefresh(
                 windowInsets = WindowInsets(0),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = CustomColors.current.ImperialRed,
-                    titleContentColor = colorResource(id = 2131099755)
+                    titleContentColor = colorResource(id = R.color.app_bar_title)
                 ),
             )
         }
@@ -224,7 +225,7 @@ fun CustomAppBarWithContent(
                 windowInsets = WindowInsets(0),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = CustomColors.current.ImperialRed,
-                    titleContentColor = colorResource(id = 2131099755)
+                    titleContentColor = colorResource(id = R.color.app_bar_title)
                 ),
             )
         }
