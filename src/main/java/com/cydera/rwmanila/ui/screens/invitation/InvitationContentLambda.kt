@@ -78,26 +78,26 @@ class InvitationContentLambda(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Text(
-                                text = stringResource(2131886717),
+                                text = stringResource(R.string.invitations_title),
                                 style = MaterialTheme.typography.titleLarge
                             )
                             Spacer(modifier = Modifier.height(15.dp))
                             // With a fixed 54dp height and 10dp padding on every side, 34dp of
                             // height remains for the label and icon.
                             SecondaryButton(
-                                text = stringResource(2131886638),
+                                text = stringResource(R.string.events_and_parties_button),
                                 onClick = onEventsPartiesClick,
                                 modifier = Modifier.height(54.dp),
                                 contentPadding = PaddingValues(10.dp),
-                                icon = 2131231159
+                                icon = R.drawable.ic_events_parties
                             )
                             Spacer(modifier = Modifier.height(30.dp))
                             SecondaryButton(
-                                text = stringResource(2131887097),
+                                text = stringResource(R.string.tournaments_button),
                                 onClick = onTournamentsClick,
                                 modifier = Modifier.height(54.dp),
                                 contentPadding = PaddingValues(10.dp),
-                                icon = 2131231252
+                                icon = R.drawable.ic_tournaments
                             )
                         }
                         // Separates the two sections. It matches the 15dp gap that spacedBy gives
@@ -111,15 +111,15 @@ class InvitationContentLambda(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Text(
-                                text = stringResource(2131887241),
+                                text = stringResource(R.string.invitations_subtitle),
                                 style = MaterialTheme.typography.titleLarge
                             )
                             SecondaryButton(
-                                text = stringResource(2131887097),
+                                text = stringResource(R.string.tournaments_button),
                                 onClick = onSecondSectionClick,
                                 modifier = Modifier.height(54.dp),
                                 contentPadding = PaddingValues(10.dp),
-                                icon = 2131231252
+                                icon = R.drawable.ic_tournaments
                             )
                         }
                     }
