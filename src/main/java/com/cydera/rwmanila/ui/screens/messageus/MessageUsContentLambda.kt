@@ -27,6 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CenteredCircularProgresBar
 import com.cydera.rwmanila.ui.components.CustomTextField
 import com.cydera.rwmanila.ui.components.PrimaryButton
@@ -138,7 +139,7 @@ class MessageUsContentLambda {
                             .padding(10.dp)
                     ) {
                         PrimaryButton(
-                            text = stringResource(2131886701),
+                            text = stringResource(R.string.view_my_vouchers),
                             onClick = third as (() -> Unit)
                         )
                     }
@@ -164,7 +165,7 @@ class MessageUsContentLambda {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
-                            text = stringResource(2131887203),
+                            text = stringResource(R.string.message_us_intro),
                             modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
                             textAlign = TextAlign.Center,
                             fontSize = 24.sp,
@@ -175,15 +176,15 @@ class MessageUsContentLambda {
                         CustomTextField(
                             value = second as String,
                             onValueChange = first as ((String) -> Unit),
-                            label = stringResource(2131886352),
-                            hint = stringResource(2131886364),
+                            label = stringResource(R.string.message_us_label),
+                            hint = stringResource(R.string.message_us_placeholder),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                            supportingText = stringResource(2131886792)
+                            supportingText = stringResource(R.string.message_us_supporting)
                         )
 
                         Spacer(Modifier.height(30.dp))
                         PrimaryButton(
-                            text = stringResource(2131887193),
+                            text = stringResource(R.string.message_us_submit),
                             onClick = third as (() -> Unit)
                         )
                     }
