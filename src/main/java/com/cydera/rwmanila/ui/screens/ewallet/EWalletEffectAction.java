@@ -94,7 +94,7 @@ public final class EWalletEffectAction implements Function0 {
           ewalletViewModel.getHasLoaded().setValue(Boolean.TRUE);
           MutableState indexState = (MutableState)this.target;
           Locale locale = (Locale)this.navTarget;
-          EWalletScreenKt.openEWalletLogin((android.content.Context)this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
+          EWalletScreenKt.openEWalletLogin(this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
         }
         return Unit.INSTANCE;
       }
@@ -108,9 +108,9 @@ public final class EWalletEffectAction implements Function0 {
         if ((Boolean) this.flagState.getValue()) {
           NavUtils.popBackStackSafely((androidx.navigation.NavController)this.navTarget);
         }
-        if (!NetworkUtils.isNetworkAvailable((android.content.Context)this.context)) {
+        if (!NetworkUtils.isNetworkAvailable(this.context)) {
           // The message text comes from a string resource looked up through the stored context.
-          ToastUtils.showToast((android.content.Context)this.context, this.context.getString(2131886728));
+          ToastUtils.showToast(this.context, this.context.getString(2131886728));
         }
         return Unit.INSTANCE;
       }
