@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
 import com.cydera.rwmanila.MainViewModel;
+import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.MyOffersPromotion;
 import com.cydera.rwmanila.ui.screens.myofferspromotion.MyOffersPromotionScreenKt;
 import com.cydera.rwmanila.ui.screens.myofferspromotion.MyOffersPromotionViewModel;
@@ -110,7 +111,7 @@ public final class EWalletEffectAction implements Function0 {
         }
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
           // The message text comes from a string resource looked up through the stored context.
-          ToastUtils.showToast(this.context, this.context.getString(2131886728));
+          ToastUtils.showToast(this.context, this.context.getString(R.string.no_internet_message));
         }
         return Unit.INSTANCE;
       }
