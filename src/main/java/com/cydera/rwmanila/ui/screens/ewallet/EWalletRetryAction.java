@@ -61,11 +61,11 @@ public final class EWalletRetryAction implements Function0<Unit> {
     // same.
     switch (this.caseIndex) {
       case 0: {
-        EWalletScreenKt.retryEWalletLoad(viewModel, (android.content.Context) context, visibleState, dialogState, scope, errorState, loadingState, locale, selectedState);
+        EWalletScreenKt.retryEWalletLoad(viewModel, context, visibleState, dialogState, scope, errorState, loadingState, locale, selectedState);
         return Unit.INSTANCE;
       }
       default: {
-        EWalletScreenKt.retryEWalletLoad(viewModel, (android.content.Context) context, visibleState, dialogState, scope, errorState, loadingState, locale, selectedState);
+        EWalletScreenKt.retryEWalletLoad(viewModel, context, visibleState, dialogState, scope, errorState, loadingState, locale, selectedState);
         return Unit.INSTANCE;
       }
     }
