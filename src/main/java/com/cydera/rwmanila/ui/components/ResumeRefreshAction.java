@@ -135,7 +135,7 @@ public final class ResumeRefreshAction implements Function0 {
         if (((Boolean) resumeRefreshAction.flagState.getValue()).booleanValue()) {
             Context context = (Context) resumeRefreshAction.context;
             MyVouchersViewModel vouchersViewModel = (MyVouchersViewModel) resumeRefreshAction.scope;
-            MutableState voucherListState = (MutableState) resumeRefreshAction.dismissState;
+            MutableState voucherListState = resumeRefreshAction.dismissState;
             MutableState buttonState = (MutableState) resumeRefreshAction.extraState;
             MutableState dialogState = (MutableState) resumeRefreshAction.navigatorOrState;
 
@@ -153,7 +153,7 @@ public final class ResumeRefreshAction implements Function0 {
         if (StringsKt.equals((String) resumeRefreshAction.target, "myvouchers", true)) {
             CoroutineScope coroutineScope = (CoroutineScope) resumeRefreshAction.scope;
             MutableState voucherListState = resumeRefreshAction.flagState;
-            MutableState buttonState = (MutableState) resumeRefreshAction.dismissState;
+            MutableState buttonState = resumeRefreshAction.dismissState;
             MutableState dialogState = (MutableState) resumeRefreshAction.extraState;
             MutableState resultState = (MutableState) resumeRefreshAction.navigatorOrState;
 
