@@ -38,7 +38,7 @@ class ClaimEntitlementHandler(
             viewModel.claimEntitlement(screen.promotionId, offer.entitlementId.toString())
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getString(R.string.no_internet_connection), 0).show()
+            Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
         }
     }
 }
