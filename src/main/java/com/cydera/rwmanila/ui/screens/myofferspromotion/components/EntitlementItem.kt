@@ -79,7 +79,7 @@ val claimableEntitlementItem: @Composable LazyItemScope.(Entitlement, (Entitleme
                     onItemClick(offer)
                 } else {
                     // 0 is Toast.LENGTH_SHORT. The offer is not passed on while offline.
-                    Toast.makeText(context, context.getString(R.string.no_internet_connection), 0).show()
+                    Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
                 }
             },
             modifier = Modifier.fillMaxWidth(),
