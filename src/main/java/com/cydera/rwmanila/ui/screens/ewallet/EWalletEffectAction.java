@@ -89,13 +89,13 @@ public final class EWalletEffectAction implements Function0 {
       case 0: {
         // Nothing happens unless the visible state is true; a null value throws when unboxed.
         if ((Boolean) visibleState.getValue()) {
-          // Refreshing is cleared and hasLoaded is set before the login opens.
+          // Refreshing is cleared and hasLoaded is set before fetchData runs.
           mainViewModel.refreshingState.setValue(Boolean.FALSE);
           EWalletViewModel ewalletViewModel = (EWalletViewModel)this.viewModel;
           ewalletViewModel.getHasLoaded().setValue(Boolean.TRUE);
           MutableState indexState = (MutableState)this.target;
           Locale locale = (Locale)this.navTarget;
-          EWalletScreenKt.openEWalletLogin(this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
+          EWalletScreenKt.fetchData(this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
         }
         return Unit.INSTANCE;
       }

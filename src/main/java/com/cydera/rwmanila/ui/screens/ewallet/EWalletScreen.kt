@@ -245,7 +245,6 @@ fun openLink(context: Context, url: String) {
     context.startActivity(intent)
 }
 
-@JvmName("openEWalletLogin")
 fun fetchData(
     context: Context,
     model: EWalletViewModel,
