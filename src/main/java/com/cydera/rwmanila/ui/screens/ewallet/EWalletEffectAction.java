@@ -48,38 +48,38 @@ public final class EWalletEffectAction implements Function0 {
   public final Object navTarget;
 
   /**
-   * Branch 0: flagState holds indexState, target holds hasLoadedState and navTarget holds the
-   * Locale.
+   * Branch 0: flagState holds cardNumberState, target holds getPointsButtonShownState and
+   * navTarget holds the Locale.
    */
   public EWalletEffectAction(MainViewModel mainViewModel, EWalletViewModel viewModel,
-      State visibleState, Context context, CoroutineScope scope, MutableState indexState,
-      MutableState hasLoadedState, Locale locale) {
+      State visibleState, Context context, CoroutineScope scope, MutableState cardNumberState,
+      MutableState getPointsButtonShownState, Locale locale) {
     this.branch = 0;
     this.mainViewModel = mainViewModel;
     this.viewModel = viewModel;
     this.visibleState = visibleState;
     this.context = context;
     this.scope = scope;
-    this.flagState = indexState;
-    this.target = hasLoadedState;
+    this.flagState = cardNumberState;
+    this.target = getPointsButtonShownState;
     this.navTarget = locale;
   }
 
   /**
-   * Branch 1: visibleState holds isPausedState, target holds the promotion, flagState holds
-   * hasLoadedState and navTarget holds the NavController.
+   * Branch 1: visibleState holds publishedLoadingState, target holds the promotion, flagState
+   * holds signUpLoadingState and navTarget holds the NavController.
    */
   public EWalletEffectAction(MainViewModel mainViewModel, Context context,
-      State isPausedState, CoroutineScope scope, MyOffersPromotionViewModel viewModel,
-      MyOffersPromotion promotion, MutableState hasLoadedState, NavController navController) {
+      State publishedLoadingState, CoroutineScope scope, MyOffersPromotionViewModel viewModel,
+      MyOffersPromotion promotion, MutableState signUpLoadingState, NavController navController) {
     this.branch = 1;
     this.mainViewModel = mainViewModel;
     this.context = context;
-    this.visibleState = isPausedState;
+    this.visibleState = publishedLoadingState;
     this.scope = scope;
     this.viewModel = viewModel;
     this.target = promotion;
-    this.flagState = hasLoadedState;
+    this.flagState = signUpLoadingState;
     this.navTarget = navController;
   }
 
@@ -93,9 +93,9 @@ public final class EWalletEffectAction implements Function0 {
           mainViewModel.refreshingState.setValue(Boolean.FALSE);
           EWalletViewModel ewalletViewModel = (EWalletViewModel)this.viewModel;
           ewalletViewModel.getHasLoaded().setValue(Boolean.TRUE);
-          MutableState indexState = (MutableState)this.target;
+          MutableState getPointsButtonShownState = (MutableState)this.target;
           Locale locale = (Locale)this.navTarget;
-          EWalletScreenKt.fetchData(this.context, ewalletViewModel, this.scope, this.flagState, indexState, locale);
+          EWalletScreenKt.fetchData(this.context, ewalletViewModel, this.scope, this.flagState, getPointsButtonShownState, locale);
         }
         return Unit.INSTANCE;
       }
