@@ -6,7 +6,7 @@ object Utils {
 
 
    /**
-    * Any string that parseColor rejects falls back to Color.d instead of throwing.
+    * Any string that parseColor rejects falls back to Color.Black instead of throwing.
     */
    fun String.toColorOrDefault(): Color {
         return try {
