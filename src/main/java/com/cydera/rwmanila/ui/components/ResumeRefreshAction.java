@@ -148,7 +148,7 @@ public final class ResumeRefreshAction implements Function0 {
     }
 
     private static final Unit handleClaimResult(ResumeRefreshAction resumeRefreshAction) {
-        // A route that StringsKt.u matches against "myvouchers" flips the claim dialog. Any other
+        // A route that StringsKt.equals matches against "myvouchers" flips the claim dialog. Any other
         // route runs the stored fallback instead.
         if (StringsKt.equals((String) resumeRefreshAction.target, "myvouchers", true)) {
             CoroutineScope coroutineScope = (CoroutineScope) resumeRefreshAction.scope;
