@@ -91,7 +91,7 @@ public final class ServiceScreensRoute implements Function4 {
                 Composer composer4 = (Composer) obj3;
                 NavigationPathUtils.checkComposableArgs((Integer) obj4, animatedContentScope4, "$this$composable", navBackStackEntry4, "it");
                 AnalyticsUtils.logScreenView(this.context, "QR Clock-In Scanner");
-                // The result of NavBackStackEntryKt.a is cast to QRClockInScanner, so this case
+                // The result of SavedStateHandleKt.internalToRoute is cast to QRClockInScanner, so this case
                 // fits only a destination whose route is of that class. Otherwise the cast throws.
                 QRClockInScannerScreenKt.QRClockInScannerScreen((QRClockInScanner) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry4.getArguments()), Reflection.getOrCreateKotlinClass(QRClockInScanner.class), MapsKt.emptyMap()), this.navHostController, this.mainViewModel, null, composer4, 0, 8);
                 return Unit.INSTANCE;
