@@ -54,8 +54,8 @@ public final class HomeEntryRoute implements Function4 {
         MainViewModel mainViewModel = this.mainViewModel;
         // A saved user shows the member dashboard, otherwise the sign-in screen.
         if (!StringsKt.isBlank((String) FlowExtKt.collectAsStateWithLifecycle(mainViewModel.getSavedUser(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue())) {
-            // Each branch brackets its calls between composer.P, with its own number, and
-            // composer.J. Keep them paired when adding code or early returns inside a branch.
+            // Each branch brackets its calls between composer.startReplaceGroup, with its own number, and
+            // composer.endReplaceGroup. Keep them paired when adding code or early returns inside a branch.
             composer.startReplaceGroup(1334295054);
             Context context = this.context;
             boolean userChanged = composer.changed(mainViewModel.userSession.getExternalId());
@@ -75,7 +75,7 @@ public final class HomeEntryRoute implements Function4 {
             boolean changed = composer.changed(mainViewModel);
             Object loginAction = composer.rememberedValue();
             // A new ActionThunk is built, and the screen view logged, only when changed is true or
-            // the stored value equals Composer.Companion.a. Otherwise the stored object is reused,
+            // the stored value equals Composer.Companion.getEmpty(). Otherwise the stored object is reused,
             // along with the loginFlag and loginState it captured.
             if (changed || loginAction == Composer.Companion.getEmpty()) {
                 AnalyticsUtils.logScreenView(this.context, "Member Sign In");
