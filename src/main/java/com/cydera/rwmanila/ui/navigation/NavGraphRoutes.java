@@ -90,8 +90,9 @@ public final class NavGraphRoutes implements Function4 {
                 InternalWeb internalWeb = (InternalWeb) SavedStateHandleKt.internalToRoute(SavedStateHandle.Companion.createHandle(null, navBackStackEntry.getArguments()), Reflection.getOrCreateKotlinClass(InternalWeb.class), MapsKt.emptyMap());
                 String url = internalWeb.getUrl();
                 NavHostController navHostController = this.navController;
-                // The back action is recreated only when B reports a change for the controller or
-                // z yields Composer.Companion.a. Otherwise the object from z is passed on.
+                // The back action is recreated only when changed reports a change for the controller or
+                // rememberedValue yields Composer.Companion.getEmpty(). Otherwise the object from
+                // rememberedValue is passed on.
                 boolean changed = composer5.changed(navHostController);
                 Object remembered = composer5.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
