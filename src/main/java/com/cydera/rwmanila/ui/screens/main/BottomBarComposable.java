@@ -41,7 +41,7 @@ public final class BottomBarComposable implements Function2 {
                         // argument.
                         BottomBarKt.BottomBar(navHostController, composer, 0);
                     } else {
-                        // When r returns false, BottomBar is not composed on this pass.
+                        // When the check above fails, BottomBar is not composed on this pass.
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
