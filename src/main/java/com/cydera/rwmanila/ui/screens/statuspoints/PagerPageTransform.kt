@@ -15,10 +15,10 @@ class PagerPageTransform(
 
     override fun invoke(scope: GraphicsLayerScope) {
         val curSelect = pagerState.currentPage
-        // l() is doubled, clamped to [-1, 1] and then made positive, so any |l()| of 0.5 or more
-        // gives off = 1. For example, -0.2 gives 0.4.
+        // currentPageOffsetFraction is doubled, clamped to [-1, 1] and then made positive, so any
+        // |currentPageOffsetFraction| of 0.5 or more gives off = 1. For example, -0.2 gives 0.4.
         val off = abs((pagerState.currentPageOffsetFraction * 2f).coerceIn(-1f, 1f))
-        // At off 0.4 the page matching k() scales to 0.92 and the other pages scale to 0.74.
+        // At off 0.4 the page matching currentPage scales to 0.92 and the other pages scale to 0.74.
         val scale = (if (curSelect == page) 1f - 0.2f * off else 0.7f + 0.1f * off).coerceIn(0f, 1f)
         scope.scaleX = scale
         scope.scaleY = scale
