@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // bundled splash video, referenced by its resource id
-            videoUri = "android.resource://" + getPackageName() + "/2131820608";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.splash_video;
 
         init();
        trackScreen("Splash Red");
