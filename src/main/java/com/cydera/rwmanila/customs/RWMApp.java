@@ -281,10 +281,6 @@ public class RWMApp extends Application {
         applyFont(assetFont, views);
     }
 
-    public static void c(String assetFont, View... views) {
-        applyFont(assetFont, views);
-    }
-
     private static Typeface typeface(String assetFont) {
         synchronized (typefaces) {
             if (!typefaces.containsKey(assetFont)) {

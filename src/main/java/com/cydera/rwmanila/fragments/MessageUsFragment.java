@@ -75,7 +75,7 @@ public class MessageUsFragment extends BaseFragment {
      * already be bound.
      */
     private void applyFont() {
-        RWMApp.c("Roboto-Regular.ttf", etName, etEmployeeNumber, etEmailAddress, etMobileNumber,
+        RWMApp.applyFont("Roboto-Regular.ttf", etName, etEmployeeNumber, etEmailAddress, etMobileNumber,
                 etSubject, etMessage);
     }
 
@@ -234,8 +234,8 @@ public class MessageUsFragment extends BaseFragment {
 
         tvRWMCares.setText(getString(R.string.rwmcares));
 
-        RWMApp.c("Roboto-Regular.ttf", tvAlertMessage1, tvAlertMessage2, tvRegards);
-        RWMApp.c("Roboto-Bold.ttf", tvRWMCares);
+        RWMApp.applyFont("Roboto-Regular.ttf", tvAlertMessage1, tvAlertMessage2, tvRegards);
+        RWMApp.applyFont("Roboto-Bold.ttf", tvRWMCares);
 
         CardView cardview = dialog.findViewById(R.id.cardview);
         LinearLayout lvLayout1 = dialog.findViewById(R.id.llLayout1);
