@@ -54,7 +54,6 @@ public class RWMApp extends Application {
 
     // Build
     public static final boolean isDev = !"LIVE".equals(BuildConfig.FLAVOR);
-    public static final boolean B0 = isDev;
     public static final boolean isDevBuild = isDev;
     public static final boolean isDevMode = isDev;
 

@@ -236,7 +236,7 @@ class MyVouchersActivity : BaseActivity() {
             params["endDate"] = endDate
         }
 
-        params["isDev"] = RWMApp.B0
+        params["isDev"] = RWMApp.isDev
 
         ParseCloud.callFunctionInBackground(
             functionName,
