@@ -152,9 +152,6 @@ public class RWMApp extends Application {
     public static boolean reloadVouchers;
     public static boolean myVouchersOpened;
     public static boolean voucherClaimed;
-    public static boolean C;
-    public static boolean D;
-    public static boolean E;
 
     private static final Map<String, Typeface> typefaces = new HashMap<>();
 
