@@ -31,17 +31,17 @@ class TierPointsActivity : BaseActivity() {
      * when a key is missing.
      */
     private var crystalMin = 499
-    private var septMax = 499
-    private var octMin = 500
-    private var octMax = 2999
-    private var novMin = 3000
-    private var novMax = 14999
-    private var decMin = 15000
-    private var decMax = 49999
-    private var janMin = 50000
-    private var janMax = 199999
-    private var febMin = 200000
-    private var febMax = 999999
+    private var crystalMax = 499
+    private var goldMin = 500
+    private var goldMax = 2999
+    private var roseGoldMin = 3000
+    private var roseGoldMax = 14999
+    private var platinumMin = 15000
+    private var platinumMax = 49999
+    private var titaniumMin = 50000
+    private var titaniumMax = 199999
+    private var diamondMin = 200000
+    private var diamondMax = 999999
     private var million = 1000000
     private var tenMillion = 10000000
     private var cardItems = arrayListOf<CardItem>()
@@ -153,7 +153,7 @@ class TierPointsActivity : BaseActivity() {
 
         // The Crystal range starts at the server's tierCrystalMin, with 0 when it is absent. It
         // does not use crystalMin.
-        val silverRange = "%,d - %,d".format(minCurrentCard, septMax)
+        val silverRange = "%,d - %,d".format(minCurrentCard, crystalMax)
         cardItems.add(
             CardItem(
                 R.drawable.mkiosk_silver_card,
@@ -163,7 +163,7 @@ class TierPointsActivity : BaseActivity() {
         )
 
         // "%,d" groups digits using the default locale, giving for example "500 - 2,999".
-        val goldRange = "%,d - %,d".format(octMin, octMax)
+        val goldRange = "%,d - %,d".format(goldMin, goldMax)
         cardItems.add(
             CardItem(
                 R.drawable.mkiosk_gold_card,
@@ -172,7 +172,7 @@ class TierPointsActivity : BaseActivity() {
             )
         )
 
-        val roseRange = "%,d - %,d".format(novMin, novMax)
+        val roseRange = "%,d - %,d".format(roseGoldMin, roseGoldMax)
         cardItems.add(
             CardItem(
                 R.drawable.mkiosk_rose_gold_card,
@@ -181,7 +181,7 @@ class TierPointsActivity : BaseActivity() {
             )
         )
 
-        val platRange = "%,d - %,d".format(decMin, decMax)
+        val platRange = "%,d - %,d".format(platinumMin, platinumMax)
         cardItems.add(
             CardItem(
                 R.drawable.mkiosk_platinum_card,
@@ -190,7 +190,7 @@ class TierPointsActivity : BaseActivity() {
             )
         )
 
-        val titRange = "%,d - %,d".format(janMin, janMax)
+        val titRange = "%,d - %,d".format(titaniumMin, titaniumMax)
         cardItems.add(
             CardItem(
                 R.drawable.mkiosk_titanium_card,
@@ -199,10 +199,10 @@ class TierPointsActivity : BaseActivity() {
             )
         )
 
-        // Diamond is shown as open-ended, using its minimum plus a text suffix, so febMax is not
+        // Diamond is shown as open-ended, using its minimum plus a text suffix, so diamondMax is not
         // shown on the card.
         val diaRange = "%,d - %s".format(
-            febMin,
+            diamondMin,
             getString(R.string.status_points_above)
         )
         cardItems.add(
@@ -276,7 +276,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("diamond", ignoreCase = true) -> {
                 selectedCardIndex = 5
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = febMax
+                currentCardMax = diamondMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.diamond_color))
                 binding.tvNextTier.text = ""
                 binding.tvNextTierLabel.visibility = View.GONE
@@ -289,7 +289,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("titanium", ignoreCase = true) -> {
                 selectedCardIndex = 4
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = janMax
+                currentCardMax = titaniumMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.titanium_color))
                 // The next tier is always the card one index up. This relies on populateCards
                 // adding the six base cards in ascending order.
@@ -305,7 +305,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("platinum", ignoreCase = true) -> {
                 selectedCardIndex = 3
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = decMax
+                currentCardMax = platinumMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.platinum_color))
                 binding.tvNextTier.text = " " + cardItems[selectedCardIndex + 1].title
                 binding.tvNextTier.setTextColor(ContextCompat.getColor(this, R.color.titanium_color))
@@ -319,7 +319,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("rosegold", ignoreCase = true) -> {
                 selectedCardIndex = 2
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = novMax
+                currentCardMax = roseGoldMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.rose_gold_color))
                 binding.tvNextTier.text = " " + cardItems[selectedCardIndex + 1].title
                 binding.tvNextTier.setTextColor(ContextCompat.getColor(this, R.color.platinum_color))
@@ -336,7 +336,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("gold", ignoreCase = true) -> {
                 selectedCardIndex = 1
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = octMax
+                currentCardMax = goldMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.gold_color))
                 binding.tvNextTier.text = " " + cardItems[selectedCardIndex + 1].title
                 binding.tvNextTier.setTextColor(ContextCompat.getColor(this, R.color.rose_gold_color))
@@ -350,7 +350,7 @@ class TierPointsActivity : BaseActivity() {
             nextTier.contains("crystal", ignoreCase = true) -> {
                 selectedCardIndex = 0
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
-                currentCardMax = septMax
+                currentCardMax = crystalMax
                 binding.tvCurrentTier.setTextColor(ContextCompat.getColor(this, R.color.crystal_color))
                 binding.tvNextTier.text = " " + cardItems[selectedCardIndex + 1].title
                 binding.tvNextTier.setTextColor(ContextCompat.getColor(this, R.color.gold_color))
@@ -380,7 +380,7 @@ class TierPointsActivity : BaseActivity() {
         binding.progressTier.progress = eligibleForUpgrade
         binding.tvProgressCurrent.text = "%,d".format(eligibleForUpgrade)
         binding.tvProgressMax.text = "%,d".format(currentCardMax)
-        // Example: for Gold with octMax 2999 and 1,200 eligible points, needed is 1,800. Any
+        // Example: for Gold with goldMax 2999 and 1,200 eligible points, needed is 1,800. Any
         // eligible total over the max makes needed zero or negative, which shows the
         // eligible message.
         val needed = currentCardMax + 1 - eligibleForUpgrade
@@ -454,22 +454,22 @@ class TierPointsActivity : BaseActivity() {
 
         // CARD MIN/MAX
         minCurrentCard = parseIntOrDefault(map["tierCrystalMin"].toString(), 0)
-        septMax = parseIntOrDefault(map["tierCrystalMax"].toString(), 499)
+        crystalMax = parseIntOrDefault(map["tierCrystalMax"].toString(), 499)
 
-        octMin = parseIntOrDefault(map["tierGoldMin"].toString(), 500)
-        octMax = parseIntOrDefault(map["tierGoldMax"].toString(), 2999)
+        goldMin = parseIntOrDefault(map["tierGoldMin"].toString(), 500)
+        goldMax = parseIntOrDefault(map["tierGoldMax"].toString(), 2999)
 
-        novMin = parseIntOrDefault(map["tierRoseGoldMin"].toString(), 3000)
-        novMax = parseIntOrDefault(map["tierRoseGoldMax"].toString(), 14999)
+        roseGoldMin = parseIntOrDefault(map["tierRoseGoldMin"].toString(), 3000)
+        roseGoldMax = parseIntOrDefault(map["tierRoseGoldMax"].toString(), 14999)
 
-        decMin = parseIntOrDefault(map["tierPlatinumMin"].toString(), 15000)
-        decMax = parseIntOrDefault(map["tierPlatinumMax"].toString(), 49999)
+        platinumMin = parseIntOrDefault(map["tierPlatinumMin"].toString(), 15000)
+        platinumMax = parseIntOrDefault(map["tierPlatinumMax"].toString(), 49999)
 
-        janMin = parseIntOrDefault(map["tierTitaniumMin"].toString(), 50000)
-        janMax = parseIntOrDefault(map["tierTitaniumMax"].toString(), 199999)
+        titaniumMin = parseIntOrDefault(map["tierTitaniumMin"].toString(), 50000)
+        titaniumMax = parseIntOrDefault(map["tierTitaniumMax"].toString(), 199999)
 
-        febMin = parseIntOrDefault(map["tierDiamondMin"].toString(), 200000)
-        febMax = parseIntOrDefault(map["tierDiamondMax"].toString(), 999999)
+        diamondMin = parseIntOrDefault(map["tierDiamondMin"].toString(), 200000)
+        diamondMax = parseIntOrDefault(map["tierDiamondMax"].toString(), 999999)
 
         // EXTRA DYNAMIC VALUES
         range = map["dateRangeForUpgrade"].orEmpty()
