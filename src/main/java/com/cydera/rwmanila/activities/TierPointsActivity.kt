@@ -25,7 +25,7 @@ class TierPointsActivity : BaseActivity() {
     private var balance = 0
     private var eligibleForUpgrade = 0
     private var minCurrentCard = 0
-    private var nextTier = ""
+    private var currentTier = ""
     /**
      * These defaults hold until a wallet response arrives. applyWalletData uses the same numbers
      * when a key is missing.
@@ -47,8 +47,8 @@ class TierPointsActivity : BaseActivity() {
     private var cardItems = arrayListOf<CardItem>()
     private var range = ""
     private var gsta = ""
-    private var xpost = ""
-    private var schedule = ""
+    private var gstaPrevMonth = ""
+    private var gstaAsOf = ""
 
     // ========================
     // onCreate
@@ -214,7 +214,7 @@ class TierPointsActivity : BaseActivity() {
         )
 
         // EPIC only if user's current tier matches
-        if (nextTier.contains("epic", ignoreCase = true)) {
+        if (currentTier.contains("epic", ignoreCase = true)) {
             cardItems.add(
                 CardItem(
                     R.drawable.mkiosk_black_card,
@@ -245,7 +245,7 @@ class TierPointsActivity : BaseActivity() {
         binding.tvEligiblePoints.text = "%,d".format(eligibleForUpgrade)
 
         //  tier text
-        binding.tvCurrentTier.text = nextTier.uppercase(Locale.getDefault())
+        binding.tvCurrentTier.text = currentTier.uppercase(Locale.getDefault())
 
         //  date range for upgrade
         binding.tvDateRange.text = range
@@ -254,13 +254,13 @@ class TierPointsActivity : BaseActivity() {
         binding.tvGstaThisMonth.text = gsta
 
         //  GSTA previous month
-        binding.tvGstaPrevMonth.text = xpost
+        binding.tvGstaPrevMonth.text = gstaPrevMonth
 
         when {
 
-            nextTier.contains("epic", ignoreCase = true) -> {
+            currentTier.contains("epic", ignoreCase = true) -> {
                 // Index 6 exists only when populateCards added the Epic card. That happens because
-                // both methods test the same nextTier value, so they must keep using the same
+                // both methods test the same currentTier value, so they must keep using the same
                 // "epic" check.
                 selectedCardIndex = 6
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
@@ -273,7 +273,7 @@ class TierPointsActivity : BaseActivity() {
                 binding.nextTierIndicator.visibility = View.GONE
             }
 
-            nextTier.contains("diamond", ignoreCase = true) -> {
+            currentTier.contains("diamond", ignoreCase = true) -> {
                 selectedCardIndex = 5
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = diamondMax
@@ -286,7 +286,7 @@ class TierPointsActivity : BaseActivity() {
                 binding.nextTierIndicator.visibility = View.GONE
             }
 
-            nextTier.contains("titanium", ignoreCase = true) -> {
+            currentTier.contains("titanium", ignoreCase = true) -> {
                 selectedCardIndex = 4
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = titaniumMax
@@ -302,7 +302,7 @@ class TierPointsActivity : BaseActivity() {
                 binding.nextTierIndicator.visibility = View.VISIBLE
             }
 
-            nextTier.contains("platinum", ignoreCase = true) -> {
+            currentTier.contains("platinum", ignoreCase = true) -> {
                 selectedCardIndex = 3
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = platinumMax
@@ -316,7 +316,7 @@ class TierPointsActivity : BaseActivity() {
                 binding.nextTierIndicator.visibility = View.VISIBLE
             }
 
-            nextTier.contains("rosegold", ignoreCase = true) -> {
+            currentTier.contains("rosegold", ignoreCase = true) -> {
                 selectedCardIndex = 2
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = roseGoldMax
@@ -333,7 +333,7 @@ class TierPointsActivity : BaseActivity() {
             // This must stay below the "rosegold" branch, because "rosegold" also contains "gold"
             // and would be shown as Gold. Likewise "epic" and "diamond" are checked before the
             // lower tiers.
-            nextTier.contains("gold", ignoreCase = true) -> {
+            currentTier.contains("gold", ignoreCase = true) -> {
                 selectedCardIndex = 1
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = goldMax
@@ -347,7 +347,7 @@ class TierPointsActivity : BaseActivity() {
                 binding.nextTierIndicator.visibility = View.VISIBLE
             }
 
-            nextTier.contains("crystal", ignoreCase = true) -> {
+            currentTier.contains("crystal", ignoreCase = true) -> {
                 selectedCardIndex = 0
                 binding.tvCurrentTier.text = cardItems[selectedCardIndex].title
                 currentCardMax = crystalMax
@@ -449,7 +449,7 @@ class TierPointsActivity : BaseActivity() {
     private fun applyWalletData(map: Map<String, String>) {
 
         // BASIC
-        nextTier = map["currentTier"].orEmpty()
+        currentTier = map["currentTier"].orEmpty()
         eligibleForUpgrade = parseIntOrDefault(map["eligibleTierForUpgrade"].toString(), 0)
 
         // CARD MIN/MAX
@@ -475,8 +475,8 @@ class TierPointsActivity : BaseActivity() {
         range = map["dateRangeForUpgrade"].orEmpty()
         balance = parseIntOrDefault(map["balanceGSTA"].toString(), 0)
         gsta = map["GSTAThisMonth"].orEmpty()
-        xpost = map["GSTAPrevMonth"].orEmpty()
-        schedule = map["GSTAAsOf"].orEmpty()
+        gstaPrevMonth = map["GSTAPrevMonth"].orEmpty()
+        gstaAsOf = map["GSTAAsOf"].orEmpty()
 
         // Applying the data rebuilds the cards, which then updates the tier display.
         populateCards()
