@@ -383,7 +383,7 @@ public class UpdateMobileNumberActivity extends BaseActivity {
         fragment.getActivity().startActivity(intent);
         // Adds the slide animation for the transition into this screen.
         if (fragment.getActivity() instanceof Activity) {
-            ((Activity) fragment.getActivity()).overridePendingTransition(R.anim.slide_up,
+            fragment.getActivity().overridePendingTransition(R.anim.slide_up,
                     R.anim.slide_down);
         }
     }
