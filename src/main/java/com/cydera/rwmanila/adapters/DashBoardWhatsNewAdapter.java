@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import theme.ThemeUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.RWMApp;
 
@@ -55,8 +54,8 @@ public class DashBoardWhatsNewAdapter extends RecyclerView.Adapter<DashBoardWhat
             if (!StringUtils.isEmpty(url)) {
                 Log.i("GLIDEPICLOGS","url:" + url);
 
-                  ((RequestBuilder) Glide.with(context).load(url)
-                        .fitCenter())
+                  Glide.with(context).load(url)
+                        .fitCenter()
                         .into(holder.imgItemWhatsNew);
            } else {
                 Glide.with(context).clear(holder.imgItemWhatsNew);
