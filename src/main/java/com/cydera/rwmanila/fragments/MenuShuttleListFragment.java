@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -187,9 +189,9 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
                 locationSettingsResult.getLocationSettingsStates();
                 switch (status.getStatusCode()) {
                     // Location settings are satisfied.
-                    case 0:
+                    case LocationSettingsStatusCodes.SUCCESS:
                         // Location updates start only when fine location is granted; without it,
-                        // case 0 does nothing.
+                        // this case does nothing.
                         if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
                             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             com.google.android.gms.location.FusedLocationProviderApi api = LocationServices.FusedLocationApi;
@@ -207,7 +209,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
                             api.requestLocationUpdates(apiClient, locationRequest, MenuShuttleListFragment.this);
                         }
                         break;
-                    case 6:
+                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         // Location settings are not satisfied. But could be fixed by showing the user
                         // a dialog.
                         try {
@@ -227,7 +229,7 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
         locationRequest.setNumUpdates(1);
         locationRequest.setInterval(5000);
         locationRequest.setFastestInterval(3000);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         return locationRequest;
     }
@@ -741,10 +743,9 @@ public class MenuShuttleListFragment extends BaseFragment implements OnMapReadyC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 105 is the code used for the settings dialog in
-        // checkLocationSettings. A user who accepts the settings change gets the permission and
-        // settings check again.
-        if (resultCode == -1) {
+        // 105 is the code used for the settings dialog in checkLocationSettings. A user who
+        // accepts the settings change gets the permission and settings check again.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 105) {
                 ensureLocationPermission();
             }
