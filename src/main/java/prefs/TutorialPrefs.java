@@ -29,7 +29,7 @@ public class TutorialPrefs {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PrefsKeys.fromCode(1), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PrefsKeys.TUTORIAL_PREFS, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences prefs() {
@@ -43,7 +43,7 @@ public class TutorialPrefs {
     }
 
     public static boolean isShown(String key) {
-        return isShown(Context.MODE_PRIVATE, key, PrefsKeys.fromCode(1));
+        return isShown(Context.MODE_PRIVATE, key, PrefsKeys.TUTORIAL_PREFS);
     }
 
     public static void markShown(String key) {

@@ -87,7 +87,7 @@ public final class ThemeUtils {
     }
 
     private static SharedPreferences prefs() {
-        return RWMApp.getInstance().getSharedPreferences(PrefsKeys.fromCode(0), Context.MODE_PRIVATE);
+        return RWMApp.getInstance().getSharedPreferences(PrefsKeys.MEMBER_PREFS, Context.MODE_PRIVATE);
     }
 
     private static String text(String key) {
