@@ -50,6 +50,8 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.parse.ParseException;
 import com.parse.ParseInstallation;
 import com.cydera.rwmanila.R;
@@ -76,9 +78,6 @@ import org.json.JSONObject;
 
 import utils.PermissionHelper;
 import utils.StringUtils;
-
-import login.FacebookLoginManager;
-import login.FacebookLoginResult;
 
 import dialogs.LoadingDialog;
 
@@ -215,7 +214,7 @@ public class SettingsFragment extends BaseFragment {
         if (ThemeUtils.isFacebookLoggedIn()) {
             showFbSignOutDialog();
         } else {
-            FacebookLoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
         }
     }
 
@@ -283,7 +282,7 @@ public class SettingsFragment extends BaseFragment {
                 // refreshSignInState runs, so the labels are redrawn from the signed-out state.
                 dialog.dismiss();
                 clearUserPrefs();
-                FacebookLoginManager.getInstance().logOut();
+                LoginManager.getInstance().logOut();
                 refreshSignInState();
 
             }
@@ -632,10 +631,10 @@ public class SettingsFragment extends BaseFragment {
     private void initFacebookLogin() {
 
         callbackManager = CallbackManager.Factory.create();
-        FacebookLoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<FacebookLoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
             @Override
-            public void onSuccess(FacebookLoginResult loginResult) {
+            public void onSuccess(LoginResult loginResult) {
 
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
