@@ -79,6 +79,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import utils.BitmapUtils;
 import utils.StringUtils;
@@ -90,7 +91,6 @@ import helpers.BannerAutoScroller;
 import dialogs.LoadingDialog;
 import adapters.BannerPagerAdapter;
 import qrcode.QrCodeBuilder;
-import json.GraphUser;
 
 /**
  * Member dashboard. Loading runs as a chain: fetchAppConfig, then loginUser, then refreshDashboard
@@ -1000,12 +1000,12 @@ public class NewMyAccountFragment extends BaseFragment{
                     return;
                 }
                 if (e == null) {
-                    GraphUser menuConfig = new GraphUser(result);
+                    JSONObject menuConfig = new JSONObject(result);
                     try {
                         // The config values are strings parsed again as JSON objects, each with an
                         // "isActive" flag.
                         String bcryptedHashString = menuConfig.getString("MENU_QR_CLOCK_IN");
-                        GraphUser data = new GraphUser(bcryptedHashString);
+                        JSONObject data = new JSONObject(bcryptedHashString);
                         isQrClockInActive = data.getBoolean("isActive");
 
                         if (isQrClockInActive) {
@@ -1023,7 +1023,7 @@ public class NewMyAccountFragment extends BaseFragment{
                         }
 
                         String bcryptedHashString2 = menuConfig.getString("GENERATE_QR_CLOCK_IN");
-                        GraphUser data2 = new GraphUser(bcryptedHashString2);
+                        JSONObject data2 = new JSONObject(bcryptedHashString2);
                         isGenerateQrActive = data2.getBoolean("isActive");
 
                         if (isGenerateQrActive) {
