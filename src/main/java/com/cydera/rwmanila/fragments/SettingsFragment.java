@@ -60,7 +60,6 @@ import com.cydera.rwmanila.activities.MainActivity;
 import com.cydera.rwmanila.activities.SplashActivity;
 import com.cydera.rwmanila.customs.RWMApp;
 
-import json.GraphUser;
 import helpers.DatabaseHelper;
 import theme.ThemeUtils;
 import prefs.TutorialPrefs;
