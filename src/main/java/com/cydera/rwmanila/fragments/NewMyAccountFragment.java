@@ -1004,8 +1004,8 @@ public class NewMyAccountFragment extends BaseFragment{
                     try {
                         // The config values are strings parsed again as JSON objects, each with an
                         // "isActive" flag.
-                        String bcryptedHashString = menuConfig.getString("MENU_QR_CLOCK_IN");
-                        JSONObject data = new JSONObject(bcryptedHashString);
+                        String menuQrClockInJson = menuConfig.getString("MENU_QR_CLOCK_IN");
+                        JSONObject data = new JSONObject(menuQrClockInJson);
                         isQrClockInActive = data.getBoolean("isActive");
 
                         if (isQrClockInActive) {
@@ -1022,8 +1022,8 @@ public class NewMyAccountFragment extends BaseFragment{
                             }
                         }
 
-                        String bcryptedHashString2 = menuConfig.getString("GENERATE_QR_CLOCK_IN");
-                        JSONObject data2 = new JSONObject(bcryptedHashString2);
+                        String generateQrClockInJson = menuConfig.getString("GENERATE_QR_CLOCK_IN");
+                        JSONObject data2 = new JSONObject(generateQrClockInJson);
                         isGenerateQrActive = data2.getBoolean("isActive");
 
                         if (isGenerateQrActive) {
