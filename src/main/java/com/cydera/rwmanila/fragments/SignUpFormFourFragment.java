@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -54,8 +55,6 @@ import com.cydera.rwmanila.activities.CameraSelfieActivity;
 import com.cydera.rwmanila.activities.PrivacyPolicyNewActivity;
 import com.cydera.rwmanila.activities.SignatureActivity;
 import com.cydera.rwmanila.customs.RWMApp;
-
-import contracts.StartActivityContract;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -222,7 +221,7 @@ public class SignUpFormFourFragment extends BaseFragment{
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called before the fragment reaches STARTED.
      */
-    private ActivityResultLauncher<Intent> idCaptureLauncher = registerForActivityResult(new StartActivityContract(),
+    private ActivityResultLauncher<Intent> idCaptureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -237,7 +236,7 @@ public class SignUpFormFourFragment extends BaseFragment{
         }
     });
 
-    private ActivityResultLauncher<Intent> selfieLauncher = registerForActivityResult(new StartActivityContract(),new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> selfieLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -249,7 +248,7 @@ public class SignUpFormFourFragment extends BaseFragment{
         }
     });
 
-    private ActivityResultLauncher<Intent> signatureLauncher = registerForActivityResult(new StartActivityContract(),new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> signatureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
