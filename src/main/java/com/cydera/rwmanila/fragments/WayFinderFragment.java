@@ -342,18 +342,18 @@ public class WayFinderFragment extends BaseFragment {
         // Swaps only when both fields have text. The nid, title, location and image move together,
         // so each end stays consistent.
         if (etStartingPoint.getText().toString().length() > 0 && etDestination.getText().toString().length() > 0) {
-            String n = fromNid;
-            String str2 = etStartingPoint.getText().toString();
-            String str3 = fromLocation;
-            String str4 = fromImage;
+            String oldFromNid = fromNid;
+            String oldFromText = etStartingPoint.getText().toString();
+            String oldFromLocation = fromLocation;
+            String oldFromImage = fromImage;
             fromNid = toNid;
-            toNid = n;
+            toNid = oldFromNid;
             etStartingPoint.setText(etDestination.getText().toString());
-            etDestination.setText(str2);
+            etDestination.setText(oldFromText);
             fromLocation = toLocation;
-            toLocation = str3;
+            toLocation = oldFromLocation;
             fromImage = toImage;
-            toImage = str4;
+            toImage = oldFromImage;
         }
     }
     @OnClick
