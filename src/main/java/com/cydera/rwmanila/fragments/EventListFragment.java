@@ -99,8 +99,8 @@ public class EventListFragment extends BaseFragment {
      */
     private void addToCalendar(int position, HashMap<String, String> item) {
         String date1 = item.get("field_show_time_sched");
-        Date d2 = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.get("field_show_schedules"));
-        Date d3 = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.get("field_show_schedules_end"));
+        Date beginDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.get("field_show_schedules"));
+        Date endDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.get("field_show_schedules_end"));
         Intent intent = new Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.Events.TITLE, item.get("node_title"))
@@ -110,11 +110,11 @@ public class EventListFragment extends BaseFragment {
         // The calendar insert extras take begin and end as epoch milliseconds, so each parsed Date
         // is converted through a Calendar.
         Calendar beginTime = Calendar.getInstance();
-        beginTime.setTime(d2);
+        beginTime.setTime(beginDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis());
 
         Calendar endTime = Calendar.getInstance();
-        endTime.setTime(d3);
+        endTime.setTime(endDate);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTimeInMillis());
 
         startActivity(intent);
