@@ -103,12 +103,13 @@ public class AndroidBuild {
         + excluded.size() + " left out, listed in " + excludedList.getFileName() + "), and " + added + " added sources");
   }
 
-  /** The first commit's files under src (relative paths), or none where git can't tell. */
+  /** The first commit's files under src (relative paths; a renamed one under its new path), or none where git can't tell. */
   static Set<String> firstCommitSources(Path src) throws Exception {
     Path top = src.toAbsolutePath().normalize().getParent().getParent().getParent(); // the checkout
     String prefix = "src/main/java/";
     try {
-      Process p = new ProcessBuilder("sh", "-c", "git ls-tree -r --name-only $(git rev-list --max-parents=0 HEAD | tail -n 1) " + prefix)
+      Process p = new ProcessBuilder("sh", "-c", "r=$(git rev-list --max-parents=0 HEAD | tail -n 1) && git ls-tree -r --name-only $r " + prefix
+          + " && git diff -M --name-only --diff-filter=R $r HEAD -- " + prefix)
           .directory(top.toFile()).redirectErrorStream(false).start();
       String outp = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
       if (p.waitFor() != 0) return Set.of();
