@@ -128,7 +128,7 @@ internal class SinchChatViewModel constructor(
         removeTypingHandler = Handler(Looper.myLooper()!!)
         // The typing indicator removes itself 30 000 ms (30 s) after the latest visible
         // start-composing event, unless a message or a hidden composing event clears it first.
-        removeTypingHandler.postDelayed({ removeTypingIndicatorFromList() }, 30000)
+        removeTypingHandler.postDelayed({ removeTypingIndicatorFromList() }, REMOVE_TYPING_INDICATOR)
     }
 
     fun removeTypingIndicatorFromList() {
