@@ -48,7 +48,6 @@ import com.sinch.chat.sdk.extensions.getDpToPx
 import com.sinch.chat.sdk.extensions.margins
 import com.sinch.chat.sdk.extensions.padding
 import com.sinch.chat.sdk.extensions.typeface
-import com.sinch.conversationapi.type.CardMessage
 import com.sinch.conversationapi.type.CarouselMessage
 import com.sinch.conversationapi.type.Choice
 
@@ -289,18 +288,18 @@ class CarouselViewPagerAdapter(
     private fun setupUI(item: Any, position: Int, listener: ChatItemsListAdapter.OnItemClickListener?) {
         loadImage(
                 if (item is SinchChatItem.CarouselMessage) {
-                    (item.cardsList[position] as CardMessage).mediaMessage.url
+                    item.cardsList[position].mediaMessage.url
                 } else {
                     (item as CarouselMessage).cardsList[position].mediaMessage.url
                 }
         )
         titleTextMessage.text = if (item is SinchChatItem.CarouselMessage) {
-            (item.cardsList[position] as CardMessage).title
+            item.cardsList[position].title
         } else {
             (item as CarouselMessage).cardsList[position].title
         }
         descriptionTextMessage.text = if (item is SinchChatItem.CarouselMessage) {
-            (item.cardsList[position] as CardMessage).description
+            item.cardsList[position].description
         } else {
             (item as CarouselMessage).cardsList[position].description
         }
@@ -310,7 +309,7 @@ class CarouselViewPagerAdapter(
         // non-null.
         imageView.setOnClickListener {
             if (item is SinchChatItem.CarouselMessage) {
-                listener!!.onItemClicked((item.cardsList[position] as CardMessage).mediaMessage)
+                listener!!.onItemClicked(item.cardsList[position].mediaMessage)
             }
         }
 
@@ -330,7 +329,7 @@ class CarouselViewPagerAdapter(
 
 
         val listChoices: MutableList<Choice> = if (item is SinchChatItem.CarouselMessage) {
-            (item.cardsList[position] as CardMessage).choicesList
+            item.cardsList[position].choicesList
         } else {
             (item as CarouselMessage).cardsList[position].choicesList
         }
