@@ -14,8 +14,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 internal fun prepareMetadataForSendingMessage(metadata: Map<String, String>): String? {
     return try {
-        val json = Json
-        json.encodeToString(
+        Json.encodeToString(
             JsonObject.serializer(),
             JsonObject(metadata.mapValues { JsonPrimitive(it.value) })
         )
