@@ -25,8 +25,7 @@ private fun parseJWTToken(jwtToken: String): JSONObject? {
     try {
         val bodyEntry = entries[1]
         val decoded = Base64.decode(bodyEntry, Base64.URL_SAFE)
-        val decoded2 = String(decoded, Charsets.UTF_8)
-        return JSONObject(decoded2)
+        return JSONObject(String(decoded, Charsets.UTF_8))
     } catch (e: Exception) {
         if (SinchSDKLogs.ENABLED) {
             Log.e("parseJWTToken", e.toString())
