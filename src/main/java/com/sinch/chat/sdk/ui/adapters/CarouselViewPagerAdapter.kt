@@ -42,7 +42,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.R as Resources2
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.getDpToPx
 import com.sinch.chat.sdk.extensions.margins
@@ -121,14 +121,14 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
             padding(16, 8, 16, 8)
-            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
             autoLinkMask = Linkify.ALL
             setTypeface(this.typeface, Typeface.BOLD)
             setTextIsSelectable(true)
             setTextColor(
                     SinchUI.getColor(
                             context,
-                            Resources2.color.sinch_sdk_general_text_color,
+                            R.color.sinch_sdk_general_text_color,
                             SinchUI.incomingMessageTextColor
                     )
             )
@@ -140,12 +140,12 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
             padding(16, 8, 16, 8)
-            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
             autoLinkMask = Linkify.ALL
             setTextIsSelectable(true)
             // Unlike the title, the description ignores SinchUI.incomingMessageTextColor and
             // always uses the general text color.
-            setTextColor(context.getColor(Resources2.color.sinch_sdk_general_text_color))
+            setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
         }
         cardMessageContainerView = LinearLayout(this.context).apply {
             orientation = LinearLayout.VERTICAL
@@ -170,10 +170,10 @@ class CarouselViewPagerAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     36.getDpToPx()
             )
-            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
             gravity = Gravity.CENTER
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setTextColor(this.context.getColor(Resources2.color.sinch_sdk_button_text_color))
+            setTextColor(this.context.getColor(R.color.sinch_sdk_button_text_color))
             isAllCaps = false
             margins(16, 8, 16, 8)
             val background = MaterialShapeDrawable().apply {
@@ -182,12 +182,12 @@ class CarouselViewPagerAdapter(
                         .build()
                 // A transparent fill leaves only the stroked outline visible.
                 fillColor = ColorStateList.valueOf(context.getColor(android.R.color.transparent))
-                strokeColor = ColorStateList.valueOf(context.getColor(Resources2.color.sinch_sdk_maybe_later_button_stroke_color))
+                strokeColor = ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_maybe_later_button_stroke_color))
                 strokeWidth = 3f
             }
             setBackground(background)
-            setTextColor(this.context.getColor(Resources2.color.sinch_sdk_maybe_later_button_text_color))
-            text = this.context.getString(Resources2.string.sinch_sdk_dialog_maybe_later)
+            setTextColor(this.context.getColor(R.color.sinch_sdk_maybe_later_button_text_color))
+            text = this.context.getString(R.string.sinch_sdk_dialog_maybe_later)
             setOnClickListener {
                 dialog?.dismiss()
             }
@@ -255,14 +255,14 @@ class CarouselViewPagerAdapter(
                 dots!![i].setImageDrawable(
                         this.context.resources.getDrawable(
 
-                                Resources2.drawable.sinch_sdk_dot_selected
+                                R.drawable.sinch_sdk_dot_selected
 
                         ))
             } else {
                 dots!![i].setImageDrawable(
                         this.context.resources.getDrawable(
 
-                                Resources2.drawable.sinch_sdk_dot_unselected
+                                R.drawable.sinch_sdk_dot_unselected
 
                         ))
             }
@@ -350,10 +350,10 @@ class CarouselViewPagerAdapter(
                 }
                 // font
                 typeface(
-                        SinchUI.chatTextFont ?: Resources2.font.roboto
+                        SinchUI.chatTextFont ?: R.font.roboto
                 )
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setTextColor(context.getColor(Resources2.color.sinch_sdk_button_text_color))
+                setTextColor(context.getColor(R.color.sinch_sdk_button_text_color))
                 margins(16, 4, 16, 16)
                 isAllCaps = false
                 val background = MaterialShapeDrawable().apply {
@@ -362,10 +362,10 @@ class CarouselViewPagerAdapter(
                             .build()
 
                     // Set the background color
-                    fillColor = ColorStateList.valueOf(context.getColor(Resources2.color.sinch_sdk_background))
+                    fillColor = ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background))
                 }
                 setBackground(background)
-                setTextColor(context.getColor(Resources2.color.sinch_sdk_general_text_color))
+                setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
 
                 // With CHOICE_NOT_SET or an unknown case, the button keeps no text and no click
                 // action.
@@ -460,10 +460,10 @@ class CarouselViewPagerAdapter(
                         bottomMargin = 8.getDpToPx()
                     }
                     typeface(
-                            SinchUI.chatTextFont ?: Resources2.font.roboto
+                            SinchUI.chatTextFont ?: R.font.roboto
                     )
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
-                    setTextColor(context.getColor(Resources2.color.sinch_sdk_button_text_color))
+                    setTextColor(context.getColor(R.color.sinch_sdk_button_text_color))
                     margins(16, 4, 16, 16)
                     text = item.choicesList[index].textMessage.text.toString()
                     isAllCaps = false
@@ -473,10 +473,10 @@ class CarouselViewPagerAdapter(
                                 .build()
 
                         // Set the background color
-                        fillColor = ColorStateList.valueOf(context.getColor(Resources2.color.sinch_sdk_background))
+                        fillColor = ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background))
                     }
                     setBackground(background)
-                    setTextColor(context.getColor(Resources2.color.sinch_sdk_general_text_color))
+                    setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
                 }
                 cardMessageContainerView.addView(button)
 
@@ -504,7 +504,7 @@ class CarouselViewPagerAdapter(
                     .setTopLeftCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat())
                     .setTopRightCorner(CornerFamily.ROUNDED, 12.getDpToPx().toFloat())
                     .build()
-            fillColor = ColorStateList.valueOf(context.getColor(Resources2.color.sinch_sdk_incoming_message_background))
+            fillColor = ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_incoming_message_background))
         }
         return background
     }
@@ -533,7 +533,7 @@ class CarouselViewPagerAdapter(
             // Set the background color
             fillColor = SinchUI.getColor(
                     context,
-                    Resources2.color.sinch_sdk_incoming_message_background,
+                    R.color.sinch_sdk_incoming_message_background,
                     SinchUI.incomingMessageBackground
             ).let { ColorStateList.valueOf(it) }
         }

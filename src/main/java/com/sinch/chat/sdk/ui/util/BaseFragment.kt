@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.sinch.chat.sdk.R as Resources2
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.extensions.useRippleBorderless
 
 /**
@@ -85,7 +85,7 @@ internal abstract class BaseFragment<T : ViewBinding>() : Fragment() {
     fun showErrorDialog(messageRes: Int) {
         AlertDialog.Builder(requireContext()).apply {
             setMessage(messageRes)
-            setTitle(Resources2.string.sinch_sdk_dialog_title_error)
+            setTitle(R.string.sinch_sdk_dialog_title_error)
             setPositiveButton(android.R.string.ok, null)
         }.create().apply {
             // Clears the dim flag so the content behind the dialog is not darkened.
@@ -93,7 +93,7 @@ internal abstract class BaseFragment<T : ViewBinding>() : Fragment() {
             show()
 
             // The buttons can be found only after show(), so they are styled here.
-            val color = requireContext().getColor(Resources2.color.sinch_sdk_general_text_color)
+            val color = requireContext().getColor(R.color.sinch_sdk_general_text_color)
             findViewById<Button>(android.R.id.button1)?.let { button1 ->
                 button1.setTextColor(color)
                 button1.useRippleBorderless()

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
-import com.sinch.chat.sdk.R as Resources2
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchChatSDK
 import com.sinch.chat.sdk.SinchRegion
 import com.sinch.chat.sdk.SinchSDKLogs
@@ -226,7 +226,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 if (isConnectedToInternet) {
                     viewModel.sendImage(resolver, uri)
                 } else {
-                    showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                    showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
             }
         }
@@ -244,7 +244,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                         )
                     }
                 } else {
-                    showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                    showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
             }
         }
@@ -258,7 +258,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                     // A null path from getPathFromUri falls back to a copy of the content.
                     path?.let { viewModel.sendVideoMessage(resolver, it) }
                 } else {
-                    showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                    showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
             }
         }
@@ -398,10 +398,10 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
     private fun closeChat() {
         AlertDialog.Builder(requireContext()).apply {
-            setTitle(getString(Resources2.string.sinch_chat_sdk_end_chat_title))
-            setMessage(getString(Resources2.string.sinch_chat_sdk_end_chat_message))
-            setNegativeButton(getString(Resources2.string.sinch_chat_sdk_continue)) { dialog, _ -> dialog.dismiss() }
-            setPositiveButton(getString(Resources2.string.sinch_chat_sdk_end_chat)) { _, _ ->
+            setTitle(getString(R.string.sinch_chat_sdk_end_chat_title))
+            setMessage(getString(R.string.sinch_chat_sdk_end_chat_message))
+            setNegativeButton(getString(R.string.sinch_chat_sdk_continue)) { dialog, _ -> dialog.dismiss() }
+            setPositiveButton(getString(R.string.sinch_chat_sdk_end_chat)) { _, _ ->
                 viewModel.sendConversationEnded()
                 requireActivity().finish()
             }
@@ -431,12 +431,12 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
         if (binding.sinchSdkChatWarningMessage.isGone) return
 
         binding.sinchSdkChatWarningBar.setBackgroundColor(
-            requireContext().getColor(Resources2.color.sinch_sdk_error_green)
+            requireContext().getColor(R.color.sinch_sdk_error_green)
         )
 
         with(binding.sinchSdkChatWarningMessage) {
-            text = getString(Resources2.string.sinch_sdk_internet_connected)
-            compoundDrawable(Resources2.drawable.sinch_sdk_ic_check)
+            text = getString(R.string.sinch_sdk_internet_connected)
+            compoundDrawable(R.drawable.sinch_sdk_ic_check)
             compoundDrawablePadding = 8.getDpToPx()
         }
 
@@ -458,12 +458,12 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
 
     private fun showNoConnectionErrorMsg() {
         binding.sinchSdkChatWarningBar.setBackgroundColor(
-            requireContext().getColor(Resources2.color.sinch_sdk_error_red)
+            requireContext().getColor(R.color.sinch_sdk_error_red)
         )
 
         with(binding.sinchSdkChatWarningMessage) {
-            text = getString(Resources2.string.sinch_sdk_no_internet)
-            compoundDrawable(Resources2.drawable.sinch_sdk_ic_error_outline)
+            text = getString(R.string.sinch_sdk_no_internet)
+            compoundDrawable(R.drawable.sinch_sdk_ic_error_outline)
             compoundDrawablePadding = 8.getDpToPx()
         }
         setWarningBarVisibility(true)
@@ -584,7 +584,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             if (isConnectedToInternet) {
                 viewModel.sendVideoMessage(contentResolver = resolver, mFileName = mFileName)
             } else {
-                showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                showErrorDialog(R.string.sinch_sdk_send_message_error)
             }
         }
     }
@@ -594,7 +594,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             if (isConnectedToInternet) {
                 viewModel.sendVoiceMessage(contentResolver = resolver, mFileName = mFileName)
             } else {
-                showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                showErrorDialog(R.string.sinch_sdk_send_message_error)
             }
         }
     }
@@ -718,24 +718,24 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             this.setBackgroundColor(
                 SinchUI.getColor(
                     requireContext(),
-                    Resources2.color.sinch_sdk_brand_primary,
+                    R.color.sinch_sdk_brand_primary,
                     SinchUI.toolbarBackground
                 )
             )
             // Title font and tint are applied here only when a toolbar text color is configured.
             if (SinchUI.toolbarTextColor != null) {
-                this.setTitleFont(Resources2.font.poppins_semibold, 16f)
+                this.setTitleFont(R.font.poppins_semibold, 16f)
                 this.navigationIcon?.setTint(
                     SinchUI.getColor(
                         requireContext(),
-                        Resources2.color.sinch_sdk_toolbar_text_color,
+                        R.color.sinch_sdk_toolbar_text_color,
                         SinchUI.toolbarTextColor
                     )
                 )
                 this.setTitleTextColor(
                     SinchUI.getColor(
                         requireContext(),
-                        Resources2.color.sinch_sdk_toolbar_text_color,
+                        R.color.sinch_sdk_toolbar_text_color,
                         SinchUI.toolbarTextColor
                     )
                 )
@@ -775,7 +775,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             setNavigationOnClickListener {
                 onBackPressed()
             }
-            this.setTitleFont(Resources2.font.poppins_semibold, 16f)
+            this.setTitleFont(R.font.poppins_semibold, 16f)
         }
 
         binding.sinchChatSdkScrollToBottom.run {
@@ -783,9 +783,9 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             // LTR layouts get the right-side drawable, RTL layouts the left-side one.
             background = context.getDrawable(
                 if (layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                    Resources2.drawable.sinch_chat_sdk_scroll_to_bottom_right
+                    R.drawable.sinch_chat_sdk_scroll_to_bottom_right
                 } else {
-                    Resources2.drawable.sinch_chat_sdk_scroll_to_bottom_left
+                    R.drawable.sinch_chat_sdk_scroll_to_bottom_left
                 }
             )
         }
@@ -826,7 +826,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
             // Returning true tells SwipeRefreshLayout that the list can still scroll up, which
             // blocks the pull gesture. Pull-to-refresh therefore only works while connected.
             setOnChildScrollUpCallback { _, _ -> !isConnectedToInternet }
-            setColorSchemeColors(requireContext().getColor(Resources2.color.sinch_sdk_brand_primary))
+            setColorSchemeColors(requireContext().getColor(R.color.sinch_sdk_brand_primary))
         }
 
         binding.sinchChatSdkScrollToBottom.setOnClickListener {
@@ -892,7 +892,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 }
                 MessagesStatus.HistoryLoadFailed -> {
                     binding.sinchSdkChatSwipeToRefresh.isRefreshing = false
-                    showErrorDialog(Resources2.string.sinch_sdk_load_history_error)
+                    showErrorDialog(R.string.sinch_sdk_load_history_error)
                 }
                 MessagesStatus.HistoryNoMorePages -> {
                     binding.sinchSdkChatSwipeToRefresh.isRefreshing = false
@@ -900,7 +900,7 @@ internal class SinchChatFragment : BaseFragment<SinchChatSdkFragmentBinding>(),
                 MessagesStatus.NewMessagesSubscriptionError -> {
                 }
                 MessagesStatus.SendMessageFailed -> {
-                    showErrorDialog(Resources2.string.sinch_sdk_send_message_error)
+                    showErrorDialog(R.string.sinch_sdk_send_message_error)
                 }
                 else -> {
                     // not needed

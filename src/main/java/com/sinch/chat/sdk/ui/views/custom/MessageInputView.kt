@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.internal.TextWatcherAdapter
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.sinch.chat.sdk.R as Resources2
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchChatSDK
 import com.sinch.chat.sdk.SinchSDKLogs
 import com.sinch.chat.sdk.SinchUI
@@ -144,7 +144,7 @@ class MessageInputView @JvmOverloads constructor(
                 }
             }
             if (isImageSetting) {
-                setImageResource(Resources2.drawable.sinch_sdk_ic_plus)
+                setImageResource(R.drawable.sinch_sdk_ic_plus)
             }
             layoutParams = LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx)
                 .apply {
@@ -157,7 +157,7 @@ class MessageInputView @JvmOverloads constructor(
 
         //### delete icon
         deleteVoiceMessage = AppCompatImageView(context, null).apply {
-            setImageResource(Resources2.drawable.sinch_sdk_ic_delete)
+            setImageResource(R.drawable.sinch_sdk_ic_delete)
             layoutParams = LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx)
                 .apply {
                     marginEnd = 12.dpToPx
@@ -168,7 +168,7 @@ class MessageInputView @JvmOverloads constructor(
         }
 
         sendVoiceMessage = AppCompatImageView(context, null).apply {
-            setImageResource(Resources2.drawable.sinch_sdk_ic_send_voice)
+            setImageResource(R.drawable.sinch_sdk_ic_send_voice)
             layoutParams = LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx).apply {
                 marginEnd = 12.dpToPx
                 gravity = Gravity.CENTER
@@ -190,15 +190,15 @@ class MessageInputView @JvmOverloads constructor(
             var selectedFont = if (SinchUI.chatTextFont != null) {
                 SinchUI.chatTextFont!!
             } else {
-                Resources2.font.roboto
+                R.font.roboto
             }
             typeface(selectedFont)
         }
 
         // ### choose image message option icon
         pickImageOptionImageView = AppCompatImageView(context, null).apply {
-            setImageResource(Resources2.drawable.sinch_sdk_ic_image)
-            tint(Resources2.color.sinch_sdk_input_icon_tint)
+            setImageResource(R.drawable.sinch_sdk_ic_image)
+            tint(R.color.sinch_sdk_input_icon_tint)
             layoutParams = LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx)
                 .apply {
                     marginEnd = 12.dpToPx
@@ -220,7 +220,7 @@ class MessageInputView @JvmOverloads constructor(
             var selectedFont = if (SinchUI.chatTextFont != null) {
                 SinchUI.chatTextFont!!
             } else {
-                Resources2.font.roboto
+                R.font.roboto
             }
             typeface(selectedFont)
             setTextColor(Color.RED)
@@ -229,8 +229,8 @@ class MessageInputView @JvmOverloads constructor(
 
         // ### record voice message icon
         pickMicImageView = AppCompatImageView(context, null).apply {
-            setImageResource(Resources2.drawable.ic_mic)
-            tint(Resources2.color.sinch_sdk_input_icon_tint)
+            setImageResource(R.drawable.ic_mic)
+            tint(R.color.sinch_sdk_input_icon_tint)
             layoutParams = LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx)
                 .apply {
                     marginEnd = 12.dpToPx
@@ -242,14 +242,14 @@ class MessageInputView @JvmOverloads constructor(
 
         //### send message icon
         sendMessageImageView = AppCompatImageView(context, null).apply {
-            setImageResource(Resources2.drawable.sinch_sdk_ic_send)
+            setImageResource(R.drawable.sinch_sdk_ic_send)
             layoutParams =
                 LinearLayout.LayoutParams(24.dpToPx, 24.dpToPx).apply {
                     marginEnd = 12.dpToPx
                     // scaleType likewise resolves to the ImageView, not to the LayoutParams.
                     scaleType = ImageView.ScaleType.CENTER
                 }
-            tint(Resources2.color.sinch_sdk_input_icon_tint)
+            tint(R.color.sinch_sdk_input_icon_tint)
             // Hidden until the field has text; onTextChanged toggles it.
             visibility = View.GONE
             setOnClickListener(this@MessageInputView)
@@ -258,7 +258,7 @@ class MessageInputView @JvmOverloads constructor(
 
         //### message text view
         messageEditTextView = AppCompatEditText(context, null, 0).apply {
-            id = Resources2.id.sinch_sdk_text_input
+            id = R.id.sinch_sdk_text_input
             // updateSendIconPosition caps the icon's line at this value.
             maxLines = 4
             layoutParams =
@@ -279,18 +279,18 @@ class MessageInputView @JvmOverloads constructor(
             var selectedFont = if (SinchUI.messageInputFont != null) {
                 SinchUI.messageInputFont!!
             } else {
-                Resources2.font.roboto
+                R.font.roboto
             }
             typeface(selectedFont)
 
             setTextColor(
                 SinchUI.getColor(
                     context,
-                    Resources2.color.sinch_sdk_general_text_color,
+                    R.color.sinch_sdk_general_text_color,
                     SinchUI.messageInputTextColor
                 )
             )
-            hint = context.getString(Resources2.string.sinch_sdk_text_input_hint)
+            hint = context.getString(R.string.sinch_sdk_text_input_hint)
             layoutDirection = LAYOUT_DIRECTION_LTR
             addTextChangedListener(
                 object : TextWatcherAdapter() {
@@ -305,7 +305,7 @@ class MessageInputView @JvmOverloads constructor(
 
         //### disabledSendingMessagesLabel
         disabledSendingMessagesLabel = AppCompatTextView(context, null).apply {
-            text = context.getString(Resources2.string.sinch_sdk_label_disabled_chat_messages)
+            text = context.getString(R.string.sinch_sdk_label_disabled_chat_messages)
             textDirection = TEXT_DIRECTION_LOCALE
             gravity = Gravity.CENTER
             padding(16, 12, 16, 12)
@@ -320,13 +320,13 @@ class MessageInputView @JvmOverloads constructor(
             var selectedFont = if (SinchUI.chatTextFont != null) {
                 SinchUI.chatTextFont!!
             } else {
-                Resources2.font.roboto
+                R.font.roboto
             }
             typeface(selectedFont)
             background =
                 ColorDrawable(
                     context.getColor(
-                        Resources2.color.sinch_sdk_input_bar_background
+                        R.color.sinch_sdk_input_bar_background
                     )
                 )
         }
@@ -339,7 +339,7 @@ class MessageInputView @JvmOverloads constructor(
                         padding(8, 8, 8, 8)
                         marginEnd = 12.dpToPx
                     }
-            background = context.getDrawable(Resources2.drawable.sinch_sdk_ic_play_voice)
+            background = context.getDrawable(R.drawable.sinch_sdk_ic_play_voice)
             setOnClickListener(this@MessageInputView)
         }
 
@@ -388,7 +388,7 @@ class MessageInputView @JvmOverloads constructor(
             padding(16, 16, 16, 16)
             background = ColorDrawable(
                 context.getColor(
-                    Resources2.color.sinch_sdk_input_bar_background
+                    R.color.sinch_sdk_input_bar_background
                 )
             )
         }
@@ -417,7 +417,7 @@ class MessageInputView @JvmOverloads constructor(
                 padding(16, 32, 16, 32)
                 background = ColorDrawable(
                     context.getColor(
-                        Resources2.color.sinch_sdk_input_bar_background
+                        R.color.sinch_sdk_input_bar_background
                     )
                 )
             }
@@ -654,7 +654,7 @@ class MessageInputView @JvmOverloads constructor(
             recordLabel.visibility = View.VISIBLE
             pickMicImageView.visibility = View.VISIBLE
             // Red tint marks an active recording; setVoicePreviewView restores the normal tint.
-            pickMicImageView.tint(Resources2.color.sinch_sdk_error_red)
+            pickMicImageView.tint(R.color.sinch_sdk_error_red)
             sendVoiceMessage.visibility = View.GONE
             deleteVoiceMessage.visibility = View.GONE
             handler.post(runnable)
@@ -675,7 +675,7 @@ class MessageInputView @JvmOverloads constructor(
             // it holds the final number of ticks.
             handler.removeCallbacks(runnable)
             handler.removeCallbacks(playRunnable)
-            pickMicImageView.tint(Resources2.color.sinch_sdk_input_icon_tint)
+            pickMicImageView.tint(R.color.sinch_sdk_input_icon_tint)
             // Shows the recorded length in the same mm:ss form as the live timer.
             totalTimeTextViewVoiceMessage.text = timeFormat.format(count * 1000)
             // The timer's first tick runs as soon as it is posted, so count is already 1 at the
@@ -693,7 +693,7 @@ class MessageInputView @JvmOverloads constructor(
                 setMessageViewVisibility()
                 Toast.makeText(
                     context,
-                    Resources2.string.sinch_chat_sdk_voice_message_tap_to_record,
+                    R.string.sinch_chat_sdk_voice_message_tap_to_record,
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -725,7 +725,7 @@ class MessageInputView @JvmOverloads constructor(
             val cornerRadius = 16.dpToPx
 
             //Set outline
-            val outlineColor = context.getColor(Resources2.color.sinch_sdk_input_text_border)
+            val outlineColor = context.getColor(R.color.sinch_sdk_input_text_border)
             setStrokeWidth(outlineWidth)
             setStrokeColor(ColorStateList.valueOf(outlineColor))
 
@@ -733,7 +733,7 @@ class MessageInputView @JvmOverloads constructor(
             setCornerSize(cornerRadius.toFloat())
 
             //Set fill
-            val fillColor = context.getColor(Resources2.color.sinch_sdk_input_text_fill)
+            val fillColor = context.getColor(R.color.sinch_sdk_input_text_fill)
             setFillColor(ColorStateList.valueOf(fillColor))
         }
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.R as Resources2
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.getDpToPx
 import com.sinch.chat.sdk.extensions.margins
@@ -90,7 +90,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             fillColor = ColorStateList.valueOf(
                 SinchUI.getColor(
                     context,
-                    Resources2.color.sinch_sdk_incoming_message_background,
+                    R.color.sinch_sdk_incoming_message_background,
                     SinchUI.incomingMessageBackground
                 )
             )
@@ -123,9 +123,9 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             val button = AppCompatButton(context, null).apply {
                 // Set layout parameters
                 layoutParams = lp
-                typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
+                typeface(SinchUI.chatTextFont ?: R.font.roboto)
                 textAlignment = TEXT_ALIGNMENT_CENTER
-                setTextColor(context.getColor(Resources2.color.sinch_sdk_button_text_color))
+                setTextColor(context.getColor(R.color.sinch_sdk_button_text_color))
                 isAllCaps = true
                 padding()
                 background = MaterialShapeDrawable().apply {
@@ -135,13 +135,13 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                         .build()
                     fillColor = ColorStateList.valueOf(
                         context.getColor(
-                            Resources2.color.sinch_sdk_background
+                            R.color.sinch_sdk_background
                         )
                     )
                 }
                 // This later call replaces the color set above, so sinch_sdk_general_text_color is
                 // the one that stays.
-                setTextColor(context.getColor( Resources2.color.sinch_sdk_general_text_color))
+                setTextColor(context.getColor( R.color.sinch_sdk_general_text_color))
                 // Set listener for button press effects
                 setOnTouchListener { _, eventMotion ->
                     when (eventMotion.action) {
@@ -150,7 +150,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                         MotionEvent.ACTION_DOWN -> {
                             setTextColor(
                                 this@ChoiceMessageView.context.getColor(
-                                    Resources2.color.sinch_sdk_general_text_color
+                                    R.color.sinch_sdk_general_text_color
                                 )
                             )
                             background = MaterialShapeDrawable().apply {
@@ -160,7 +160,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                     .build()
                                 fillColor = ColorStateList.valueOf(
                                     this@ChoiceMessageView.context.getColor(
-                                        Resources2.color.sinch_sdk_color_button_highlight
+                                        R.color.sinch_sdk_color_button_highlight
                                     )
                                 )
                             }
@@ -174,7 +174,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                 {
                                     setTextColor(
                                         this@ChoiceMessageView.context.getColor(
-                                            Resources2.color.sinch_sdk_general_text_color
+                                            R.color.sinch_sdk_general_text_color
                                         )
                                     )
                                     background = MaterialShapeDrawable().apply {
@@ -184,7 +184,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                                             .build()
                                         fillColor = ColorStateList.valueOf(
                                             this@ChoiceMessageView.context.getColor(
-                                                Resources2.color.sinch_sdk_background
+                                                R.color.sinch_sdk_background
                                             )
                                         )
                                     }
@@ -325,7 +325,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).also { it.bottomMargin = 8.getDpToPx() }
             // Typeface
-            typeface(SinchUI.chatTextFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
             // Set LinkMask
             autoLinkMask = Linkify.ALL
             // Set selectable mode
@@ -334,7 +334,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             setTextColor(
                 SinchUI.getColor(
                     context,
-                    Resources2.color.sinch_sdk_general_text_color,
+                    R.color.sinch_sdk_general_text_color,
                     SinchUI.incomingMessageTextColor
                 )
             )
@@ -348,7 +348,7 @@ class ChoiceMessageView @JvmOverloads constructor(context: Context, attrs: Attri
                 lp.gravity = Gravity.END
             }
             textSize = 10f
-            typeface(SinchUI.chatTimeDeliveredFont ?: Resources2.font.roboto)
+            typeface(SinchUI.chatTimeDeliveredFont ?: R.font.roboto)
         }
 
         // Create the vertical LinearLayout to hold the content
