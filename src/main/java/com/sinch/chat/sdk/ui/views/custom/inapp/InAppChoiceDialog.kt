@@ -22,7 +22,7 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.sinch.chat.sdk.R as Resources
+import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.extensions.dpToPx
 import com.sinch.chat.sdk.extensions.padding
@@ -66,7 +66,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                 .setBottomRightCornerSize(bottomRightCorner.toFloat())
                 .build()
             fillColor =
-                ColorStateList.valueOf(context.getColor(Resources.color.sinch_sdk_incoming_message_background))
+                ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_incoming_message_background))
             return this
         }
     }
@@ -96,9 +96,9 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                     marginStart = 32.dpToPx
                     marginEnd = 32.dpToPx
                 }
-                typeface(SinchUI.chatTextFont ?: Resources.font.roboto)
+                typeface(SinchUI.chatTextFont ?: R.font.roboto)
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setTextColor(context.getColor(Resources.color.sinch_sdk_button_text_color))
+                setTextColor(context.getColor(R.color.sinch_sdk_button_text_color))
                 isAllCaps = true
                 padding()
                 val radius = 10.dpToPx
@@ -107,11 +107,11 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                         .setAllCornerSizes(radius.toFloat())
                         .build()
                     fillColor =
-                        ColorStateList.valueOf(context.getColor(Resources.color.sinch_sdk_background))
+                        ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background))
                 }
 
                 // This later call replaces the button text colour set above.
-                setTextColor(context.getColor(Resources.color.sinch_sdk_general_text_color))
+                setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
             }
             // A null choice, a TEXT_MESSAGE choice or an unlisted case still gets a button added
             // below. A null or unlisted choice gets no text, and none of the three gets a click
@@ -194,7 +194,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                 marginEnd = 24.dpToPx
             }
 
-            typeface(SinchUI.chatTextFont ?: Resources.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
 
             textSize = 20f
             // Phone numbers, web URLs, email addresses and map addresses in the title become
@@ -202,7 +202,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             autoLinkMask = Linkify.PHONE_NUMBERS or Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.MAP_ADDRESSES
 
             setTextIsSelectable(true)
-            setTextColor(context.getColor(Resources.color.sinch_sdk_general_text_color))
+            setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
         }
 
         closeButton = Button(context).apply {
@@ -218,9 +218,9 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                 marginStart = 32.dpToPx
                 marginEnd = 32.dpToPx
             }
-            typeface(SinchUI.chatTextFont ?: Resources.font.roboto)
+            typeface(SinchUI.chatTextFont ?: R.font.roboto)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setTextColor(context.getColor(Resources.color.sinch_sdk_button_text_color))
+            setTextColor(context.getColor(R.color.sinch_sdk_button_text_color))
             isAllCaps = true
             padding()
             val radius = 10.dpToPx
@@ -229,12 +229,12 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
                     .setAllCornerSizes(radius.toFloat())
                     .build()
                 fillColor =
-                    ColorStateList.valueOf(context.getColor(Resources.color.sinch_sdk_background))
+                    ColorStateList.valueOf(context.getColor(R.color.sinch_sdk_background))
             }
 
             // This later call replaces the button text colour set above.
-            setTextColor(context.getColor(Resources.color.sinch_sdk_general_text_color))
-            text = context.getString(Resources.string.sinch_sdk_dialog_maybe_later)
+            setTextColor(context.getColor(R.color.sinch_sdk_general_text_color))
+            text = context.getString(R.string.sinch_sdk_dialog_maybe_later)
 
             setOnClickListener { onMaybeLaterClick(this@InAppChoiceDialog, it) }
         }
@@ -250,7 +250,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             }
             // The icon is set as the background, so WRAP_CONTENT sizes the view from the
             // drawable's intrinsic size.
-            background = context.getDrawable(Resources.drawable.sinch_sdk_ic_close)
+            background = context.getDrawable(R.drawable.sinch_sdk_ic_close)
             setOnClickListener { onCloseClick(this@InAppChoiceDialog, it) }
         }
 
