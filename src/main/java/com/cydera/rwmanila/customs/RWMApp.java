@@ -28,7 +28,6 @@ import com.parse.ParseObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,19 +100,6 @@ public class RWMApp extends Application {
     public static List<HashMap<String, Object>> identifications = new ArrayList<>();
     public static List<HashMap<String, Object>> sourceOfFunds = new ArrayList<>();
     public static List<HashMap<String, Object>> natureOfBusiness = new ArrayList<>();
-    /** The lists above under their other names: each reads the list its field holds at the time. */
-    public static final List<HashMap<String, Object>> C0 = new FieldList() {
-        @Override List<HashMap<String, Object>> list() { return countries; }
-    };
-    public static final List<HashMap<String, Object>> F0 = new FieldList() {
-        @Override List<HashMap<String, Object>> list() { return identifications; }
-    };
-    public static final List<HashMap<String, Object>> D0 = new FieldList() {
-        @Override List<HashMap<String, Object>> list() { return sourceOfFunds; }
-    };
-    public static final List<HashMap<String, Object>> E0 = new FieldList() {
-        @Override List<HashMap<String, Object>> list() { return natureOfBusiness; }
-    };
 
     // Navigation
     public static Uri deepLinkUri;
@@ -384,16 +370,5 @@ public class RWMApp extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-    }
-
-    /** A read-only view of the list a static field holds when it is read. */
-    private abstract static class FieldList extends AbstractList<HashMap<String, Object>> {
-        abstract List<HashMap<String, Object>> list();
-
-        @Override
-        public HashMap<String, Object> get(int index) { return list().get(index); }
-
-        @Override
-        public int size() { return list().size(); }
     }
 }

@@ -201,10 +201,10 @@ public class SignUpFormFourFragment extends BaseFragment{
 
     private void setupIdSpinner(){
         ArrayList<CharSequence> ids = new ArrayList<>();
-        // Spinner position i matches RWMApp.F0 index i, and submitForm relies on this to read "Id"
+        // Spinner position i matches RWMApp.identifications index i, and submitForm relies on this to read "Id"
         // for the selected entry.
-        for (int i = 0; i < RWMApp.F0.size();i++){
-            ids.add(RWMApp.F0.get(i).get("Name").toString());
+        for (int i = 0; i < RWMApp.identifications.size();i++){
+            ids.add(RWMApp.identifications.get(i).get("Name").toString());
         }
 
         ArrayAdapter<CharSequence> idAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, ids);
@@ -490,7 +490,7 @@ public class SignUpFormFourFragment extends BaseFragment{
 
         if(spIDCard.getSelectedItem()!=null) {
             idType = spIDCard.getSelectedItem().toString();
-            idTypeId = RWMApp.F0.get(spIDCard.getSelectedItemPosition()).get("Id").toString();
+            idTypeId = RWMApp.identifications.get(spIDCard.getSelectedItemPosition()).get("Id").toString();
         }
 
         String idNumber = etSIDNo.getText().toString();

@@ -60,15 +60,15 @@ public class SignUpFormThreeFragment extends BaseFragment {
      * entries give length 4, and index 3 is "Others". The size is fixed when the fragment is
      * constructed, so the list must not grow before the names are loaded.
      */
-    boolean[] sourceOfFundsChecked = new boolean[RWMApp.D0.size()+1];
-    String[] sourceOfFundsNames = new String[RWMApp.D0.size()+1];
+    boolean[] sourceOfFundsChecked = new boolean[RWMApp.sourceOfFunds.size()+1];
+    String[] sourceOfFundsNames = new String[RWMApp.sourceOfFunds.size()+1];
     ArrayList<Integer> selectedSourceOfFundsIndices = new ArrayList<>();
 
     /**
      * Same layout as the source-of-funds arrays: the last index is always "Others".
      */
-    boolean[] natureOfWorkChecked = new boolean[RWMApp.E0.size()+1];
-    String[] natureOfWorkNames = new String[RWMApp.E0.size()+1];
+    boolean[] natureOfWorkChecked = new boolean[RWMApp.natureOfBusiness.size()+1];
+    String[] natureOfWorkNames = new String[RWMApp.natureOfBusiness.size()+1];
     ArrayList<Integer> selectedNatureOfWorkIndices = new ArrayList<>();
 
     private SignUpCallback callback;
@@ -82,19 +82,19 @@ public class SignUpFormThreeFragment extends BaseFragment {
      * opens, because the dialog shows this array as its items.
      */
     private void loadNatureOfWorkNames(){
-        for(int i=0; i<RWMApp.E0.size(); i++){
-            HashMap map = RWMApp.E0.get(i);
+        for(int i=0; i<RWMApp.natureOfBusiness.size(); i++){
+            HashMap map = RWMApp.natureOfBusiness.get(i);
             natureOfWorkNames[i] = map.get("Name").toString();
         }
-        natureOfWorkNames[RWMApp.E0.size()] = "Others";
+        natureOfWorkNames[RWMApp.natureOfBusiness.size()] = "Others";
     }
 
     private void loadSourceOfFundsNames(){
-        for(int i=0; i<RWMApp.D0.size(); i++){
-            HashMap map = RWMApp.D0.get(i);
+        for(int i=0; i<RWMApp.sourceOfFunds.size(); i++){
+            HashMap map = RWMApp.sourceOfFunds.get(i);
             sourceOfFundsNames[i] = map.get("Name").toString();
         }
-        sourceOfFundsNames[RWMApp.D0.size()] = "Others";
+        sourceOfFundsNames[RWMApp.sourceOfFunds.size()] = "Others";
     }
 
     public static SignUpFormThreeFragment newInstance() {

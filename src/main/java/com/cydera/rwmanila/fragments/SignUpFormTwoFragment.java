@@ -119,13 +119,13 @@ public class SignUpFormTwoFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * One list of names, read from each RWMApp.C0 entry under "CountryName", backs all three
+     * One list of names, read from each RWMApp.countries entry under "CountryName", backs all three
      * spinners, so nationality and both country pickers offer the same entries in the same order.
      */
     private void populateSpinners() {
         ArrayList<String> nationalities = new ArrayList<>();
-        for (int i = 0; i < RWMApp.C0.size(); i++) {
-            nationalities.add(RWMApp.C0.get(i).get("CountryName").toString());
+        for (int i = 0; i < RWMApp.countries.size(); i++) {
+            nationalities.add(RWMApp.countries.get(i).get("CountryName").toString());
         }
         ArrayAdapter<String> nationalityAdapter = new ArrayAdapter<>(
                 getActivity(), android.R.layout.simple_spinner_item,
