@@ -9,8 +9,6 @@ import android.support.v4.app.NotificationCompat;
 
 import theme.ThemeUtils;
 
-import json.GraphUser;
-
 import com.parse.ParsePushBroadcastReceiver;
 import com.cydera.rwmanila.activities.MainActivity;
 
@@ -18,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Push Broadcast Receiver
@@ -57,7 +56,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
     {
       try
       {
-        GraphUser json = new GraphUser(ps);
+        JSONObject json = new JSONObject(ps);
         hasData = true;
       } catch (JSONException e)
       {
@@ -108,7 +107,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
 
       try
       {
-        GraphUser json = new GraphUser(data);
+        JSONObject json = new JSONObject(data);
 
         String cardType = json.optString("cardType", "NO_CARD_TYPE");
       } catch (JSONException e)
@@ -139,7 +138,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
     String data = intent.getStringExtra(com.parse.ParsePushBroadcastReceiver.KEY_PUSH_DATA);
     if (hasPushData(intent))
     {
-      GraphUser pjson;
+      JSONObject pjson;
       String screen = "NO_SCREEN";
       String title = "NO_TITLE";
       String message = "NO_MESSAGE";
@@ -148,7 +147,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
 
       try
       {
-        pjson = new GraphUser(data);
+        pjson = new JSONObject(data);
         screen = pjson.optString("screen", "NO_SCREEN");
         title = pjson.optString("title", "NO_TITLE");
         message = pjson.optString("alert", "NO_MESSAGE");
@@ -231,10 +230,10 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
     {
       Log.d("Notification", data);
 
-      GraphUser datas = null;
+      JSONObject datas = null;
       try
       {
-        datas = new GraphUser(data);
+        datas = new JSONObject(data);
       } catch (JSONException e1)
       {
 
@@ -246,7 +245,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
     // parses.
     if (hasPushData(intent))
     {
-      GraphUser pjson;
+      JSONObject pjson;
       String screen = "NO_SCREEN";
       String title = "NO_TITLE";
       String message = "NO_MESSAGE";
@@ -255,7 +254,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver
 
       try
       {
-        pjson = new GraphUser(data);
+        pjson = new JSONObject(data);
         screen = pjson.optString("screen", "NO_SCREEN");
         title = pjson.optString("title", "NO_TITLE");
         message = pjson.optString("alert", "NO_MESSAGE");
