@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.MutableVideoView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view fields and click handlers bound for one activity instance. unbind clears them.
@@ -36,42 +36,42 @@ public class LoginSplashActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup passes a description naming the field, and the handler where one is
     // attached.
-    target.tvSignIn = ViewFinder.findRequiredViewAsType(source, R.id.tvSignIn, "field 'tvSignIn'", TextView.class);
+    target.tvSignIn = Utils.findRequiredViewAsType(source, R.id.tvSignIn, "field 'tvSignIn'", TextView.class);
     // This view is found once and used for both the field and the click listener, so the two
     // always refer to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.llSignIn, "field 'llSignIn' and method 'onClickSignIn'");
-    target.llSignIn = ViewFinder.castView(view, R.id.llSignIn, "field 'llSignIn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSignIn, "field 'llSignIn' and method 'onClickSignIn'");
+    target.llSignIn = Utils.castView(view, R.id.llSignIn, "field 'llSignIn'", LinearLayout.class);
     viewSignIn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSignIn();
       }
     });
-    target.tvNotMember = ViewFinder.findRequiredViewAsType(source, R.id.tvNotMember, "field 'tvNotMember'", TextView.class);
-    target.tvBecomeMember = ViewFinder.findRequiredViewAsType(source, R.id.tvBecomeMember, "field 'tvBecomeMember'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llBecomeMember, "field 'llBecomeMember' and method 'onClickBecomeMember'");
-    target.llBecomeMember = ViewFinder.castView(view, R.id.llBecomeMember, "field 'llBecomeMember'", FrameLayout.class);
+    target.tvNotMember = Utils.findRequiredViewAsType(source, R.id.tvNotMember, "field 'tvNotMember'", TextView.class);
+    target.tvBecomeMember = Utils.findRequiredViewAsType(source, R.id.tvBecomeMember, "field 'tvBecomeMember'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llBecomeMember, "field 'llBecomeMember' and method 'onClickBecomeMember'");
+    target.llBecomeMember = Utils.castView(view, R.id.llBecomeMember, "field 'llBecomeMember'", FrameLayout.class);
     viewBecomeMember = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBecomeMember();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvSkip, "field 'tvSkip' and method 'onClickSkip'");
-    target.tvSkip = ViewFinder.castView(view, R.id.tvSkip, "field 'tvSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSkip, "field 'tvSkip' and method 'onClickSkip'");
+    target.tvSkip = Utils.castView(view, R.id.tvSkip, "field 'tvSkip'", TextView.class);
     viewSkip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSkip();
       }
     });
-    target.mvvSplash = ViewFinder.findRequiredViewAsType(source, R.id.mvvSplash, "field 'mvvSplash'", MutableVideoView.class);
-    target.parentView = ViewFinder.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", RelativeLayout.class);
-    target.ivLogo = ViewFinder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvSignInWith = ViewFinder.findRequiredViewAsType(source, R.id.tvSignInWith, "field 'tvSignInWith'", TextView.class);
+    target.mvvSplash = Utils.findRequiredViewAsType(source, R.id.mvvSplash, "field 'mvvSplash'", MutableVideoView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", RelativeLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvSignInWith = Utils.findRequiredViewAsType(source, R.id.tvSignInWith, "field 'tvSignInWith'", TextView.class);
   }
 
   @Override

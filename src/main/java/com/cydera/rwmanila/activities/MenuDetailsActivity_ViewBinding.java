@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.parallaxscrollview.ParallaxScrollView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the view fields of a MenuDetailsActivity and clears them again in unbind(). Each instance
@@ -31,33 +31,33 @@ public class MenuDetailsActivity_ViewBinding implements Unbinder {
   public MenuDetailsActivity_ViewBinding(final MenuDetailsActivity target, View view) {
     this.activity = target;
 
-    target.svMenuDetails = ViewFinder.findRequiredViewAsType(view, R.id.svMenuDetails, "field 'svMenuDetails'", ParallaxScrollView.class);
-    target.imgMenuDetailsHeader = ViewFinder.findRequiredViewAsType(view, R.id.imgMenuDetailsHeader, "field 'imgMenuDetailsHeader'", ImageView.class);
-    target.imgMenuProfile = ViewFinder.findRequiredViewAsType(view, R.id.imgMenuProfile, "field 'imgMenuProfile'", ImageView.class);
-    target.tvMenuDetailTitle = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailTitle, "field 'tvMenuDetailTitle'", TextView.class);
-    target.tvMenuDetailDescription = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailDescription, "field 'tvMenuDetailDescription'", TextView.class);
-    target.tvMenuDetailOperatingHours = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailOperatingHours, "field 'tvMenuDetailOperatingHours'", TextView.class);
-    target.tvMenuDetailAmbiance = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailAmbiance, "field 'tvMenuDetailAmbiance'", TextView.class);
-    target.tvMenuDetailLocation = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailLocation, "field 'tvMenuDetailLocation'", TextView.class);
-    target.llMainLayout = ViewFinder.findRequiredViewAsType(view, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
+    target.svMenuDetails = Utils.findRequiredViewAsType(view, R.id.svMenuDetails, "field 'svMenuDetails'", ParallaxScrollView.class);
+    target.imgMenuDetailsHeader = Utils.findRequiredViewAsType(view, R.id.imgMenuDetailsHeader, "field 'imgMenuDetailsHeader'", ImageView.class);
+    target.imgMenuProfile = Utils.findRequiredViewAsType(view, R.id.imgMenuProfile, "field 'imgMenuProfile'", ImageView.class);
+    target.tvMenuDetailTitle = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailTitle, "field 'tvMenuDetailTitle'", TextView.class);
+    target.tvMenuDetailDescription = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailDescription, "field 'tvMenuDetailDescription'", TextView.class);
+    target.tvMenuDetailOperatingHours = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailOperatingHours, "field 'tvMenuDetailOperatingHours'", TextView.class);
+    target.tvMenuDetailAmbiance = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailAmbiance, "field 'tvMenuDetailAmbiance'", TextView.class);
+    target.tvMenuDetailLocation = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailLocation, "field 'tvMenuDetailLocation'", TextView.class);
+    target.llMainLayout = Utils.findRequiredViewAsType(view, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
     // The button is both a field and a click target. It is looked up once as a plain View, then
     // cast for the field, and the same reference is kept for the listener.
-    View detailsButton = ViewFinder.findRequiredView(view, R.id.btnMenuDetails, "field 'btnMenuDetails' and method 'clickDetails'");
-    target.btnMenuDetails = ViewFinder.castView(detailsButton, R.id.btnMenuDetails, "field 'btnMenuDetails'", Button.class);
+    View detailsButton = Utils.findRequiredView(view, R.id.btnMenuDetails, "field 'btnMenuDetails' and method 'clickDetails'");
+    target.btnMenuDetails = Utils.castView(detailsButton, R.id.btnMenuDetails, "field 'btnMenuDetails'", Button.class);
     this.buttonView = detailsButton;
-    detailsButton.setOnClickListener(new ClickListener() {
+    detailsButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDetails();
       }
     });
-    target.flLayout1 = ViewFinder.findRequiredViewAsType(view, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-    target.flLayout2 = ViewFinder.findRequiredViewAsType(view, R.id.flLayout2, "field 'flLayout2'", FrameLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredViewAsType(view, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.tvMenuDetailOperatingHoursTag = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailOperatingHoursTag, "field 'tvMenuDetailOperatingHoursTag'", TextView.class);
-    target.tvMenuDetailAmbianceTag = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailAmbianceTag, "field 'tvMenuDetailAmbianceTag'", TextView.class);
-    target.tvMenuDetailLocationTag = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuDetailLocationTag, "field 'tvMenuDetailLocationTag'", TextView.class);
-    target.tvBuild = ViewFinder.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(view, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.flLayout2 = Utils.findRequiredViewAsType(view, R.id.flLayout2, "field 'flLayout2'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(view, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.tvMenuDetailOperatingHoursTag = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailOperatingHoursTag, "field 'tvMenuDetailOperatingHoursTag'", TextView.class);
+    target.tvMenuDetailAmbianceTag = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailAmbianceTag, "field 'tvMenuDetailAmbianceTag'", TextView.class);
+    target.tvMenuDetailLocationTag = Utils.findRequiredViewAsType(view, R.id.tvMenuDetailLocationTag, "field 'tvMenuDetailLocationTag'", TextView.class);
+    target.tvBuild = Utils.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MenuListActivity_ViewBinding implements Unbinder {
   private MenuListActivity activity;
@@ -25,20 +25,20 @@ public class MenuListActivity_ViewBinding implements Unbinder {
   public MenuListActivity_ViewBinding(final MenuListActivity target, View view) {
     this.activity = target;
 
-    target.tvMenuListTitle = ViewFinder.findRequiredViewAsType(view, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
-    target.rvMenuList = ViewFinder.findRequiredViewAsType(view, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredViewAsType(view, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.llLayout2 = ViewFinder.findRequiredViewAsType(view, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
-    target.flLayout1 = ViewFinder.findRequiredViewAsType(view, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-    target.tvNullItem = ViewFinder.findRequiredViewAsType(view, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
-    target.tvBuild = ViewFinder.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.tvMenuListTitle = Utils.findRequiredViewAsType(view, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
+    target.rvMenuList = Utils.findRequiredViewAsType(view, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(view, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.llLayout2 = Utils.findRequiredViewAsType(view, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(view, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.tvNullItem = Utils.findRequiredViewAsType(view, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
+    target.tvBuild = Utils.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     // The back control has only a handler and no field. Reassigning view here means any lookup
     // added below this line would search from the back control instead of the root, so new fields
     // belong above it.
-    view = ViewFinder.findRequiredView(view, R.id.mrlBack, "method 'back'");
+    view = Utils.findRequiredView(view, R.id.mrlBack, "method 'back'");
     this.backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PointsEvoucherActivity_ViewBinding implements Unbinder {
   private PointsEvoucherActivity target;
@@ -34,63 +34,63 @@ public class PointsEvoucherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mrlBack = ViewFinder.findRequiredViewAsType(source, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvFrom, "field 'tvFrom' and method 'onFromClick'");
-    target.tvFrom = ViewFinder.castView(view, R.id.tvFrom, "field 'tvFrom'", TextView.class);
+    target.mrlBack = Utils.findRequiredViewAsType(source, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvFrom, "field 'tvFrom' and method 'onFromClick'");
+    target.tvFrom = Utils.castView(view, R.id.tvFrom, "field 'tvFrom'", TextView.class);
     fromView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFromClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTo, "field 'tvTo' and method 'onToClick'");
-    target.tvTo = ViewFinder.castView(view, R.id.tvTo, "", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTo, "field 'tvTo' and method 'onToClick'");
+    target.tvTo = Utils.castView(view, R.id.tvTo, "", TextView.class);
     toView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onToClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imgPlay, "field 'imgPlay' and method 'onPlay'");
-    target.imgPlay = ViewFinder.castView(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgPlay, "field 'imgPlay' and method 'onPlay'");
+    target.imgPlay = Utils.castView(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
     playView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPlay();
       }
     });
-    target.tvFromLabel = ViewFinder.findRequiredViewAsType(source, R.id.tvFromLabel, "field 'tvFromLabel'", TextView.class);
-    target.tvToLabel = ViewFinder.findRequiredViewAsType(source, R.id.tvToLabel, "field 'tvToLabel'", TextView.class);
-    target.tvHeader = ViewFinder.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-    target.tvVoucherHistoryMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvVoucherHistoryMessage, "field 'tvVoucherHistoryMessage'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llChooseToDate, "field 'llChooseToDate' and method 'onChooseToDateClick'");
-    target.llChooseToDate = ViewFinder.castView(view, R.id.llChooseToDate, "field 'llChooseToDate'", LinearLayout.class);
+    target.tvFromLabel = Utils.findRequiredViewAsType(source, R.id.tvFromLabel, "field 'tvFromLabel'", TextView.class);
+    target.tvToLabel = Utils.findRequiredViewAsType(source, R.id.tvToLabel, "field 'tvToLabel'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.tvVoucherHistoryMessage = Utils.findRequiredViewAsType(source, R.id.tvVoucherHistoryMessage, "field 'tvVoucherHistoryMessage'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.llChooseToDate, "field 'llChooseToDate' and method 'onChooseToDateClick'");
+    target.llChooseToDate = Utils.castView(view, R.id.llChooseToDate, "field 'llChooseToDate'", LinearLayout.class);
     chooseToDateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChooseToDateClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llChooseFromDate, "field 'llChooseFromDate' and method 'onChooseFromClick'");
-    target.llChooseFromDate = ViewFinder.castView(view, R.id.llChooseFromDate, "field 'llChooseFromDate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llChooseFromDate, "field 'llChooseFromDate' and method 'onChooseFromClick'");
+    target.llChooseFromDate = Utils.castView(view, R.id.llChooseFromDate, "field 'llChooseFromDate'", LinearLayout.class);
     chooseFromDateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChooseFromClick();
       }
     });
-    target.tvNoEvouchers = ViewFinder.findRequiredViewAsType(source, R.id.tvNoEvouchers, "field 'tvNoEvouchers'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.flLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.tvBuild = ViewFinder.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.tvNoEvouchers = Utils.findRequiredViewAsType(source, R.id.tvNoEvouchers, "field 'tvNoEvouchers'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override

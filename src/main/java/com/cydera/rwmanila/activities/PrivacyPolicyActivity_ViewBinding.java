@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects PrivacyPolicyActivity's three view fields to its layout (activity_privacy_policy), and
@@ -25,11 +25,11 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
     public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity _target, View _source) {
         target = _target;
 
-        _target.llMainLayout = ViewFinder.findRequiredViewAsType(_source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
-        _target.webView = ViewFinder.findRequiredViewAsType(_source, R.id.webView, "field 'webView'", ObservableWebView.class);
-        _target.tvBuild = ViewFinder.findRequiredViewAsType(_source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
-        backView = ViewFinder.findRequiredView(_source, R.id.mrlBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new ClickListener() {
+        _target.llMainLayout = Utils.findRequiredViewAsType(_source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
+        _target.webView = Utils.findRequiredViewAsType(_source, R.id.webView, "field 'webView'", ObservableWebView.class);
+        _target.tvBuild = Utils.findRequiredViewAsType(_source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        backView = Utils.findRequiredView(_source, R.id.mrlBack, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.onViewClicked();

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PromotionListActivity found under source into the activity's fields, and
@@ -42,59 +42,59 @@ public class PromotionListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMenuListTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
-        target.rvMenuList = ViewFinder.findRequiredViewAsType(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
-        target.swipeRefresh = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.tvMenuListTitle = Utils.findRequiredViewAsType(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
+        target.rvMenuList = Utils.findRequiredViewAsType(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
         // Looked up once as a plain View. The same instance is cast into the field and receives
         // the listener.
-        view = ViewFinder.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
-        target.mrlBack = ViewFinder.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'back'");
+        target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
         mrlBackView = view;
         // The anonymous listener captures target. It stays attached until unbind() clears it, so
         // clicks until then reach target.back().
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
             }
         });
-        target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.etMainSearch = ViewFinder.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
-        target.llSearchLayout = ViewFinder.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.etMainSearch = Utils.findRequiredViewAsType(source, R.id.etMainSearch, "field 'etMainSearch'", EditText.class);
+        target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.llSearchLayout, "field 'llSearchLayout'", LinearLayout.class);
         // Same pattern as mrlBack: one lookup serves both the mrlMenuSearch field and the search()
         // handler.
-        view = ViewFinder.findRequiredView(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
-        target.mrlMenuSearch = ViewFinder.castView(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
+        view = Utils.findRequiredView(source, R.id.mrlMenuSearch, "field 'mrlMenuSearch' and method 'search'");
+        target.mrlMenuSearch = Utils.castView(view, R.id.mrlMenuSearch, "field 'mrlMenuSearch'", MaterialRippleLayout.class);
         mrlMenuSearchView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.search();
             }
         });
-        target.imgOptionMenu = ViewFinder.findRequiredViewAsType(source, R.id.imgOptionMenu, "field 'imgOptionMenu'", ImageView.class);
-        target.mrlOptionMenu = ViewFinder.findRequiredViewAsType(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
-        target.imgLeftControl = ViewFinder.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
-        target.rvViewSearch = ViewFinder.findRequiredViewAsType(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
-        target.tvNullItem = ViewFinder.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
-        target.llTutLayout = ViewFinder.findRequiredViewAsType(source, R.id.llTutLayout, "field 'llTutLayout'", LinearLayout.class);
-        target.llTutTapToView = ViewFinder.findRequiredViewAsType(source, R.id.llTutTapToView, "field 'llTutTapToView'", LinearLayout.class);
-        target.flTutSearch = ViewFinder.findRequiredViewAsType(source, R.id.flTutSearch, "field 'flTutSearch'", FrameLayout.class);
-        target.llTutSearch = ViewFinder.findRequiredViewAsType(source, R.id.llTutSearch, "field 'llTutSearch'", LinearLayout.class);
-        target.imgListItem = ViewFinder.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-        target.tvItemListTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-        target.tvItemListSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-        target.tvItemListDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-        target.tvTutPromotions = ViewFinder.findRequiredViewAsType(source, R.id.tvTutPromotions, "field 'tvTutPromotions'", TextView.class);
-        target.tvTutPromotionsMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvTutPromotionsMessage, "field 'tvTutPromotionsMessage'", TextView.class);
-        target.tvTutPromotionSearch = ViewFinder.findRequiredViewAsType(source, R.id.tvTutPromotionSearch, "field 'tvTutPromotionSearch'", TextView.class);
-        target.tvTutPromotionSearchMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvTutPromotionSearchMessage, "field 'tvTutPromotionSearchMessage'", TextView.class);
-        target.btnGotIt = ViewFinder.findRequiredViewAsType(source, R.id.btnGotIt, "field 'btnGotIt'", Button.class);
-        target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.llLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-        target.llLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
-        target.flLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
-        target.tvBuild = ViewFinder.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        target.imgOptionMenu = Utils.findRequiredViewAsType(source, R.id.imgOptionMenu, "field 'imgOptionMenu'", ImageView.class);
+        target.mrlOptionMenu = Utils.findRequiredViewAsType(source, R.id.mrlOptionMenu, "field 'mrlOptionMenu'", MaterialRippleLayout.class);
+        target.imgLeftControl = Utils.findRequiredViewAsType(source, R.id.imgLeftControl, "field 'imgLeftControl'", ImageView.class);
+        target.rvViewSearch = Utils.findRequiredViewAsType(source, R.id.rvViewSearch, "field 'rvViewSearch'", RecyclerView.class);
+        target.tvNullItem = Utils.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
+        target.llTutLayout = Utils.findRequiredViewAsType(source, R.id.llTutLayout, "field 'llTutLayout'", LinearLayout.class);
+        target.llTutTapToView = Utils.findRequiredViewAsType(source, R.id.llTutTapToView, "field 'llTutTapToView'", LinearLayout.class);
+        target.flTutSearch = Utils.findRequiredViewAsType(source, R.id.flTutSearch, "field 'flTutSearch'", FrameLayout.class);
+        target.llTutSearch = Utils.findRequiredViewAsType(source, R.id.llTutSearch, "field 'llTutSearch'", LinearLayout.class);
+        target.imgListItem = Utils.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
+        target.tvItemListTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
+        target.tvItemListSubTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
+        target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+        target.tvTutPromotions = Utils.findRequiredViewAsType(source, R.id.tvTutPromotions, "field 'tvTutPromotions'", TextView.class);
+        target.tvTutPromotionsMessage = Utils.findRequiredViewAsType(source, R.id.tvTutPromotionsMessage, "field 'tvTutPromotionsMessage'", TextView.class);
+        target.tvTutPromotionSearch = Utils.findRequiredViewAsType(source, R.id.tvTutPromotionSearch, "field 'tvTutPromotionSearch'", TextView.class);
+        target.tvTutPromotionSearchMessage = Utils.findRequiredViewAsType(source, R.id.tvTutPromotionSearchMessage, "field 'tvTutPromotionSearchMessage'", TextView.class);
+        target.btnGotIt = Utils.findRequiredViewAsType(source, R.id.btnGotIt, "field 'btnGotIt'", Button.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+        target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+        target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+        target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns QRScannerActivity's view fields and click handlers from views found in source. unbind
@@ -31,37 +31,37 @@ public class QRScannerActivity_ViewBinding implements Unbinder {
 
     View view;
     // Clickable views are kept in fields so unbind can detach their listeners later.
-    view = ViewFinder.findRequiredView(source, R.id.imgLeftControl, "field 'imgLeftControl' and method 'onViewClicked'");
-    target.imgLeftControl = ViewFinder.castView(view, R.id.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgLeftControl, "field 'imgLeftControl' and method 'onViewClicked'");
+    target.imgLeftControl = Utils.castView(view, R.id.imgLeftControl, "field 'imgLeftControl'", AppCompatImageView.class);
     imgLeftControlView = view;
     // Both header controls forward to onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'onViewClicked'");
-    target.mrlBack = ViewFinder.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlBack, "field 'mrlBack' and method 'onViewClicked'");
+    target.mrlBack = Utils.castView(view, R.id.mrlBack, "field 'mrlBack'", MaterialRippleLayout.class);
     mrlBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvHeader = ViewFinder.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-    target.etRedemptionCode = ViewFinder.findRequiredViewAsType(source, R.id.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
-    target.btnRedeem = ViewFinder.castView(view, R.id.btnRedeem, "field 'btnRedeem'", Button.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.etRedemptionCode = Utils.findRequiredViewAsType(source, R.id.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
+    target.btnRedeem = Utils.castView(view, R.id.btnRedeem, "field 'btnRedeem'", Button.class);
     btnRedeemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRedeem();
       }
     });
-    target.tvBuild = ViewFinder.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.tvBuild = Utils.findRequiredViewAsType(source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class QRScannerActivity_ViewBinding implements Unbinder {
     target.btnRedeem = null;
     target.tvBuild = null;
 
-    // Removing the listeners drops the views' references to the anonymous ClickListeners, which
+    // Removing the listeners drops the views' references to the anonymous DebouncingOnClickListeners, which
     // capture the activity.
     imgLeftControlView.setOnClickListener(null);
     imgLeftControlView = null;

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the pad field and three click handlers; every view is looked up as required.
@@ -25,26 +25,26 @@ public class SignatureActivity_ViewBinding implements Unbinder {
         target = _target;
 
         View _view;
-        _target.signaturePad = ViewFinder.findRequiredViewAsType(_source, R.id.signaturePad, "field 'signaturePad'", SignaturePad.class);
-        _view = ViewFinder.findRequiredView(_source, R.id.btnClear, "method 'onClickClear'");
+        _target.signaturePad = Utils.findRequiredViewAsType(_source, R.id.signaturePad, "field 'signaturePad'", SignaturePad.class);
+        _view = Utils.findRequiredView(_source, R.id.btnClear, "method 'onClickClear'");
         viewClear = _view;
-        _view.setOnClickListener(new ClickListener() {
+        _view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.onClickClear();
             }
         });
-        _view = ViewFinder.findRequiredView(_source, R.id.btnOk, "method 'onClickOk'");
+        _view = Utils.findRequiredView(_source, R.id.btnOk, "method 'onClickOk'");
         viewOk = _view;
-        _view.setOnClickListener(new ClickListener() {
+        _view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.onClickOk();
             }
         });
-        _view = ViewFinder.findRequiredView(_source, R.id.imgLeftControl, "method 'back'");
+        _view = Utils.findRequiredView(_source, R.id.imgLeftControl, "method 'back'");
         viewBack = _view;
-        _view.setOnClickListener(new ClickListener() {
+        _view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.back();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.MutableVideoView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
 
@@ -19,7 +19,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity _target, View _source) {
         target = _target;
 
-        _target.vvAnimation = ViewFinder.findRequiredViewAsType(_source, R.id.vvAnimation, "field 'vvAnimation'", MutableVideoView.class);
+        _target.vvAnimation = Utils.findRequiredViewAsType(_source, R.id.vvAnimation, "field 'vvAnimation'", MutableVideoView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and its two click handlers; every view is looked up as required.
@@ -27,26 +27,26 @@ public class UpdateEmailAddressActivity_ViewBinding implements Unbinder {
         target = _target;
 
         View _view;
-        _target.tvEmailAddress = ViewFinder.findRequiredViewAsType(_source, R.id.tvEmailAddress, "field 'tvEmailAddress'", TextView.class);
-        _target.etEmailAddress = ViewFinder.findRequiredViewAsType(_source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
+        _target.tvEmailAddress = Utils.findRequiredViewAsType(_source, R.id.tvEmailAddress, "field 'tvEmailAddress'", TextView.class);
+        _target.etEmailAddress = Utils.findRequiredViewAsType(_source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
         // One lookup serves both the field and the click handler, and the same view is cast to
         // Button for the field.
-        _view = ViewFinder.findRequiredView(_source, R.id.bChangeEmailAddress, "field 'bChangeEmailAddress' and method 'changeEmailAddress'");
-        _target.bChangeEmailAddress = ViewFinder.castView(_view, R.id.bChangeEmailAddress, "field 'bChangeEmailAddress'", Button.class);
+        _view = Utils.findRequiredView(_source, R.id.bChangeEmailAddress, "field 'bChangeEmailAddress' and method 'changeEmailAddress'");
+        _target.bChangeEmailAddress = Utils.castView(_view, R.id.bChangeEmailAddress, "field 'bChangeEmailAddress'", Button.class);
         viewChangeEmailAddress = _view;
-        _view.setOnClickListener(new ClickListener() {
+        _view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.changeEmailAddress();
             }
         });
-        _target.llMainLayout = ViewFinder.findRequiredViewAsType(_source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
-        _target.tvBuild = ViewFinder.findRequiredViewAsType(_source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
-        _target.tvUpdateTitle = ViewFinder.findRequiredViewAsType(_source, R.id.tvUpdateTitle, "field 'tvUpdateTitle'", TextView.class);
-        _target.tvPleaseTypeNA = ViewFinder.findRequiredViewAsType(_source, R.id.tvPleaseTypeNA, "field 'tvPleaseTypeNA'", TextView.class);
-        _view = ViewFinder.findRequiredView(_source, R.id.mrlBack, "method 'back'");
+        _target.llMainLayout = Utils.findRequiredViewAsType(_source, R.id.llMainLayout, "field 'llMainLayout'", LinearLayout.class);
+        _target.tvBuild = Utils.findRequiredViewAsType(_source, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+        _target.tvUpdateTitle = Utils.findRequiredViewAsType(_source, R.id.tvUpdateTitle, "field 'tvUpdateTitle'", TextView.class);
+        _target.tvPleaseTypeNA = Utils.findRequiredViewAsType(_source, R.id.tvPleaseTypeNA, "field 'tvPleaseTypeNA'", TextView.class);
+        _view = Utils.findRequiredView(_source, R.id.mrlBack, "method 'back'");
         viewBack = _view;
-        _view.setOnClickListener(new ClickListener() {
+        _view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 _target.back();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a BrowseMenuAdapter.ViewHolder's fields from the views under source, one id per field.
@@ -22,11 +22,11 @@ public class BrowseMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BrowseMenuAdapter$ViewHolder_ViewBinding(BrowseMenuAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgBrowseMenu = ViewFinder.findRequiredViewAsType(source, R.id.imgBrowseMenu, "field 'imgBrowseMenu'", ImageView.class);
-    target.imgBrowseMenuIcon = ViewFinder.findRequiredViewAsType(source, R.id.imgBrowseMenuIcon, "field 'imgBrowseMenuIcon'", ImageView.class);
-    target.tvItemBrowseMenuTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemBrowseMenuTitle, "field 'tvItemBrowseMenuTitle'", TextView.class);
-    target.mainMaterialRippleLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
-    target.cvLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.cvLayout1, "field 'cvLayout1'", CardView.class);
+    target.imgBrowseMenu = Utils.findRequiredViewAsType(source, R.id.imgBrowseMenu, "field 'imgBrowseMenu'", ImageView.class);
+    target.imgBrowseMenuIcon = Utils.findRequiredViewAsType(source, R.id.imgBrowseMenuIcon, "field 'imgBrowseMenuIcon'", ImageView.class);
+    target.tvItemBrowseMenuTitle = Utils.findRequiredViewAsType(source, R.id.tvItemBrowseMenuTitle, "field 'tvItemBrowseMenuTitle'", TextView.class);
+    target.mainMaterialRippleLayout = Utils.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
+    target.cvLayout1 = Utils.findRequiredViewAsType(source, R.id.cvLayout1, "field 'cvLayout1'", CardView.class);
   }
 
   /**

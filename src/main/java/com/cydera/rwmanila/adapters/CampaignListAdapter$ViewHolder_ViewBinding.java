@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every CampaignListAdapter.ViewHolder field from source by id. The inflated layout
@@ -23,15 +23,15 @@ public class CampaignListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgImage = ViewFinder.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", ImageView.class);
-    target.llItemNo = ViewFinder.findRequiredViewAsType(source, R.id.llItemNo, "field 'llItemNo'", FrameLayout.class);
-    target.tvNoOfItems = ViewFinder.findRequiredViewAsType(source, R.id.tvNoOfItems, "field 'tvNoOfItems'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvEarningPeriod = ViewFinder.findRequiredViewAsType(source, R.id.tvEarningPeriod, "field 'tvEarningPeriod'", TextView.class);
-    target.imgArrow = ViewFinder.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.llView = ViewFinder.findRequiredViewAsType(source, R.id.llView, "field 'llView'", LinearLayout.class);
+    target.imgImage = Utils.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", ImageView.class);
+    target.llItemNo = Utils.findRequiredViewAsType(source, R.id.llItemNo, "field 'llItemNo'", FrameLayout.class);
+    target.tvNoOfItems = Utils.findRequiredViewAsType(source, R.id.tvNoOfItems, "field 'tvNoOfItems'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvEarningPeriod = Utils.findRequiredViewAsType(source, R.id.tvEarningPeriod, "field 'tvEarningPeriod'", TextView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.llView = Utils.findRequiredViewAsType(source, R.id.llView, "field 'llView'", LinearLayout.class);
   }
 
   /**

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CampaignListAdapter_old$ViewHolder_ViewBinding implements Unbinder {
   public CampaignListAdapter_old$ViewHolder_ViewBinding(CampaignListAdapter_old$ViewHolder target,
       View source) {
     // The looked-up view is discarded and the constructor then always throws. No instance is ever
     // returned.
-    ImageView imgImage = ViewFinder.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", ImageView.class);
+    ImageView imgImage = Utils.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", ImageView.class);
     throw null;
   }
 

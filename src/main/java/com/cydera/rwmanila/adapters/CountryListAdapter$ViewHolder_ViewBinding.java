@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single text view of a CountryListAdapter row by id. unbind works once and throws on
@@ -20,7 +20,7 @@ public class CountryListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTextItem = ViewFinder.findRequiredViewAsType(source, R.id.tvTextItem, "field 'tvTextItem'", TextView.class);
+    target.tvTextItem = Utils.findRequiredViewAsType(source, R.id.tvTextItem, "field 'tvTextItem'", TextView.class);
   }
 
   @Override

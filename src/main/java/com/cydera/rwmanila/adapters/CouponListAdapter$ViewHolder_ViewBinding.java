@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each CouponListAdapter.ViewHolder field from source by its id. All eight ids must be in
@@ -22,14 +22,14 @@ public class CouponListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CouponListAdapter$ViewHolder_ViewBinding(CouponListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgListItem = ViewFinder.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-    target.tvItemListTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-    target.tvItemListSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-    target.tvItemListDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-    target.tvItemListMerchantName = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListMerchantName, "field 'tvItemListMerchantName'", TextView.class);
-    target.mainMaterialRippleLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.llLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
+    target.imgListItem = Utils.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
+    target.tvItemListTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
+    target.tvItemListSubTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
+    target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+    target.tvItemListMerchantName = Utils.findRequiredViewAsType(source, R.id.tvItemListMerchantName, "field 'tvItemListMerchantName'", TextView.class);
+    target.mainMaterialRippleLayout = Utils.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.llLayout2, "field 'llLayout2'", LinearLayout.class);
   }
 
   /**

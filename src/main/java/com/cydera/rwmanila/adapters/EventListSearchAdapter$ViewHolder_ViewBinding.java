@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EventListSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   private EventListSearchAdapter.ViewHolder target;
@@ -19,18 +19,18 @@ public class EventListSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                        View source) {
     this.target = target;
 
-    target.imgListItem = ViewFinder.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-    target.tvItemListTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-    target.tvItemListSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-    target.tvItemListDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-    target.imgPlus = ViewFinder.findRequiredViewAsType(source, R.id.imgPlus, "field 'imgPlus'", ImageView.class);
-    target.llItem = ViewFinder.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvDay = ViewFinder.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.llHeader = ViewFinder.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+    target.imgListItem = Utils.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
+    target.tvItemListTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
+    target.tvItemListSubTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
+    target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+    target.imgPlus = Utils.findRequiredViewAsType(source, R.id.imgPlus, "field 'imgPlus'", ImageView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
     // vOverlay is declared as a plain View, so no type argument is passed.
-    target.vOverlay = ViewFinder.findRequiredView(source, R.id.vOverlay, "field 'vOverlay'");
-    target.mainMaterialRippleLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
+    target.vOverlay = Utils.findRequiredView(source, R.id.vOverlay, "field 'vOverlay'");
+    target.mainMaterialRippleLayout = Utils.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GVCampaignListAdapter$ViewHolder_ViewBinding implements Unbinder {
     private GVCampaignListAdapter.ViewHolder target;
@@ -18,21 +18,21 @@ public class GVCampaignListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GVCampaignListAdapter$ViewHolder_ViewBinding(GVCampaignListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imgImage = ViewFinder.findViewAsType(source,
+        target.imgImage = Utils.findRequiredViewAsType(source,
                 R.id.imgImage, "field 'imgImage'", ImageView.class);
-        target.llItemNo = ViewFinder.findViewAsType(source,
+        target.llItemNo = Utils.findRequiredViewAsType(source,
                 R.id.llItemNo, "field 'llItemNo'", FrameLayout.class);
-        target.tvNoOfItems = ViewFinder.findViewAsType(source,
+        target.tvNoOfItems = Utils.findRequiredViewAsType(source,
                 R.id.tvNoOfItems, "field 'tvNoOfItems'", TextView.class);
-        target.tvTitle = ViewFinder.findViewAsType(source,
+        target.tvTitle = Utils.findRequiredViewAsType(source,
                 R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvEarningPeriod = ViewFinder.findViewAsType(source,
+        target.tvEarningPeriod = Utils.findRequiredViewAsType(source,
                 R.id.tvEarningPeriod, "field 'tvEarningPeriod'", TextView.class);
-        target.imgArrow = ViewFinder.findViewAsType(source,
+        target.imgArrow = Utils.findRequiredViewAsType(source,
                 R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-        target.flMainLayout = ViewFinder.findViewAsType(source,
+        target.flMainLayout = Utils.findRequiredViewAsType(source,
                 R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.llLayout1 = ViewFinder.findViewAsType(source,
+        target.llLayout1 = Utils.findRequiredViewAsType(source,
                 R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
     }
 

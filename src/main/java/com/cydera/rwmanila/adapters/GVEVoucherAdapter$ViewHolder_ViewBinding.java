@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GVEVoucherAdapter$ViewHolder_ViewBinding implements Unbinder {
     private GVEVoucherAdapter.ViewHolder target;
@@ -21,31 +21,31 @@ public class GVEVoucherAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GVEVoucherAdapter$ViewHolder_ViewBinding(GVEVoucherAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imgListItem = ViewFinder.findViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-        target.tvItemListTitle = ViewFinder.findViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-        target.tvItemListSubTitle = ViewFinder.findViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-        target.progressBarHorizontal = ViewFinder.findViewAsType(source, R.id.progressBarHorizontal, "field 'progressBarHorizontal'", ProgressBar.class);
-        target.tvItemListDescription = ViewFinder.findViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-        target.llShowProgress = ViewFinder.findViewAsType(source, R.id.llShowProgress, "field 'llShowProgress'", LinearLayout.class);
-        target.tvTimeToRedeem = ViewFinder.findViewAsType(source, R.id.tvTimeToRedeem, "field 'tvTimeToRedeem'", TextView.class);
-        target.tvTimeLeftToRedeem = ViewFinder.findViewAsType(source, R.id.tvTimeLeftToRedeem, "field 'tvTimeLeftToRedeem'", TextView.class);
-        target.tvRedeem = ViewFinder.findViewAsType(source, R.id.tvRedeem, "field 'tvRedeem'", TextView.class);
-        target.llRedeem = ViewFinder.findViewAsType(source, R.id.llRedeem, "field 'llRedeem'", LinearLayout.class);
-        target.llRedeemOrView = ViewFinder.findViewAsType(source, R.id.llRedeemOrView, "field 'llRedeemOrView'", LinearLayout.class);
-        target.tvRedeemed = ViewFinder.findViewAsType(source, R.id.tvRedeemed, "field 'tvRedeemed'", TextView.class);
-        target.tvExpired = ViewFinder.findViewAsType(source, R.id.tvExpired, "field 'tvExpired'", TextView.class);
-        target.llTextForOnlyFirstItem = ViewFinder.findViewAsType(source, R.id.llTextForOnlyFirstItem, "field 'llTextForOnlyFirstItem'", LinearLayout.class);
-        target.tvSwipeRefresh = ViewFinder.findViewAsType(source, R.id.tvSwipeRefresh, "field 'tvSwipeRefresh'", TextView.class);
-        target.tvPointsUpdated = ViewFinder.findViewAsType(source, R.id.tvPointsUpdated, "field 'tvPointsUpdated'", TextView.class);
-        target.tvIsNew = ViewFinder.findViewAsType(source, R.id.tvIsNew, "field 'tvIsNew'", TextView.class);
-        target.tvQuantity = ViewFinder.findViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
-        target.llRedemptionPeriod = ViewFinder.findViewAsType(source, R.id.llRedemptionPeriod, "field 'llRedemptionPeriod'", LinearLayout.class);
-        target.tvRedemptionPeriod = ViewFinder.findViewAsType(source, R.id.tvRedemptionPeriod, "field 'tvRedemptionPeriod'", TextView.class);
-        target.tvRedemptionDates = ViewFinder.findViewAsType(source, R.id.tvRedemptionDates, "field 'tvRedemptionDates'", TextView.class);
-        target.tvTimeLeftToRedeemGone = ViewFinder.findViewAsType(source, R.id.tvTimeLeftToRedeemGone, "field 'tvTimeLeftToRedeemGone'", TextView.class);
-        target.flMainLayout = ViewFinder.findViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-        target.llLayout1 = ViewFinder.findViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-        target.cardView = ViewFinder.findViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.imgListItem = Utils.findRequiredViewAsType(source, R.id.imgListItem, "field 'imgListItem'", ImageView.class);
+        target.tvItemListTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
+        target.tvItemListSubTitle = Utils.findRequiredViewAsType(source, R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
+        target.progressBarHorizontal = Utils.findRequiredViewAsType(source, R.id.progressBarHorizontal, "field 'progressBarHorizontal'", ProgressBar.class);
+        target.tvItemListDescription = Utils.findRequiredViewAsType(source, R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
+        target.llShowProgress = Utils.findRequiredViewAsType(source, R.id.llShowProgress, "field 'llShowProgress'", LinearLayout.class);
+        target.tvTimeToRedeem = Utils.findRequiredViewAsType(source, R.id.tvTimeToRedeem, "field 'tvTimeToRedeem'", TextView.class);
+        target.tvTimeLeftToRedeem = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftToRedeem, "field 'tvTimeLeftToRedeem'", TextView.class);
+        target.tvRedeem = Utils.findRequiredViewAsType(source, R.id.tvRedeem, "field 'tvRedeem'", TextView.class);
+        target.llRedeem = Utils.findRequiredViewAsType(source, R.id.llRedeem, "field 'llRedeem'", LinearLayout.class);
+        target.llRedeemOrView = Utils.findRequiredViewAsType(source, R.id.llRedeemOrView, "field 'llRedeemOrView'", LinearLayout.class);
+        target.tvRedeemed = Utils.findRequiredViewAsType(source, R.id.tvRedeemed, "field 'tvRedeemed'", TextView.class);
+        target.tvExpired = Utils.findRequiredViewAsType(source, R.id.tvExpired, "field 'tvExpired'", TextView.class);
+        target.llTextForOnlyFirstItem = Utils.findRequiredViewAsType(source, R.id.llTextForOnlyFirstItem, "field 'llTextForOnlyFirstItem'", LinearLayout.class);
+        target.tvSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.tvSwipeRefresh, "field 'tvSwipeRefresh'", TextView.class);
+        target.tvPointsUpdated = Utils.findRequiredViewAsType(source, R.id.tvPointsUpdated, "field 'tvPointsUpdated'", TextView.class);
+        target.tvIsNew = Utils.findRequiredViewAsType(source, R.id.tvIsNew, "field 'tvIsNew'", TextView.class);
+        target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+        target.llRedemptionPeriod = Utils.findRequiredViewAsType(source, R.id.llRedemptionPeriod, "field 'llRedemptionPeriod'", LinearLayout.class);
+        target.tvRedemptionPeriod = Utils.findRequiredViewAsType(source, R.id.tvRedemptionPeriod, "field 'tvRedemptionPeriod'", TextView.class);
+        target.tvRedemptionDates = Utils.findRequiredViewAsType(source, R.id.tvRedemptionDates, "field 'tvRedemptionDates'", TextView.class);
+        target.tvTimeLeftToRedeemGone = Utils.findRequiredViewAsType(source, R.id.tvTimeLeftToRedeemGone, "field 'tvTimeLeftToRedeemGone'", TextView.class);
+        target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+        target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GenericListAdapter$ViewHolder_ViewBinding implements Unbinder {
     private GenericListAdapter.ViewHolder target;
@@ -19,17 +19,17 @@ public class GenericListAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                      View source) {
         this.target = target;
 
-        target.imgListItem = ViewFinder.findViewAsType(source,
+        target.imgListItem = Utils.findRequiredViewAsType(source,
                 R.id.imgListItem, "field 'imgListItem'", ImageView.class);
-        target.tvItemListTitle = ViewFinder.findViewAsType(source,
+        target.tvItemListTitle = Utils.findRequiredViewAsType(source,
                 R.id.tvItemListTitle, "field 'tvItemListTitle'", TextView.class);
-        target.tvItemListSubTitle = ViewFinder.findViewAsType(source,
+        target.tvItemListSubTitle = Utils.findRequiredViewAsType(source,
                 R.id.tvItemListSubTitle, "field 'tvItemListSubTitle'", TextView.class);
-        target.tvItemListDescription = ViewFinder.findViewAsType(source,
+        target.tvItemListDescription = Utils.findRequiredViewAsType(source,
                 R.id.tvItemListDescription, "field 'tvItemListDescription'", TextView.class);
-        target.mainMaterialRippleLayout = ViewFinder.findViewAsType(source,
+        target.mainMaterialRippleLayout = Utils.findRequiredViewAsType(source,
                 R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
-        target.llLayout1 = ViewFinder.findViewAsType(source,
+        target.llLayout1 = Utils.findRequiredViewAsType(source,
                 R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
     }
 

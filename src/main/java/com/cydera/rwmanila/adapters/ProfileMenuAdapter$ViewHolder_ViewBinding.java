@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProfileMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
     private ProfileMenuAdapter.ViewHolder target;
@@ -18,15 +18,15 @@ public class ProfileMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                      View source) {
         this.target = target;
 
-        target.imgButtonIcon = ViewFinder.findViewAsType(source,
+        target.imgButtonIcon = Utils.findRequiredViewAsType(source,
                 R.id.imgButtonIcon, "field 'imgButtonIcon'", AppCompatImageView.class);
-        target.image_red = ViewFinder.findViewAsType(source,
+        target.image_red = Utils.findRequiredViewAsType(source,
                 R.id.image_red, "field 'image_red'", AppCompatImageView.class);
-        target.tvLabelButton = ViewFinder.findViewAsType(source,
+        target.tvLabelButton = Utils.findRequiredViewAsType(source,
                 R.id.tvLabelButton, "field 'tvLabelButton'", TextView.class);
-        target.tvIsNew = ViewFinder.findViewAsType(source,
+        target.tvIsNew = Utils.findRequiredViewAsType(source,
                 R.id.tvIsNew, "field 'tvIsNew'", TextView.class);
-        target.imgArrowItem = ViewFinder.findViewAsType(source,
+        target.imgArrowItem = Utils.findRequiredViewAsType(source,
                 R.id.imgArrowItem, "field 'imgArrowItem'", AppCompatImageView.class);
     }
 

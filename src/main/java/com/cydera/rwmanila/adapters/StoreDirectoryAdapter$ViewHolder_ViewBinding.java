@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a ViewHolder's view fields from an inflated row and clears them again on unbind.
@@ -24,11 +24,11 @@ public class StoreDirectoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The row layout must contain each of these ids with a matching view type. The quoted text
     // names the field being looked up.
-    target.imgBrowseMenu = ViewFinder.findRequiredViewAsType(source, R.id.imgBrowseMenu, "field 'imgBrowseMenu'", ImageView.class);
-    target.imgBrowseMenuIcon = ViewFinder.findRequiredViewAsType(source, R.id.imgBrowseMenuIcon, "field 'imgBrowseMenuIcon'", ImageView.class);
-    target.tvItemBrowseMenuTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvItemBrowseMenuTitle, "field 'tvItemBrowseMenuTitle'", TextView.class);
-    target.mainMaterialRippleLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
-    target.flLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
+    target.imgBrowseMenu = Utils.findRequiredViewAsType(source, R.id.imgBrowseMenu, "field 'imgBrowseMenu'", ImageView.class);
+    target.imgBrowseMenuIcon = Utils.findRequiredViewAsType(source, R.id.imgBrowseMenuIcon, "field 'imgBrowseMenuIcon'", ImageView.class);
+    target.tvItemBrowseMenuTitle = Utils.findRequiredViewAsType(source, R.id.tvItemBrowseMenuTitle, "field 'tvItemBrowseMenuTitle'", TextView.class);
+    target.mainMaterialRippleLayout = Utils.findRequiredViewAsType(source, R.id.mainMaterialRippleLayout, "field 'mainMaterialRippleLayout'", MaterialRippleLayout.class);
+    target.flLayout1 = Utils.findRequiredViewAsType(source, R.id.flLayout1, "field 'flLayout1'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.cydera.rwmanila.R;
 
@@ -25,19 +25,19 @@ public class CouponsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tvNullItem = ViewFinder.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
-    target.rvCoupons = ViewFinder.findRequiredViewAsType(source, R.id.rvCoupons, "field 'rvCoupons'", RecyclerView.class);
-    target.flTopCustomBlock = ViewFinder.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.swipeRefresh = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.tvSignInAccount = ViewFinder.findRequiredViewAsType(source, R.id.tvSignInAccount, "field 'tvSignInAccount'", TextView.class);
-    target.llSignInRWMAccount = ViewFinder.findRequiredViewAsType(source, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount'", LinearLayout.class);
-    target.tvSignInFacebookAccount = ViewFinder.findRequiredViewAsType(source, R.id.tvSignInFacebookAccount, "field 'tvSignInFacebookAccount'", TextView.class);
-    target.llSignInFacebookAccount = ViewFinder.findRequiredViewAsType(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
-    target.llSignInFirstCoupon = ViewFinder.findRequiredViewAsType(source, R.id.llSignInFirstCoupon, "field 'llSignInFirstCoupon'", LinearLayout.class);
-    target.llListCoupon = ViewFinder.findRequiredViewAsType(source, R.id.llListCoupon, "field 'llListCoupon'", LinearLayout.class);
-    target.svDashBoard = ViewFinder.findRequiredViewAsType(source, R.id.svDashBoard, "field 'svDashBoard'", NestedScrollView.class);
-    target.tvSignIntoAccess = ViewFinder.findRequiredViewAsType(source, R.id.tvSignIntoAccess, "field 'tvSignIntoAccess'", TextView.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.tvNullItem = Utils.findRequiredViewAsType(source, R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
+    target.rvCoupons = Utils.findRequiredViewAsType(source, R.id.rvCoupons, "field 'rvCoupons'", RecyclerView.class);
+    target.flTopCustomBlock = Utils.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.tvSignInAccount = Utils.findRequiredViewAsType(source, R.id.tvSignInAccount, "field 'tvSignInAccount'", TextView.class);
+    target.llSignInRWMAccount = Utils.findRequiredViewAsType(source, R.id.llSignInRWMAccount, "field 'llSignInRWMAccount'", LinearLayout.class);
+    target.tvSignInFacebookAccount = Utils.findRequiredViewAsType(source, R.id.tvSignInFacebookAccount, "field 'tvSignInFacebookAccount'", TextView.class);
+    target.llSignInFacebookAccount = Utils.findRequiredViewAsType(source, R.id.llSignInFacebookAccount, "field 'llSignInFacebookAccount'", LinearLayout.class);
+    target.llSignInFirstCoupon = Utils.findRequiredViewAsType(source, R.id.llSignInFirstCoupon, "field 'llSignInFirstCoupon'", LinearLayout.class);
+    target.llListCoupon = Utils.findRequiredViewAsType(source, R.id.llListCoupon, "field 'llListCoupon'", LinearLayout.class);
+    target.svDashBoard = Utils.findRequiredViewAsType(source, R.id.svDashBoard, "field 'svDashBoard'", NestedScrollView.class);
+    target.tvSignIntoAccess = Utils.findRequiredViewAsType(source, R.id.tvSignIntoAccess, "field 'tvSignIntoAccess'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
   }
 
   @Override

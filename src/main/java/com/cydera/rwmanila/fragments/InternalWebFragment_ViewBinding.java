@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class InternalWebFragment_ViewBinding extends BaseFragment_ViewBinding {
   private InternalWebFragment target;
@@ -29,47 +29,47 @@ public class InternalWebFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ObservableWebView.class);
-    target.progressBar1 = ViewFinder.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'OnBack'");
-    target.imageViewBack = ViewFinder.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ObservableWebView.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'OnBack'");
+    target.imageViewBack = Utils.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
     view3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imageViewExit, "field 'imageViewExit' and method 'OnExit'");
-    target.imageViewExit = ViewFinder.castView(view, R.id.imageViewExit, "field 'imageViewExit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewExit, "field 'imageViewExit' and method 'OnExit'");
+    target.imageViewExit = Utils.castView(view, R.id.imageViewExit, "field 'imageViewExit'", ImageView.class);
     view4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnExit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imageViewRefresh, "field 'imageViewRefresh' and method 'OnRefresh'");
-    target.imageViewRefresh = ViewFinder.castView(view, R.id.imageViewRefresh, "field 'imageViewRefresh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewRefresh, "field 'imageViewRefresh' and method 'OnRefresh'");
+    target.imageViewRefresh = Utils.castView(view, R.id.imageViewRefresh, "field 'imageViewRefresh'", ImageView.class);
     view5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnRefresh();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'OnClickExit'");
-    target.tvExit = ViewFinder.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'OnClickExit'");
+    target.tvExit = Utils.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
     view6 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClickExit();
       }
     });
-    target.containerHeader = ViewFinder.findRequiredViewAsType(source, R.id.containerHeader, "field 'containerHeader'", RelativeLayout.class);
-    target.containerFoot = ViewFinder.findRequiredViewAsType(source, R.id.containerFoot, "field 'containerFoot'", RelativeLayout.class);
-    target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.containerHeader = Utils.findRequiredViewAsType(source, R.id.containerHeader, "field 'containerHeader'", RelativeLayout.class);
+    target.containerFoot = Utils.findRequiredViewAsType(source, R.id.containerFoot, "field 'containerFoot'", RelativeLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
   }
 
   @Override

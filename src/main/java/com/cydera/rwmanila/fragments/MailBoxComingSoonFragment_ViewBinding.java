@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of the coming-soon fragment; super binds the base fragment's views first,
@@ -20,9 +20,9 @@ public class MailBoxComingSoonFragment_ViewBinding extends BaseFragment_ViewBind
 
     this.target = target;
 
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.tvComingSoon = ViewFinder.findRequiredViewAsType(source, R.id.tvComingSoon, "field 'tvComingSoon'", TextView.class);
-    target.tvLabelWorkingToGetThisFunction = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelWorkingToGetThisFunction, "field 'tvLabelWorkingToGetThisFunction'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.tvComingSoon = Utils.findRequiredViewAsType(source, R.id.tvComingSoon, "field 'tvComingSoon'", TextView.class);
+    target.tvLabelWorkingToGetThisFunction = Utils.findRequiredViewAsType(source, R.id.tvLabelWorkingToGetThisFunction, "field 'tvLabelWorkingToGetThisFunction'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.PageIndicatorView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MenuHomeFragment's layout views onto its fields, in addition to the fields that
@@ -29,19 +29,19 @@ public class MenuHomeFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Each lookup passes the field name and the expected view class, so every id must be in the
     // source layout with that type.
-    target.tvMenuDashBoardWhatsNewTag = ViewFinder.findRequiredView(source, R.id.tvMenuDashBoardWhatsNewTag, "field 'tvMenuDashBoardWhatsNewTag'", TextView.class);
-    target.tvMenuDashBoardSeeLatestTag = ViewFinder.findRequiredView(source, R.id.tvMenuDashBoardSeeLatestTag, "field 'tvMenuDashBoardSeeLatestTag'", TextView.class);
-    target.tvMenuDashBoardBrowseTag = ViewFinder.findRequiredView(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
-    target.rvWhatsNew = ViewFinder.findRequiredView(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
-    target.rvBrowseMenu = ViewFinder.findRequiredView(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
-    target.llWhatsNewSlider = ViewFinder.findRequiredView(source, R.id.llWhatsNewSlider, "field 'llWhatsNewSlider'", LinearLayout.class);
-    target.swipeRefresh = ViewFinder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.flMenuContainer = ViewFinder.findRequiredView(source, R.id.flMenuContainer, "field 'flMenuContainer'", CoordinatorLayout.class);
-    target.llBrowse = ViewFinder.findRequiredView(source, R.id.llBrowse, "field 'llBrowse'", LinearLayout.class);
-    target.llLayout1 = ViewFinder.findRequiredView(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.llMkioskBanner = ViewFinder.findRequiredView(source, R.id.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
-    target.viewPager = ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.bannerPageIndicator = ViewFinder.findRequiredView(source, R.id.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
+    target.tvMenuDashBoardWhatsNewTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardWhatsNewTag, "field 'tvMenuDashBoardWhatsNewTag'", TextView.class);
+    target.tvMenuDashBoardSeeLatestTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardSeeLatestTag, "field 'tvMenuDashBoardSeeLatestTag'", TextView.class);
+    target.tvMenuDashBoardBrowseTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
+    target.rvWhatsNew = Utils.findRequiredViewAsType(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
+    target.rvBrowseMenu = Utils.findRequiredViewAsType(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
+    target.llWhatsNewSlider = Utils.findRequiredViewAsType(source, R.id.llWhatsNewSlider, "field 'llWhatsNewSlider'", LinearLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.flMenuContainer = Utils.findRequiredViewAsType(source, R.id.flMenuContainer, "field 'flMenuContainer'", CoordinatorLayout.class);
+    target.llBrowse = Utils.findRequiredViewAsType(source, R.id.llBrowse, "field 'llBrowse'", LinearLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.llMkioskBanner = Utils.findRequiredViewAsType(source, R.id.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.bannerPageIndicator = Utils.findRequiredViewAsType(source, R.id.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
   }
 
   @Override

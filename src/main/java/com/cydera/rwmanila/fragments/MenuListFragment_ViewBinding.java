@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears MenuListFragment's two bound fields, with no base binding to chain to.
@@ -20,8 +20,8 @@ public class MenuListFragment_ViewBinding implements Unbinder {
   public MenuListFragment_ViewBinding(MenuListFragment target, View source) {
     this.target = target;
 
-    target.tvMenuListTitle = ViewFinder.findRequiredView(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
-    target.rvMenuList = ViewFinder.findRequiredView(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
+    target.tvMenuListTitle = Utils.findRequiredViewAsType(source, R.id.tvMenuListTitle, "field 'tvMenuListTitle'", TextView.class);
+    target.rvMenuList = Utils.findRequiredViewAsType(source, R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
   }
 
   @Override

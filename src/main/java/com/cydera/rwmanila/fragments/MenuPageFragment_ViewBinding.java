@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MenuPageFragment's layout views; the base fragment's fields are left to
@@ -25,17 +25,17 @@ public class MenuPageFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.svMenu = ViewFinder.findRequiredView(source, R.id.svMenu, "field 'svMenu'", StickyScrollView.class);
-    target.rvBrowseMenu = ViewFinder.findRequiredView(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
-    target.rvMenuBottomList = ViewFinder.findRequiredView(source, R.id.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
-    target.tvMenuDashBoardBrowseTag = ViewFinder.findRequiredView(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
-    target.tvMenuTitleTag = ViewFinder.findRequiredView(source, R.id.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
-    target.tvMenuSubTitleTag = ViewFinder.findRequiredView(source, R.id.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
-    target.llLoadingScreen = ViewFinder.findRequiredView(source, R.id.llLoadingScreen, "field 'llLoadingScreen'", LinearLayout.class);
+    target.svMenu = Utils.findRequiredViewAsType(source, R.id.svMenu, "field 'svMenu'", StickyScrollView.class);
+    target.rvBrowseMenu = Utils.findRequiredViewAsType(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
+    target.rvMenuBottomList = Utils.findRequiredViewAsType(source, R.id.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
+    target.tvMenuDashBoardBrowseTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
+    target.tvMenuTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
+    target.tvMenuSubTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
+    target.llLoadingScreen = Utils.findRequiredViewAsType(source, R.id.llLoadingScreen, "field 'llLoadingScreen'", LinearLayout.class);
     // Here flMenuContainer must be a FrameLayout, while MenuHomeFragment's binding expects a
     // CoordinatorLayout under the same id.
-    target.flMenuContainer = ViewFinder.findRequiredView(source, R.id.flMenuContainer, "field 'flMenuContainer'", FrameLayout.class);
-    target.llMenu = ViewFinder.findRequiredView(source, R.id.llMenu, "field 'llMenu'", LinearLayout.class);
+    target.flMenuContainer = Utils.findRequiredViewAsType(source, R.id.flMenuContainer, "field 'flMenuContainer'", FrameLayout.class);
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.llMenu, "field 'llMenu'", LinearLayout.class);
   }
 
   @Override

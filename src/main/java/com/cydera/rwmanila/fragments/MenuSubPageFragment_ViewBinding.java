@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.widgets.StickyScrollView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound view fields in the constructor and clears them again in unbind.
@@ -24,13 +24,13 @@ public class MenuSubPageFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Each lookup uses the view id and expected type, and the quoted string names the target
     // field.
-    fragment.svMenu = ViewFinder.findRequiredViewAsType(source, R.id.svMenu, "field 'svMenu'", StickyScrollView.class);
-    fragment.rvBrowseMenu = ViewFinder.findRequiredViewAsType(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
-    fragment.rvMenuBottomList = ViewFinder.findRequiredViewAsType(source, R.id.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
-    fragment.tvMenuDashBoardBrowseTag = ViewFinder.findRequiredViewAsType(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
-    fragment.tvMenuTitleTag = ViewFinder.findRequiredViewAsType(source, R.id.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
-    fragment.tvMenuSubTitleTag = ViewFinder.findRequiredViewAsType(source, R.id.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
-    fragment.flMenuContainer = ViewFinder.findRequiredViewAsType(source, R.id.flMenuContainer, "field 'flMenuContainer'", FrameLayout.class);
+    fragment.svMenu = Utils.findRequiredViewAsType(source, R.id.svMenu, "field 'svMenu'", StickyScrollView.class);
+    fragment.rvBrowseMenu = Utils.findRequiredViewAsType(source, R.id.rvBrowseMenu, "field 'rvBrowseMenu'", RecyclerView.class);
+    fragment.rvMenuBottomList = Utils.findRequiredViewAsType(source, R.id.rvMenuBottomList, "field 'rvMenuBottomList'", RecyclerView.class);
+    fragment.tvMenuDashBoardBrowseTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardBrowseTag, "field 'tvMenuDashBoardBrowseTag'", TextView.class);
+    fragment.tvMenuTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuTitleTag, "field 'tvMenuTitleTag'", TextView.class);
+    fragment.tvMenuSubTitleTag = Utils.findRequiredViewAsType(source, R.id.tvMenuSubTitleTag, "field 'tvMenuSubTitleTag'", TextView.class);
+    fragment.flMenuContainer = Utils.findRequiredViewAsType(source, R.id.flMenuContainer, "field 'flMenuContainer'", FrameLayout.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's view fields from the inflated layout. It also routes clicks on
@@ -26,24 +26,24 @@ public class MessageUsFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etEmployeeNumber = ViewFinder.findRequiredViewAsType(source, R.id.etEmployeeNumber, "field 'etEmployeeNumber'", EditText.class);
-    target.etEmailAddress = ViewFinder.findRequiredViewAsType(source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
-    target.etMobileNumber = ViewFinder.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
-    target.etSubject = ViewFinder.findRequiredViewAsType(source, R.id.etSubject, "field 'etSubject'", EditText.class);
-    target.etMessage = ViewFinder.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", EditText.class);
-    target.tvSendMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvSendMessage, "field 'tvSendMessage'", TextView.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.tvLabelName = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelName, "field 'tvLabelName'", TextView.class);
-    target.tvUserId = ViewFinder.findRequiredViewAsType(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
-    target.tvLabelEmailAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelEmailAddress, "field 'tvLabelEmailAddress'", TextView.class);
-    target.tvMobileNumber = ViewFinder.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", TextView.class);
-    target.tvLabelSubject = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelSubject, "field 'tvLabelSubject'", TextView.class);
-    target.tvLabelMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelMessage, "field 'tvLabelMessage'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etEmployeeNumber = Utils.findRequiredViewAsType(source, R.id.etEmployeeNumber, "field 'etEmployeeNumber'", EditText.class);
+    target.etEmailAddress = Utils.findRequiredViewAsType(source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
+    target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
+    target.etSubject = Utils.findRequiredViewAsType(source, R.id.etSubject, "field 'etSubject'", EditText.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", EditText.class);
+    target.tvSendMessage = Utils.findRequiredViewAsType(source, R.id.tvSendMessage, "field 'tvSendMessage'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tvLabelName, "field 'tvLabelName'", TextView.class);
+    target.tvUserId = Utils.findRequiredViewAsType(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
+    target.tvLabelEmailAddress = Utils.findRequiredViewAsType(source, R.id.tvLabelEmailAddress, "field 'tvLabelEmailAddress'", TextView.class);
+    target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", TextView.class);
+    target.tvLabelSubject = Utils.findRequiredViewAsType(source, R.id.tvLabelSubject, "field 'tvLabelSubject'", TextView.class);
+    target.tvLabelMessage = Utils.findRequiredViewAsType(source, R.id.tvLabelMessage, "field 'tvLabelMessage'", TextView.class);
     // The clicked view is kept in a field only so unbind can detach its listener.
-    View view = ViewFinder.findRequiredView(source, R.id.flSendFeedback, "method 'onSendFeedbackClicked'");
+    View view = Utils.findRequiredView(source, R.id.flSendFeedback, "method 'onSendFeedbackClicked'");
     sendFeedbackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSendFeedbackClicked();
@@ -73,7 +73,7 @@ public class MessageUsFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.tvLabelSubject = null;
     target.tvLabelMessage = null;
 
-    // Removing the listener drops the anonymous ClickListener, which holds the fragment, from the
+    // Removing the listener drops the anonymous DebouncingOnClickListener, which holds the fragment, from the
     // view.
     sendFeedbackView.setOnClickListener(null);
     sendFeedbackView = null;

@@ -16,8 +16,8 @@ import com.cydera.rwmanila.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MyAccountFragment's layout into its fields and wires its click handlers. The
@@ -58,139 +58,139 @@ public class MyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
     // Reused for each clickable view. It is held long enough to set the field, remember the view
     // and attach its listener.
     View view;
-    target.tvName = ViewFinder.findTypedView(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvMemberId = ViewFinder.findTypedView(source, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
-    target.tvEmailAddress = ViewFinder.findTypedView(source, R.id.tvEmailAddress, "field 'tvEmailAddress'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMemberId = Utils.findRequiredViewAsType(source, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
+    target.tvEmailAddress = Utils.findRequiredViewAsType(source, R.id.tvEmailAddress, "field 'tvEmailAddress'", TextView.class);
     // Clickable views are looked up untyped first, so a missing id is reported against both the
     // field and the click method. They are cast afterwards for the field.
-    view = ViewFinder.findView(source, R.id.mrlOverView, "field 'mrlOverView' and method 'onOverviewClick'");
-    target.mrlOverView = ViewFinder.castView(view, R.id.mrlOverView, "field 'mrlOverView'", MaterialRippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlOverView, "field 'mrlOverView' and method 'onOverviewClick'");
+    target.mrlOverView = Utils.castView(view, R.id.mrlOverView, "field 'mrlOverView'", MaterialRippleLayout.class);
     // Kept so unbind() can clear this view's listener even after the fragment field is nulled.
     viewOverView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onOverviewClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.mrlHRCares, "field 'mrlHRCares' and method 'onHRCaresClick'");
-    target.mrlHRCares = ViewFinder.castView(view, R.id.mrlHRCares, "field 'mrlHRCares'", MaterialRippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlHRCares, "field 'mrlHRCares' and method 'onHRCaresClick'");
+    target.mrlHRCares = Utils.castView(view, R.id.mrlHRCares, "field 'mrlHRCares'", MaterialRippleLayout.class);
     viewHRCares = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onHRCaresClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.mrlMessageUs, "field 'mrlMessageUs' and method 'onMessageUsClick'");
-    target.mrlMessageUs = ViewFinder.castView(view, R.id.mrlMessageUs, "field 'mrlMessageUs'", MaterialRippleLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlMessageUs, "field 'mrlMessageUs' and method 'onMessageUsClick'");
+    target.mrlMessageUs = Utils.castView(view, R.id.mrlMessageUs, "field 'mrlMessageUs'", MaterialRippleLayout.class);
     viewMessageUs = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onMessageUsClick();
       }
     });
-    target.flContainer = ViewFinder.findTypedView(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.tvMenuDashBoardWhatsNewTag = ViewFinder.findTypedView(source, R.id.tvMenuDashBoardWhatsNewTag, "field 'tvMenuDashBoardWhatsNewTag'", TextView.class);
-    target.tvMenuDashBoardSeeLatestTag = ViewFinder.findTypedView(source, R.id.tvMenuDashBoardSeeLatestTag, "field 'tvMenuDashBoardSeeLatestTag'", TextView.class);
-    target.rvWhatsNew = ViewFinder.findTypedView(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
-    target.civProfilePicture = ViewFinder.findTypedView(source, R.id.civProfilePicture, "field 'civProfilePicture'", CircleImageView.class);
-    target.tvCardTypeLabel = ViewFinder.findTypedView(source, R.id.tvCardTypeLabel, "field 'tvCardTypeLabel'", TextView.class);
-    target.tvCardType = ViewFinder.findTypedView(source, R.id.tvCardType, "field 'tvCardType'", TextView.class);
-    target.tvMemberIdLabel = ViewFinder.findTypedView(source, R.id.tvMemberIdLabel, "field 'tvMemberIdLabel'", TextView.class);
-    target.tvEmailAddressLabel = ViewFinder.findTypedView(source, R.id.tvEmailAddressLabel, "field 'tvEmailAddressLabel'", TextView.class);
-    target.tvOverView = ViewFinder.findTypedView(source, R.id.tvOverView, "field 'tvOverView'", TextView.class);
-    target.tvMessageUs = ViewFinder.findTypedView(source, R.id.tvMessageUs, "field 'tvMessageUs'", TextView.class);
-    target.tvLinks = ViewFinder.findTypedView(source, R.id.tvLinks, "field 'tvLinks'", TextView.class);
-    view = ViewFinder.findView(source, R.id.mrlLinks, "field 'mrlLinks' and method 'onLinksClicked'");
-    target.mrlLinks = ViewFinder.castView(view, R.id.mrlLinks, "field 'mrlLinks'", MaterialRippleLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.tvMenuDashBoardWhatsNewTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardWhatsNewTag, "field 'tvMenuDashBoardWhatsNewTag'", TextView.class);
+    target.tvMenuDashBoardSeeLatestTag = Utils.findRequiredViewAsType(source, R.id.tvMenuDashBoardSeeLatestTag, "field 'tvMenuDashBoardSeeLatestTag'", TextView.class);
+    target.rvWhatsNew = Utils.findRequiredViewAsType(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
+    target.civProfilePicture = Utils.findRequiredViewAsType(source, R.id.civProfilePicture, "field 'civProfilePicture'", CircleImageView.class);
+    target.tvCardTypeLabel = Utils.findRequiredViewAsType(source, R.id.tvCardTypeLabel, "field 'tvCardTypeLabel'", TextView.class);
+    target.tvCardType = Utils.findRequiredViewAsType(source, R.id.tvCardType, "field 'tvCardType'", TextView.class);
+    target.tvMemberIdLabel = Utils.findRequiredViewAsType(source, R.id.tvMemberIdLabel, "field 'tvMemberIdLabel'", TextView.class);
+    target.tvEmailAddressLabel = Utils.findRequiredViewAsType(source, R.id.tvEmailAddressLabel, "field 'tvEmailAddressLabel'", TextView.class);
+    target.tvOverView = Utils.findRequiredViewAsType(source, R.id.tvOverView, "field 'tvOverView'", TextView.class);
+    target.tvMessageUs = Utils.findRequiredViewAsType(source, R.id.tvMessageUs, "field 'tvMessageUs'", TextView.class);
+    target.tvLinks = Utils.findRequiredViewAsType(source, R.id.tvLinks, "field 'tvLinks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mrlLinks, "field 'mrlLinks' and method 'onLinksClicked'");
+    target.mrlLinks = Utils.castView(view, R.id.mrlLinks, "field 'mrlLinks'", MaterialRippleLayout.class);
     viewLinks = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLinksClicked();
       }
     });
-    target.flTopCustomBlock = ViewFinder.findTypedView(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.imgTrophy = ViewFinder.findTypedView(source, R.id.imgTrophy, "field 'imgTrophy'", AppCompatImageView.class);
-    target.imgLink = ViewFinder.findTypedView(source, R.id.imgLink, "field 'imgLink'", AppCompatImageView.class);
-    target.imgMessageUs = ViewFinder.findTypedView(source, R.id.imgMessageUs, "field 'imgMessageUs'", AppCompatImageView.class);
-    target.llHeader = ViewFinder.findTypedView(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
-    target.swipeRefresh = ViewFinder.findTypedView(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.llOverView = ViewFinder.findTypedView(source, R.id.llOverView, "field 'llOverView'", LinearLayout.class);
-    target.llRWMCares = ViewFinder.findTypedView(source, R.id.llRWMCares, "field 'llRWMCares'", LinearLayout.class);
-    target.llLinks = ViewFinder.findTypedView(source, R.id.llLinks, "field 'llLinks'", LinearLayout.class);
-    target.llMessageUs = ViewFinder.findTypedView(source, R.id.llMessageUs, "field 'llMessageUs'", LinearLayout.class);
-    target.imgPoints = ViewFinder.findTypedView(source, R.id.imgPoints, "field 'imgPoints'", AppCompatImageView.class);
-    target.tvPoints = ViewFinder.findTypedView(source, R.id.tvPoints, "field 'tvPoints'", TextView.class);
-    target.llPoints = ViewFinder.findTypedView(source, R.id.llPoints, "field 'llPoints'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.mrlPoints, "field 'mrlPoints' and method 'onPointsClick'");
-    target.mrlPoints = ViewFinder.castView(view, R.id.mrlPoints, "field 'mrlPoints'", MaterialRippleLayout.class);
+    target.flTopCustomBlock = Utils.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.imgTrophy = Utils.findRequiredViewAsType(source, R.id.imgTrophy, "field 'imgTrophy'", AppCompatImageView.class);
+    target.imgLink = Utils.findRequiredViewAsType(source, R.id.imgLink, "field 'imgLink'", AppCompatImageView.class);
+    target.imgMessageUs = Utils.findRequiredViewAsType(source, R.id.imgMessageUs, "field 'imgMessageUs'", AppCompatImageView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.llOverView = Utils.findRequiredViewAsType(source, R.id.llOverView, "field 'llOverView'", LinearLayout.class);
+    target.llRWMCares = Utils.findRequiredViewAsType(source, R.id.llRWMCares, "field 'llRWMCares'", LinearLayout.class);
+    target.llLinks = Utils.findRequiredViewAsType(source, R.id.llLinks, "field 'llLinks'", LinearLayout.class);
+    target.llMessageUs = Utils.findRequiredViewAsType(source, R.id.llMessageUs, "field 'llMessageUs'", LinearLayout.class);
+    target.imgPoints = Utils.findRequiredViewAsType(source, R.id.imgPoints, "field 'imgPoints'", AppCompatImageView.class);
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tvPoints, "field 'tvPoints'", TextView.class);
+    target.llPoints = Utils.findRequiredViewAsType(source, R.id.llPoints, "field 'llPoints'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlPoints, "field 'mrlPoints' and method 'onPointsClick'");
+    target.mrlPoints = Utils.castView(view, R.id.mrlPoints, "field 'mrlPoints'", MaterialRippleLayout.class);
     viewPoints = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onPointsClick();
       }
     });
-    target.imgCasino = ViewFinder.findTypedView(source, R.id.imgCasino, "field 'imgCasino'", AppCompatImageView.class);
-    target.tvCasino = ViewFinder.findTypedView(source, R.id.tvCasino, "field 'tvCasino'", TextView.class);
-    target.llCasino = ViewFinder.findTypedView(source, R.id.llCasino, "field 'llCasino'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.mrlCasino, "field 'mrlCasino' and method 'onCasinoClick'");
-    target.mrlCasino = ViewFinder.castView(view, R.id.mrlCasino, "field 'mrlCasino'", MaterialRippleLayout.class);
+    target.imgCasino = Utils.findRequiredViewAsType(source, R.id.imgCasino, "field 'imgCasino'", AppCompatImageView.class);
+    target.tvCasino = Utils.findRequiredViewAsType(source, R.id.tvCasino, "field 'tvCasino'", TextView.class);
+    target.llCasino = Utils.findRequiredViewAsType(source, R.id.llCasino, "field 'llCasino'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlCasino, "field 'mrlCasino' and method 'onCasinoClick'");
+    target.mrlCasino = Utils.castView(view, R.id.mrlCasino, "field 'mrlCasino'", MaterialRippleLayout.class);
     viewCasino = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCasinoClick();
       }
     });
-    target.imgVoucher = ViewFinder.findTypedView(source, R.id.imgVoucher, "field 'imgVoucher'", AppCompatImageView.class);
-    target.tvVoucher = ViewFinder.findTypedView(source, R.id.tvVoucher, "field 'tvVoucher'", TextView.class);
+    target.imgVoucher = Utils.findRequiredViewAsType(source, R.id.imgVoucher, "field 'imgVoucher'", AppCompatImageView.class);
+    target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tvVoucher, "field 'tvVoucher'", TextView.class);
     // llVouchers is bound as a FrameLayout. The layout must declare this id as a FrameLayout, or
     // the cast fails when the fragment binds.
-    target.llVouchers = ViewFinder.findTypedView(source, R.id.llVouchers, "field 'llVouchers'", FrameLayout.class);
-    view = ViewFinder.findView(source, R.id.mrlVouchers, "field 'mrlVouchers' and method 'onVoucherClick'");
-    target.mrlVouchers = ViewFinder.castView(view, R.id.mrlVouchers, "field 'mrlVouchers'", MaterialRippleLayout.class);
+    target.llVouchers = Utils.findRequiredViewAsType(source, R.id.llVouchers, "field 'llVouchers'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlVouchers, "field 'mrlVouchers' and method 'onVoucherClick'");
+    target.mrlVouchers = Utils.castView(view, R.id.mrlVouchers, "field 'mrlVouchers'", MaterialRippleLayout.class);
     viewVouchers = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onVoucherClick();
       }
     });
-    target.imgAnnouncement = ViewFinder.findTypedView(source, R.id.imgAnnouncement, "field 'imgAnnouncement'", AppCompatImageView.class);
-    target.tvAnnouncement = ViewFinder.findTypedView(source, R.id.tvAnnouncement, "field 'tvAnnouncement'", TextView.class);
-    target.llAnnouncement = ViewFinder.findTypedView(source, R.id.llAnnouncement, "field 'llAnnouncement'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.mrlAnnouncement, "field 'mrlAnnouncement' and method 'onAnnouncementClick'");
-    target.mrlAnnouncement = ViewFinder.castView(view, R.id.mrlAnnouncement, "field 'mrlAnnouncement'", MaterialRippleLayout.class);
+    target.imgAnnouncement = Utils.findRequiredViewAsType(source, R.id.imgAnnouncement, "field 'imgAnnouncement'", AppCompatImageView.class);
+    target.tvAnnouncement = Utils.findRequiredViewAsType(source, R.id.tvAnnouncement, "field 'tvAnnouncement'", TextView.class);
+    target.llAnnouncement = Utils.findRequiredViewAsType(source, R.id.llAnnouncement, "field 'llAnnouncement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mrlAnnouncement, "field 'mrlAnnouncement' and method 'onAnnouncementClick'");
+    target.mrlAnnouncement = Utils.castView(view, R.id.mrlAnnouncement, "field 'mrlAnnouncement'", MaterialRippleLayout.class);
     viewAnnouncement = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onAnnouncementClick();
       }
     });
-    target.flBottomCustomBlock = ViewFinder.findTypedView(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    target.flBottomCustomBlock = Utils.findRequiredViewAsType(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
     // A tap on the QR image goes to onViewClicked, the only handler here not named after its view.
-    view = ViewFinder.findView(source, R.id.imgMemberQRGen, "field 'imgMemberQRGen' and method 'onViewClicked'");
-    target.imgMemberQRGen = ViewFinder.castView(view, R.id.imgMemberQRGen, "field 'imgMemberQRGen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgMemberQRGen, "field 'imgMemberQRGen' and method 'onViewClicked'");
+    target.imgMemberQRGen = Utils.castView(view, R.id.imgMemberQRGen, "field 'imgMemberQRGen'", ImageView.class);
     viewMemberQRGen = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    target.llHrTabs = ViewFinder.findTypedView(source, R.id.llHrTabs, "field 'llHrTabs'", LinearLayout.class);
-    target.llMemberTabs = ViewFinder.findTypedView(source, R.id.llMemberTabs, "field 'llMemberTabs'", LinearLayout.class);
-    target.tvViewPointsHistory = ViewFinder.findTypedView(source, R.id.tvViewPointsHistory, "field 'tvViewPointsHistory'", TextView.class);
-    target.progressBar = ViewFinder.findTypedView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tvEVoucherBadge = ViewFinder.findTypedView(source, R.id.tvEVoucherBadge, "field 'tvEVoucherBadge'", TextView.class);
-    target.flMainLayout = ViewFinder.findTypedView(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llLayout1 = ViewFinder.findTypedView(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
-    target.flLayout2 = ViewFinder.findTypedView(source, R.id.flLayout2, "field 'flLayout2'", FrameLayout.class);
+    target.llHrTabs = Utils.findRequiredViewAsType(source, R.id.llHrTabs, "field 'llHrTabs'", LinearLayout.class);
+    target.llMemberTabs = Utils.findRequiredViewAsType(source, R.id.llMemberTabs, "field 'llMemberTabs'", LinearLayout.class);
+    target.tvViewPointsHistory = Utils.findRequiredViewAsType(source, R.id.tvViewPointsHistory, "field 'tvViewPointsHistory'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvEVoucherBadge = Utils.findRequiredViewAsType(source, R.id.tvEVoucherBadge, "field 'tvEVoucherBadge'", TextView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(source, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.llLayout1, "field 'llLayout1'", LinearLayout.class);
+    target.flLayout2 = Utils.findRequiredViewAsType(source, R.id.flLayout2, "field 'flLayout2'", FrameLayout.class);
   }
 
   /**
@@ -260,7 +260,7 @@ public class MyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.llLayout1 = null;
     target.flLayout2 = null;
 
-    // Removing each listener drops the anonymous ClickListener, which holds a reference to the
+    // Removing each listener drops the anonymous DebouncingOnClickListener, which holds a reference to the
     // fragment.
     viewOverView.setOnClickListener(null);
     viewOverView = null;

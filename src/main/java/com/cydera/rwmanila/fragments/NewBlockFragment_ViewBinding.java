@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and custom block container into NewBlockFragment's fields.
@@ -19,8 +19,8 @@ public class NewBlockFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.webView = ViewFinder.findTypedView(source, R.id.webView, "field 'webView'", WebView.class);
-    target.llCustomBlock = ViewFinder.findTypedView(source, R.id.llCustomBlock, "field 'llCustomBlock'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.llCustomBlock = Utils.findRequiredViewAsType(source, R.id.llCustomBlock, "field 'llCustomBlock'", LinearLayout.class);
   }
 
   /**

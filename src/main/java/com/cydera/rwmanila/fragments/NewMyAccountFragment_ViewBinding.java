@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydera.rwmanila.R;
 import com.cydera.rwmanila.customs.PageIndicatorView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of NewMyAccountFragment's layout into its fields and wires two click handlers.
@@ -34,48 +34,48 @@ public class NewMyAccountFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.flMainLayout = ViewFinder.findTypedView(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.flTopCustomBlock = ViewFinder.findTypedView(view, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.img_card_type = ViewFinder.findTypedView(view, R.id.img_card_type, "field 'img_card_type'", ImageView.class);
-    target.tvName = ViewFinder.findTypedView(view, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvMemberId = ViewFinder.findTypedView(view, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
-    target.civProfilePicture = ViewFinder.findTypedView(view, R.id.civProfilePicture, "field 'civProfilePicture'", ImageView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.flTopCustomBlock = Utils.findRequiredViewAsType(view, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.img_card_type = Utils.findRequiredViewAsType(view, R.id.img_card_type, "field 'img_card_type'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMemberId = Utils.findRequiredViewAsType(view, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
+    target.civProfilePicture = Utils.findRequiredViewAsType(view, R.id.civProfilePicture, "field 'civProfilePicture'", ImageView.class);
     // Fetched once as a plain View because one object serves both the img_qr_code field and the
     // showPayWithPoints handler. The description string names both uses.
-    View view1 = ViewFinder.findView(view, R.id.img_qr_code, "field 'img_qr_code' and method 'showPayWithPoints'");
-    target.img_qr_code = ViewFinder.castView(view1, R.id.img_qr_code, "field 'img_qr_code'", ImageView.class);
+    View view1 = Utils.findRequiredView(view, R.id.img_qr_code, "field 'img_qr_code' and method 'showPayWithPoints'");
+    target.img_qr_code = Utils.castView(view1, R.id.img_qr_code, "field 'img_qr_code'", ImageView.class);
     imgQrCodeView = view1;
     // The listener captures target, so the view keeps the fragment reachable until unbind removes
     // the listener.
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.showPayWithPoints();
       }
     });
-    target.flBottomCustomBlock = ViewFinder.findTypedView(view, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    target.flBottomCustomBlock = Utils.findRequiredViewAsType(view, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
     // Same pattern as img_qr_code: one lookup feeds the llSignOut field, the saved llSignOutView
     // and the signOut handler.
-    View view2 = ViewFinder.findView(view, R.id.llSignOut, "field 'llSignOut' and method 'signOut'");
-    target.llSignOut = ViewFinder.castView(view2, R.id.llSignOut, "field 'llSignOut'", LinearLayout.class);
+    View view2 = Utils.findRequiredView(view, R.id.llSignOut, "field 'llSignOut' and method 'signOut'");
+    target.llSignOut = Utils.castView(view2, R.id.llSignOut, "field 'llSignOut'", LinearLayout.class);
     llSignOutView = view2;
-    view2.setOnClickListener(new ClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.signOut();
       }
     });
-    target.tvSignOut = ViewFinder.findTypedView(view, R.id.tvSignOut, "field 'tvSignOut'", TextView.class);
-    target.llMemberDetails = ViewFinder.findTypedView(view, R.id.llMemberDetails, "field 'llMemberDetails'", LinearLayout.class);
-    target.flCardInfo = ViewFinder.findTypedView(view, R.id.flCardInfo, "field 'flCardInfo'", FrameLayout.class);
-    target.tvMemberIdBlackCard = ViewFinder.findTypedView(view, R.id.tvMemberIdBlackCard, "field 'tvMemberIdBlackCard'", TextView.class);
-    target.llLayoutProgress = ViewFinder.findTypedView(view, R.id.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
-    target.llAppBlockMessage = ViewFinder.findTypedView(view, R.id.llAppBlockMessage, "field 'llAppBlockMessage'", LinearLayout.class);
-    target.tvLabelCustomMessageForUsers = ViewFinder.findTypedView(view, R.id.tvLabelCustomMessageForUsers, "field 'tvLabelCustomMessageForUsers'", TextView.class);
-    target.llMkioskBanner = ViewFinder.findTypedView(view, R.id.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
-    target.rvProfileMenu = ViewFinder.findTypedView(view, R.id.rvProfileMenu, "field 'rvProfileMenu'", RecyclerView.class);
-    target.viewPager = ViewFinder.findTypedView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.bannerPageIndicator = ViewFinder.findTypedView(view, R.id.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
+    target.tvSignOut = Utils.findRequiredViewAsType(view, R.id.tvSignOut, "field 'tvSignOut'", TextView.class);
+    target.llMemberDetails = Utils.findRequiredViewAsType(view, R.id.llMemberDetails, "field 'llMemberDetails'", LinearLayout.class);
+    target.flCardInfo = Utils.findRequiredViewAsType(view, R.id.flCardInfo, "field 'flCardInfo'", FrameLayout.class);
+    target.tvMemberIdBlackCard = Utils.findRequiredViewAsType(view, R.id.tvMemberIdBlackCard, "field 'tvMemberIdBlackCard'", TextView.class);
+    target.llLayoutProgress = Utils.findRequiredViewAsType(view, R.id.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
+    target.llAppBlockMessage = Utils.findRequiredViewAsType(view, R.id.llAppBlockMessage, "field 'llAppBlockMessage'", LinearLayout.class);
+    target.tvLabelCustomMessageForUsers = Utils.findRequiredViewAsType(view, R.id.tvLabelCustomMessageForUsers, "field 'tvLabelCustomMessageForUsers'", TextView.class);
+    target.llMkioskBanner = Utils.findRequiredViewAsType(view, R.id.llMkioskBanner, "field 'llMkioskBanner'", LinearLayout.class);
+    target.rvProfileMenu = Utils.findRequiredViewAsType(view, R.id.rvProfileMenu, "field 'rvProfileMenu'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.bannerPageIndicator = Utils.findRequiredViewAsType(view, R.id.bannerPageIndicator, "field 'bannerPageIndicator'", PageIndicatorView.class);
   }
 
   @Override

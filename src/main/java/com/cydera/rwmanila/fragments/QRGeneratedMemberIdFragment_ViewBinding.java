@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views used by QRGeneratedMemberIdFragment. It has no click handlers, so unbind
@@ -21,9 +21,9 @@ public class QRGeneratedMemberIdFragment_ViewBinding extends BaseFragment_ViewBi
     super(target, view);
     this.target = target;
 
-    target.imgQRMemberId = ViewFinder.findTypedView(view, R.id.imgQRMemberId, "field 'imgQRMemberId'", ImageView.class);
-    target.flMainLayout = ViewFinder.findTypedView(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.tvMemberId = ViewFinder.findTypedView(view, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
+    target.imgQRMemberId = Utils.findRequiredViewAsType(view, R.id.imgQRMemberId, "field 'imgQRMemberId'", ImageView.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.tvMemberId = Utils.findRequiredViewAsType(view, R.id.tvMemberId, "field 'tvMemberId'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the code field and the redeem button. A click on the button calls onRedeem.
@@ -21,12 +21,12 @@ public class QRScannerFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.etRedemptionCode = ViewFinder.findTypedView(view, R.id.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
+    target.etRedemptionCode = Utils.findRequiredViewAsType(view, R.id.etRedemptionCode, "field 'etRedemptionCode'", EditText.class);
     // One lookup feeds both the btnRedeem field and the saved view used for the listener.
-    View view1 = ViewFinder.findView(view, R.id.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
-    target.btnRedeem = ViewFinder.castView(view1, R.id.btnRedeem, "field 'btnRedeem'", Button.class);
+    View view1 = Utils.findRequiredView(view, R.id.btnRedeem, "field 'btnRedeem' and method 'onRedeem'");
+    target.btnRedeem = Utils.castView(view1, R.id.btnRedeem, "field 'btnRedeem'", Button.class);
     btnRedeemView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onRedeem();

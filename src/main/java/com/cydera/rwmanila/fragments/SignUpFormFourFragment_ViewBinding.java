@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SignUpFormFourFragment and wires eight click handlers. unbind() undoes all of
@@ -49,27 +49,27 @@ public class SignUpFormFourFragment_ViewBinding extends BaseFragment_ViewBinding
     super(fragment, view);
     this.target = fragment;
 
-    fragment.MainLayout = ViewFinder.findRequiredViewAsType(view, R.id.MainLayout, "field 'MainLayout'", FrameLayout.class);
-    fragment.tvPersonalInfo = ViewFinder.findRequiredViewAsType(view, R.id.tvPersonalInfo, "field 'tvPersonalInfo'", TextView.class);
-    fragment.flTopCustomBlock = ViewFinder.findRequiredViewAsType(view, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    fragment.flBottomCustomBlock = ViewFinder.findRequiredViewAsType(view, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
-    fragment.tvLabelIDCard = ViewFinder.findRequiredViewAsType(view, R.id.tvLabelIDCard, "field 'tvLabelIDCard'", TextView.class);
-    fragment.spIDCard = ViewFinder.findRequiredViewAsType(view, R.id.spIDCard, "field 'spIDCard'", SearchableSpinner.class);
-    fragment.tvLabelIDNo = ViewFinder.findRequiredViewAsType(view, R.id.tvLabelIDNo, "field 'tvLabelIDNo'", TextView.class);
-    fragment.etSIDNo = ViewFinder.findRequiredViewAsType(view, R.id.etSIDNo, "field 'etSIDNo'", EditText.class);
-    fragment.flImage1 = ViewFinder.findRequiredViewAsType(view, R.id.flImage1, "field 'flImage1'", FrameLayout.class);
-    fragment.flImage2 = ViewFinder.findRequiredViewAsType(view, R.id.flImage2, "field 'flImage2'", FrameLayout.class);
-    fragment.flSelfie = ViewFinder.findRequiredViewAsType(view, R.id.flSelfie, "field 'flSelfie'", FrameLayout.class);
-    fragment.imgIdImage1 = ViewFinder.findRequiredViewAsType(view, R.id.imgIdImage1, "field 'imgIdImage1'", ImageView.class);
-    fragment.imgIdImage2 = ViewFinder.findRequiredViewAsType(view, R.id.imgIdImage2, "field 'imgIdImage2'", ImageView.class);
-    fragment.imgSelfie = ViewFinder.findRequiredViewAsType(view, R.id.imgSelfie, "field 'imgSelfie'", ImageView.class);
-    fragment.imgSignature = ViewFinder.findRequiredViewAsType(view, R.id.imgSignature, "field 'imgSignature'", ImageView.class);
+    fragment.MainLayout = Utils.findRequiredViewAsType(view, R.id.MainLayout, "field 'MainLayout'", FrameLayout.class);
+    fragment.tvPersonalInfo = Utils.findRequiredViewAsType(view, R.id.tvPersonalInfo, "field 'tvPersonalInfo'", TextView.class);
+    fragment.flTopCustomBlock = Utils.findRequiredViewAsType(view, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    fragment.flBottomCustomBlock = Utils.findRequiredViewAsType(view, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    fragment.tvLabelIDCard = Utils.findRequiredViewAsType(view, R.id.tvLabelIDCard, "field 'tvLabelIDCard'", TextView.class);
+    fragment.spIDCard = Utils.findRequiredViewAsType(view, R.id.spIDCard, "field 'spIDCard'", SearchableSpinner.class);
+    fragment.tvLabelIDNo = Utils.findRequiredViewAsType(view, R.id.tvLabelIDNo, "field 'tvLabelIDNo'", TextView.class);
+    fragment.etSIDNo = Utils.findRequiredViewAsType(view, R.id.etSIDNo, "field 'etSIDNo'", EditText.class);
+    fragment.flImage1 = Utils.findRequiredViewAsType(view, R.id.flImage1, "field 'flImage1'", FrameLayout.class);
+    fragment.flImage2 = Utils.findRequiredViewAsType(view, R.id.flImage2, "field 'flImage2'", FrameLayout.class);
+    fragment.flSelfie = Utils.findRequiredViewAsType(view, R.id.flSelfie, "field 'flSelfie'", FrameLayout.class);
+    fragment.imgIdImage1 = Utils.findRequiredViewAsType(view, R.id.imgIdImage1, "field 'imgIdImage1'", ImageView.class);
+    fragment.imgIdImage2 = Utils.findRequiredViewAsType(view, R.id.imgIdImage2, "field 'imgIdImage2'", ImageView.class);
+    fragment.imgSelfie = Utils.findRequiredViewAsType(view, R.id.imgSelfie, "field 'imgSelfie'", ImageView.class);
+    fragment.imgSignature = Utils.findRequiredViewAsType(view, R.id.imgSignature, "field 'imgSignature'", ImageView.class);
     // Button ids are looked up once as plain Views, then cast for the fragment field. The same
     // View is kept for unbind().
-    View view1 = ViewFinder.findRequiredView(view, R.id.btnTakeIdPhoto, "field 'btnTakeIdPhoto' and method 'takeIdPhoto'");
-    fragment.btnTakeIdPhoto = ViewFinder.castView(view1, R.id.btnTakeIdPhoto, "field 'btnTakeIdPhoto'", Button.class);
+    View view1 = Utils.findRequiredView(view, R.id.btnTakeIdPhoto, "field 'btnTakeIdPhoto' and method 'takeIdPhoto'");
+    fragment.btnTakeIdPhoto = Utils.castView(view1, R.id.btnTakeIdPhoto, "field 'btnTakeIdPhoto'", Button.class);
     takeIdPhotoView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Each listener captures the fragment, so the view holds a reference to it until unbind()
@@ -77,32 +77,32 @@ public class SignUpFormFourFragment_ViewBinding extends BaseFragment_ViewBinding
         fragment.takeIdPhoto();
       }
     });
-    View view2 = ViewFinder.findRequiredView(view, R.id.btnSelfie, "field 'btnSelfie' and method 'takeSelfiePhoto'");
-    fragment.btnSelfie = ViewFinder.castView(view2, R.id.btnSelfie, "field 'btnSelfie'", Button.class);
+    View view2 = Utils.findRequiredView(view, R.id.btnSelfie, "field 'btnSelfie' and method 'takeSelfiePhoto'");
+    fragment.btnSelfie = Utils.castView(view2, R.id.btnSelfie, "field 'btnSelfie'", Button.class);
     selfieView = view2;
-    view2.setOnClickListener(new ClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.takeSelfiePhoto();
       }
     });
-    fragment.cbReceiveSMS = ViewFinder.findRequiredViewAsType(view, R.id.cbReceiveSMS, "field 'cbReceiveSMS'", CheckBox.class);
-    fragment.cbReceiveEmail = ViewFinder.findRequiredViewAsType(view, R.id.cbReceiveEmail, "field 'cbReceiveEmail'", CheckBox.class);
-    fragment.cbPrivacyPolicy = ViewFinder.findRequiredViewAsType(view, R.id.cbPrivacyPolicy, "field 'cbPrivacyPolicy'", CheckBox.class);
-    fragment.tvPrivacyPolicy = ViewFinder.findRequiredViewAsType(view, R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
-    View view3 = ViewFinder.findRequiredView(view, R.id.btnBack, "field 'btnBack' and method 'onBackClicked'");
-    fragment.btnBack = ViewFinder.castView(view3, R.id.btnBack, "field 'btnBack'", Button.class);
+    fragment.cbReceiveSMS = Utils.findRequiredViewAsType(view, R.id.cbReceiveSMS, "field 'cbReceiveSMS'", CheckBox.class);
+    fragment.cbReceiveEmail = Utils.findRequiredViewAsType(view, R.id.cbReceiveEmail, "field 'cbReceiveEmail'", CheckBox.class);
+    fragment.cbPrivacyPolicy = Utils.findRequiredViewAsType(view, R.id.cbPrivacyPolicy, "field 'cbPrivacyPolicy'", CheckBox.class);
+    fragment.tvPrivacyPolicy = Utils.findRequiredViewAsType(view, R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.btnBack, "field 'btnBack' and method 'onBackClicked'");
+    fragment.btnBack = Utils.castView(view3, R.id.btnBack, "field 'btnBack'", Button.class);
     backView = view3;
-    view3.setOnClickListener(new ClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onBackClicked();
       }
     });
-    View view4 = ViewFinder.findRequiredView(view, R.id.btnFinish, "field 'btnFinish' and method 'finish'");
-    fragment.btnFinish = ViewFinder.castView(view4, R.id.btnFinish, "field 'btnFinish'", Button.class);
+    View view4 = Utils.findRequiredView(view, R.id.btnFinish, "field 'btnFinish' and method 'finish'");
+    fragment.btnFinish = Utils.castView(view4, R.id.btnFinish, "field 'btnFinish'", Button.class);
     finishView = view4;
-    view4.setOnClickListener(new ClickListener() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.finish();
@@ -110,33 +110,33 @@ public class SignUpFormFourFragment_ViewBinding extends BaseFragment_ViewBinding
     });
     // btnSignature and the clear icons only get a click handler. The fragment has no field for
     // them, so this binding is the only owner of those references.
-    View view5 = ViewFinder.findRequiredView(view, R.id.btnSignature, "method 'addEditSignature'");
+    View view5 = Utils.findRequiredView(view, R.id.btnSignature, "method 'addEditSignature'");
     signatureView = view5;
-    view5.setOnClickListener(new ClickListener() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.addEditSignature();
       }
     });
-    View view6 = ViewFinder.findRequiredView(view, R.id.imgClearIdImage1, "method 'clearIdImage1'");
+    View view6 = Utils.findRequiredView(view, R.id.imgClearIdImage1, "method 'clearIdImage1'");
     clearIdImage1View = view6;
-    view6.setOnClickListener(new ClickListener() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.clearIdImage1();
       }
     });
-    View view7 = ViewFinder.findRequiredView(view, R.id.imgClearIdImage2, "method 'clearIdImage2'");
+    View view7 = Utils.findRequiredView(view, R.id.imgClearIdImage2, "method 'clearIdImage2'");
     clearIdImage2View = view7;
-    view7.setOnClickListener(new ClickListener() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.clearIdImage2();
       }
     });
-    View view8 = ViewFinder.findRequiredView(view, R.id.imgSelfieClear, "method 'clearSelfieImage'");
+    View view8 = Utils.findRequiredView(view, R.id.imgSelfieClear, "method 'clearSelfieImage'");
     clearSelfieView = view8;
-    view8.setOnClickListener(new ClickListener() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.clearSelfieImage();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to the fragment's fields and routes five clickable views to its
@@ -33,63 +33,63 @@ public class SignUpFormThreeFragment_ViewBinding extends BaseFragment_ViewBindin
 
     this.target = target;
 
-    target.MainLayout = ViewFinder.findRequiredViewAsType(source, R.id.MainLayout, "field 'MainLayout'", FrameLayout.class);
-    target.flTopCustomBlock = ViewFinder.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
-    target.flBottomCustomBlock = ViewFinder.findRequiredViewAsType(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
-    target.tvSOFandNOB = ViewFinder.findRequiredViewAsType(source, R.id.tvSOFandNOB, "field 'tvSOFandNOB'", TextView.class);
-    target.tvLabelSourceOfFunds = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelSourceOfFunds, "field 'tvLabelSourceOfFunds'", TextView.class);
+    target.MainLayout = Utils.findRequiredViewAsType(source, R.id.MainLayout, "field 'MainLayout'", FrameLayout.class);
+    target.flTopCustomBlock = Utils.findRequiredViewAsType(source, R.id.flTopCustomBlock, "field 'flTopCustomBlock'", FrameLayout.class);
+    target.flBottomCustomBlock = Utils.findRequiredViewAsType(source, R.id.flBottomCustomBlock, "field 'flBottomCustomBlock'", FrameLayout.class);
+    target.tvSOFandNOB = Utils.findRequiredViewAsType(source, R.id.tvSOFandNOB, "field 'tvSOFandNOB'", TextView.class);
+    target.tvLabelSourceOfFunds = Utils.findRequiredViewAsType(source, R.id.tvLabelSourceOfFunds, "field 'tvLabelSourceOfFunds'", TextView.class);
     View view;
     // The label doubles as the trigger for the source-of-funds dialog. The same pattern is used
     // for nature of business and the PEP text.
-    view = ViewFinder.findRequiredView(source, R.id.tvSourceOfFunds, "field 'tvSourceOfFunds' and method 'onSourceOfFunds'");
-    target.tvSourceOfFunds = ViewFinder.castView(view, R.id.tvSourceOfFunds, "field 'tvSourceOfFunds'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSourceOfFunds, "field 'tvSourceOfFunds' and method 'onSourceOfFunds'");
+    target.tvSourceOfFunds = Utils.castView(view, R.id.tvSourceOfFunds, "field 'tvSourceOfFunds'", TextView.class);
     sourceOfFundsView = view;
     // The listener calls the fragment's method through the captured target, so it must be removed
     // in unbind.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSourceOfFunds();
       }
     });
-    target.tvLabelSOFOthers = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelSOFOthers, "field 'tvLabelSOFOthers'", TextView.class);
-    target.etSOFOther = ViewFinder.findRequiredViewAsType(source, R.id.etSOFOther, "field 'etSOFOther'", EditText.class);
-    target.tvLabelNatureOfBusiness = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelNatureOfBusiness, "field 'tvLabelNatureOfBusiness'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvNatureOfBusiness, "field 'tvNatureOfBusiness' and method 'onNatureOfBusiness'");
-    target.tvNatureOfBusiness = ViewFinder.castView(view, R.id.tvNatureOfBusiness, "field 'tvNatureOfBusiness'", TextView.class);
+    target.tvLabelSOFOthers = Utils.findRequiredViewAsType(source, R.id.tvLabelSOFOthers, "field 'tvLabelSOFOthers'", TextView.class);
+    target.etSOFOther = Utils.findRequiredViewAsType(source, R.id.etSOFOther, "field 'etSOFOther'", EditText.class);
+    target.tvLabelNatureOfBusiness = Utils.findRequiredViewAsType(source, R.id.tvLabelNatureOfBusiness, "field 'tvLabelNatureOfBusiness'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNatureOfBusiness, "field 'tvNatureOfBusiness' and method 'onNatureOfBusiness'");
+    target.tvNatureOfBusiness = Utils.castView(view, R.id.tvNatureOfBusiness, "field 'tvNatureOfBusiness'", TextView.class);
     natureOfWorkView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNatureOfBusiness();
       }
     });
-    target.tvLabelNOBOthers = ViewFinder.findRequiredViewAsType(source, R.id.tvLabelNOBOthers, "field 'tvLabelNOBOthers'", TextView.class);
-    target.etNOBOther = ViewFinder.findRequiredViewAsType(source, R.id.etNOBOther, "field 'etNOBOther'", EditText.class);
-    target.cbPolitically = ViewFinder.findRequiredViewAsType(source, R.id.cbPolitically, "field 'cbPolitically'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvPolitically, "field 'tvPolitically' and method 'onClickPolitically'");
-    target.tvPolitically = ViewFinder.castView(view, R.id.tvPolitically, "field 'tvPolitically'", TextView.class);
+    target.tvLabelNOBOthers = Utils.findRequiredViewAsType(source, R.id.tvLabelNOBOthers, "field 'tvLabelNOBOthers'", TextView.class);
+    target.etNOBOther = Utils.findRequiredViewAsType(source, R.id.etNOBOther, "field 'etNOBOther'", EditText.class);
+    target.cbPolitically = Utils.findRequiredViewAsType(source, R.id.cbPolitically, "field 'cbPolitically'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tvPolitically, "field 'tvPolitically' and method 'onClickPolitically'");
+    target.tvPolitically = Utils.castView(view, R.id.tvPolitically, "field 'tvPolitically'", TextView.class);
     politicallyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPolitically();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClicked'");
-    target.btnBack = ViewFinder.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClicked'");
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClicked();
       }
     });
     // Next runs submitForm on the fragment; Back calls the callback directly.
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
-    target.btnNext = ViewFinder.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onNextClicked'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNextClicked();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's views from the inflated layout and clears them again on unbind.
@@ -20,9 +20,9 @@ public class StoreCategoryFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.fragment = fragment;
 
-    fragment.rvStoreCategory = ViewFinder.findRequiredViewAsType(source,
+    fragment.rvStoreCategory = Utils.findRequiredViewAsType(source,
         R.id.rvStoreCategory, "field 'rvStoreCategory'", RecyclerView.class);
-    fragment.flMainLayout = ViewFinder.findRequiredViewAsType(source,
+    fragment.flMainLayout = Utils.findRequiredViewAsType(source,
         R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
   }
 

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's six bound views from the inflated layout and clears them again on unbind.
@@ -26,17 +26,17 @@ public class StorePageFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.fragment = fragment;
 
-    fragment.rvMenuList = ViewFinder.findRequiredViewAsType(source,
+    fragment.rvMenuList = Utils.findRequiredViewAsType(source,
         R.id.rvMenuList, "field 'rvMenuList'", RecyclerView.class);
-    fragment.swipeRefresh = ViewFinder.findRequiredViewAsType(source,
+    fragment.swipeRefresh = Utils.findRequiredViewAsType(source,
         R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    fragment.progressBar = ViewFinder.findRequiredViewAsType(source,
+    fragment.progressBar = Utils.findRequiredViewAsType(source,
         R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    fragment.llMainLayout = ViewFinder.findRequiredViewAsType(source,
+    fragment.llMainLayout = Utils.findRequiredViewAsType(source,
         R.id.llMainLayout, "field 'llMainLayout'", FrameLayout.class);
-    fragment.tvNoData = ViewFinder.findRequiredViewAsType(source,
+    fragment.tvNoData = Utils.findRequiredViewAsType(source,
         R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    fragment.tvNullItem = ViewFinder.findRequiredViewAsType(source,
+    fragment.tvNullItem = Utils.findRequiredViewAsType(source,
         R.id.tvNullItem, "field 'tvNullItem'", TextView.class);
   }
 

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of GVCampaignEvoucherListActivity and routes the three status-filter buttons to
@@ -37,29 +37,29 @@ public class GVCampaignEvoucherListActivity_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.mrlMenuLogOut = ViewFinder.findRequiredViewAsType(view, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
+    target.mrlMenuLogOut = Utils.findRequiredViewAsType(view, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
     // The field rvEvoucher is bound to R.id.recyclerView, not to an id matching its name. Renaming
     // that layout id must also change this line.
-    target.rvEvoucher = ViewFinder.findRequiredViewAsType(view, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
-    target.tvMessage = ViewFinder.findRequiredViewAsType(view, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.swipeRefresh = ViewFinder.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.imgImage = ViewFinder.findRequiredViewAsType(view, R.id.imgImage, "field 'imgImage'", ImageView.class);
-    target.imgBannerImage = ViewFinder.findRequiredViewAsType(view, R.id.imgBannerImage, "field 'imgBannerImage'", ImageView.class);
-    target.tvTitleOfCampaign = ViewFinder.findRequiredViewAsType(view, R.id.tvTitleOfCampaign, "field 'tvTitleOfCampaign'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.llLayoutProgress = ViewFinder.findRequiredViewAsType(view, R.id.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
-    target.mrlEvoucherHistory = ViewFinder.findRequiredViewAsType(view, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.llayout1 = ViewFinder.findRequiredViewAsType(view, R.id.llayout1, "field 'llayout1'", LinearLayout.class);
-    target.tvBuild = ViewFinder.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
-    target.llStatusFilter = ViewFinder.findRequiredViewAsType(view, R.id.llStatusFilter, "field 'llStatusFilter'", LinearLayout.class);
+    target.rvEvoucher = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(view, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.imgImage = Utils.findRequiredViewAsType(view, R.id.imgImage, "field 'imgImage'", ImageView.class);
+    target.imgBannerImage = Utils.findRequiredViewAsType(view, R.id.imgBannerImage, "field 'imgBannerImage'", ImageView.class);
+    target.tvTitleOfCampaign = Utils.findRequiredViewAsType(view, R.id.tvTitleOfCampaign, "field 'tvTitleOfCampaign'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.llLayoutProgress = Utils.findRequiredViewAsType(view, R.id.llLayoutProgress, "field 'llLayoutProgress'", LinearLayout.class);
+    target.mrlEvoucherHistory = Utils.findRequiredViewAsType(view, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.llayout1 = Utils.findRequiredViewAsType(view, R.id.llayout1, "field 'llayout1'", LinearLayout.class);
+    target.tvBuild = Utils.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.llStatusFilter = Utils.findRequiredViewAsType(view, R.id.llStatusFilter, "field 'llStatusFilter'", LinearLayout.class);
     // The description names both the field and the handler method, so the error from a missing
     // view points at both bindings.
-    View btnAllView = ViewFinder.findRequiredView(view, R.id.btnAll, "field 'btnAll' and method 'onAllClicked'");
-    target.btnAll = ViewFinder.castView(btnAllView, R.id.btnAll, "field 'btnAll'", Button.class);
+    View btnAllView = Utils.findRequiredView(view, R.id.btnAll, "field 'btnAll' and method 'onAllClicked'");
+    target.btnAll = Utils.castView(btnAllView, R.id.btnAll, "field 'btnAll'", Button.class);
     // Keep the raw view, because unbind needs it to clear the listener once target.btnAll is null.
     allButtonView = btnAllView;
-    btnAllView.setOnClickListener(new ClickListener() {
+    btnAllView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // This listener captures the activity through the constructor parameter, so it keeps the
@@ -67,19 +67,19 @@ public class GVCampaignEvoucherListActivity_ViewBinding implements Unbinder {
         target.onAllClicked();
       }
     });
-    View btnUnClaimedView = ViewFinder.findRequiredView(view, R.id.btnUnClaimed, "field 'btnUnClaimed' and method 'onUnClaimedClicked'");
-    target.btnUnClaimed = ViewFinder.castView(btnUnClaimedView, R.id.btnUnClaimed, "field 'btnUnClaimed'", Button.class);
+    View btnUnClaimedView = Utils.findRequiredView(view, R.id.btnUnClaimed, "field 'btnUnClaimed' and method 'onUnClaimedClicked'");
+    target.btnUnClaimed = Utils.castView(btnUnClaimedView, R.id.btnUnClaimed, "field 'btnUnClaimed'", Button.class);
     unClaimedButtonView = btnUnClaimedView;
-    btnUnClaimedView.setOnClickListener(new ClickListener() {
+    btnUnClaimedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onUnClaimedClicked();
       }
     });
-    View btnClaimedView = ViewFinder.findRequiredView(view, R.id.btnClaimed, "field 'btnClaimed' and method 'onClaimedClicked'");
-    target.btnClaimed = ViewFinder.castView(btnClaimedView, R.id.btnClaimed, "field 'btnClaimed'", Button.class);
+    View btnClaimedView = Utils.findRequiredView(view, R.id.btnClaimed, "field 'btnClaimed' and method 'onClaimedClicked'");
+    target.btnClaimed = Utils.castView(btnClaimedView, R.id.btnClaimed, "field 'btnClaimed'", Button.class);
     claimedButtonView = btnClaimedView;
-    btnClaimedView.setOnClickListener(new ClickListener() {
+    btnClaimedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClaimedClicked();
@@ -112,7 +112,7 @@ public class GVCampaignEvoucherListActivity_ViewBinding implements Unbinder {
     target.btnUnClaimed = null;
     target.btnClaimed = null;
 
-    // Removing the listeners drops the anonymous ClickListeners, and with them their reference to
+    // Removing the listeners drops the anonymous DebouncingOnClickListeners, and with them their reference to
     // the activity.
     allButtonView.setOnClickListener(null);
     allButtonView = null;

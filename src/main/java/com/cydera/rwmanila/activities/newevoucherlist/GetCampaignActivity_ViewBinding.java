@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.cydera.rwmanila.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GetCampaignActivity_ViewBinding implements Unbinder {
   private GetCampaignActivity target;
@@ -23,21 +23,21 @@ public class GetCampaignActivity_ViewBinding implements Unbinder {
   public GetCampaignActivity_ViewBinding(GetCampaignActivity target, View view) {
     this.target = target;
 
-    target.mrlMenuLogOut = ViewFinder.findRequiredViewAsType(view, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
+    target.mrlMenuLogOut = Utils.findRequiredViewAsType(view, R.id.mrlMenuLogOut, "field 'mrlMenuLogOut'", MaterialRippleLayout.class);
     // The field rvEvoucher is bound to R.id.recyclerView. Renaming that id in the layout requires
     // changing this line.
-    target.rvEvoucher = ViewFinder.findRequiredViewAsType(view, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
-    target.tvMessage = ViewFinder.findRequiredViewAsType(view, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.tvPageTitle = ViewFinder.findRequiredViewAsType(view, R.id.tvPageTitle, "field 'tvPageTitle'", TextView.class);
-    target.swipeRefresh = ViewFinder.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.mrlEvoucherHistory = ViewFinder.findRequiredViewAsType(view, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
-    target.flMainLayout = ViewFinder.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
-    target.flEvoucherHistory = ViewFinder.findRequiredViewAsType(view, R.id.flEvoucherHistory, "field 'flEvoucherHistory'", FrameLayout.class);
-    target.tvEvoucherHistory = ViewFinder.findRequiredViewAsType(view, R.id.tvEvoucherHistory, "field 'tvEvoucherHistory'", TextView.class);
-    target.imgEvoucherHistory = ViewFinder.findRequiredViewAsType(view, R.id.imgEvoucherHistory, "field 'imgEvoucherHistory'", ImageView.class);
-    target.llViewVouchers = ViewFinder.findRequiredViewAsType(view, R.id.llViewVouchers, "field 'llViewVouchers'", LinearLayout.class);
-    target.tvBuild = ViewFinder.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
+    target.rvEvoucher = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'rvEvoucher'", RecyclerView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(view, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.tvPageTitle = Utils.findRequiredViewAsType(view, R.id.tvPageTitle, "field 'tvPageTitle'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mrlEvoucherHistory = Utils.findRequiredViewAsType(view, R.id.mrlEvoucherHistory, "field 'mrlEvoucherHistory'", MaterialRippleLayout.class);
+    target.flMainLayout = Utils.findRequiredViewAsType(view, R.id.flMainLayout, "field 'flMainLayout'", FrameLayout.class);
+    target.flEvoucherHistory = Utils.findRequiredViewAsType(view, R.id.flEvoucherHistory, "field 'flEvoucherHistory'", FrameLayout.class);
+    target.tvEvoucherHistory = Utils.findRequiredViewAsType(view, R.id.tvEvoucherHistory, "field 'tvEvoucherHistory'", TextView.class);
+    target.imgEvoucherHistory = Utils.findRequiredViewAsType(view, R.id.imgEvoucherHistory, "field 'imgEvoucherHistory'", ImageView.class);
+    target.llViewVouchers = Utils.findRequiredViewAsType(view, R.id.llViewVouchers, "field 'llViewVouchers'", LinearLayout.class);
+    target.tvBuild = Utils.findRequiredViewAsType(view, R.id.tvBuild, "field 'tvBuild'", TextView.class);
   }
 
   @Override
