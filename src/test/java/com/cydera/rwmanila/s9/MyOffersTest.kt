@@ -35,6 +35,7 @@ class MyOffersTest {
     fun aLinkToTheSiteRootLeavesMyOffersWorking() {
         val app = AppRunner(compose).launch("https://rewards.example/")
         signIn(app, "1000003", "432109")
+        app.waitFor("My offers")
         app.step("tap:My offers")
         app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), "Weekend Dining Treat" in app.texts())
