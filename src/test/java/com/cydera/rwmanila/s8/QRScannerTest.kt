@@ -29,17 +29,7 @@ class QRScannerTest {
 
         app.scan(code)
         assertEquals("Scan complete", lastToast())
-    }
-
-    @Test
-    fun aCodeStillInViewIsClockedInOnce() {
-        val app = AppRunner(compose).openSignedIn("https://rewards.example/qrclockin")
-        val code = app.qrCode()!!
-        app.step("back")
-        app.step("uri:https://rewards.example/qrscanner")
-
-        app.scan(code)
-        assertEquals("Scan complete", lastToast())
+        // The code still before the camera is not clocked in a second time.
         app.scan(code)
         assertTrue(app.texts().toString(), "This QR code is not valid." !in app.texts())
     }
