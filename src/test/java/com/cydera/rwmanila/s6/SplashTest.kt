@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * The splash hands on to the route StartupNavigationAction picks: the sign-in screen for a first
  * start, home for a signed-in member. The update dialog comes when the stand-in publishes a version
- * newer than the app's (5.0.4), required or optional.
+ * newer than the app's (5.0.4), required or optional, its numbers compared one by one (5.1 is newer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,9 +60,15 @@ class SplashTest {
         assertTrue(app.texts().toString(), "Sign In" in app.texts() && app.texts().none { "New Version" in it })
     }
 
-    private fun JsonObject.newerVersion(required: Boolean) =
+    @Test
+    fun versionsCompareNumberByNumber() = SeededBackend { it.newerVersion(required = false, name = "5.1") }.use {
+        val app = AppRunner(compose).launch()
+        assertTrue(app.texts().toString(), "Update available\n\nNew Version: 5.1" in app.texts())
+    }
+
+    private fun JsonObject.newerVersion(required: Boolean, name: String = "6.0.0") =
         getAsJsonObject("publishedVersion").run {
-            addProperty("versionName", "6.0.0")
+            addProperty("versionName", name)
             addProperty("isRequired", required)
         }
 }

@@ -52,14 +52,15 @@ fun AppNavigation(navController: NavHostController, mainViewModel: MainViewModel
             // newer version overwrites the dialog fields.
             mainViewModel.publishedVersionEvents.collectLatest { data ->
                 val currentVersionName =
-                    "5.0.4".replace(".", "").toInt()
-                // Dots are stripped and the digits compared as one integer, e.g. "5.0.4" gives 504
-                // and "5.1.0" gives 510, so 510 counts as newer. A name with other non-digit
-                // characters makes toInt throw.
+                    "5.0.4".split(".").map { it.toInt() }
+                // The names are compared number by number, e.g. "5.1" and "5.0.10" are newer than
+                // "5.0.4" and "4.10.0" is older; a missing number counts as 0. A part with
+                // non-digit characters makes toInt throw.
                 val newVersionName =
-                    data.versionName.replace(".", "").toInt()
+                    data.versionName.split(".").map { it.toInt() }
                 versionNameValue.value = data.versionName
-                if (currentVersionName < newVersionName) {
+                if (currentVersionName.zip(newVersionName).firstOrNull { it.first != it.second }
+                        ?.let { it.first < it.second } ?: newVersionName.drop(currentVersionName.size).any { it > 0 }) {
                     appDownloadLinkValue.value = data.appDownloadLink
                     titleValue.value =
                         data.title
