@@ -29,7 +29,7 @@ class InvitationsTest {
         app.waitOrReopen("Anniversary Gala", "uri:https://rewards.example/events")
         assertTrue(app.texts().toString(), "Anniversary Gala" in app.texts() && "Wine Night" in app.texts())
 
-        app.step("tap:Complete ticket")
+        app.step("tap:Confirm registration")
         assertTrue(app.texts().toString(), "Table number Orchid 12" in app.texts() && "Assigned seat A" in app.texts())
 
         app.step("tap:Can't attend")
@@ -46,10 +46,10 @@ class InvitationsTest {
         app.waitOrReopen("Slot Tournament Finals", "back", "tap:Tournaments")
         assertTrue(app.texts().toString(), "Slot Tournament Finals" in app.texts())
 
-        app.step("tap:Complete ticket")
+        app.step("tap:Confirm registration")
         assertTrue(app.texts().toString(), "Register at the tournament desk 30 minutes early." in app.texts())
         app.step("back")
-        // Confirmed on the stand-in: the list read again offers its registration.
-        assertTrue(app.texts().toString(), "Confirm registration" in app.texts())
+        // Confirmed on the stand-in: the list read again offers its ticket.
+        assertTrue(app.texts().toString(), "Complete ticket" in app.texts() && "Confirm registration" !in app.texts())
     }
 }

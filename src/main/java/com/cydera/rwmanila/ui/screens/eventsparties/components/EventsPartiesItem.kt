@@ -51,12 +51,12 @@ fun EventsPartiesItem(
     if(item.isConfirmed == "Not"){
         btnEnabled = true
         btnContainerColor  = R.color.button
-        btnTitle = stringResource(R.string.complete_ticket)
+        btnTitle = stringResource(R.string.confirm_registration)
         btnContentColor  = R.color.black
     }else if (item.isConfirmed == "Confirmed") {
         btnEnabled = true
         btnContainerColor  = R.color.button
-        btnTitle = stringResource(R.string.confirm_registration)
+        btnTitle = stringResource(R.string.complete_ticket)
         btnContentColor  = R.color.black
     }else if (item.isConfirmed == "Canceled") {
         // A "Canceled" status shows the expired label with the button disabled; the matches above
