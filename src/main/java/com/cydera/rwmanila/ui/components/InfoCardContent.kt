@@ -172,7 +172,7 @@ fun InfoCardContent(
                         // bitmap. The bounds are null until the first layout pass, and a click
                         // before then does nothing.
                         PrimaryButton(
-                            stringResource(R.string.back),
+                            stringResource(R.string.share),
                             onClick = {
                                 // Renders the card area of the view into a bitmap for the caller.
                                 cardBounds?.takeIf { it.width >= 1f && it.height >= 1f }?.let { bounds ->
@@ -197,7 +197,7 @@ fun InfoCardContent(
                             })
                         Spacer(Modifier.height(5.dp))
                         PrimaryButton(
-                            stringResource(R.string.share),
+                            stringResource(R.string.back),
                             onClick = { onSecondaryClick() })
                     }
 
