@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My offers: the member's promotions from the stand-in, and opening one. */
+/** My offers: the member's promotions from the stand-in, opening one, and my vouchers from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class MyOffersTest {
@@ -29,6 +29,10 @@ class MyOffersTest {
         app.openOffer("Dinner Buffet")
         val texts = app.texts()
         assertTrue(texts.toString(), "Weekend Dining Treat" in texts && "Dinner Buffet" in texts)
+
+        // The offer's own bottom button opens my vouchers too.
+        openMyVouchers(app)
+        assertTrue(app.texts().toString(), "View all promotions" in app.texts())
     }
 
     @Test

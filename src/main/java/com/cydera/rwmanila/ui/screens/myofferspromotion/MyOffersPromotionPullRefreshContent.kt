@@ -1,8 +1,11 @@
 package com.cydera.rwmanila.ui.screens.myofferspromotion
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,10 +17,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cydera.rwmanila.MyOffersPromotion
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.data.remote.model.getentitlements.Entitlement
 import com.cydera.rwmanila.ui.components.CustomLoader
+import com.cydera.rwmanila.ui.components.PrimaryButton
+import com.cydera.rwmanila.ui.theme.getCustomColors
 
 /**
  * Screen body for the offers list, bundling the state and callbacks the pull-to-refresh layout
@@ -61,14 +69,22 @@ class MyOffersPromotionPullRefreshContent(
                     )
                 },
             ) {
-                // The list content is rebuilt on every recomposition, so it always reads the
-                // current offers and loading flag.
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy(24.dp),
-                    contentPadding = PaddingValues(16.dp),
-                    content = MyOffersPromotionLazyListContent(offers, isLoading, screen, onItemClick, showHeader),
-                )
+                Column {
+                    // The list takes the height left over the button row, which stays at the bottom.
+                    Column(Modifier.weight(1f)) {
+                        // The list content is rebuilt on every recomposition, so it always reads the
+                        // current offers and loading flag.
+                        LazyColumn(
+                            modifier = Modifier.fillMaxSize(),
+                            verticalArrangement = Arrangement.spacedBy(24.dp),
+                            contentPadding = PaddingValues(16.dp),
+                            content = MyOffersPromotionLazyListContent(offers, isLoading, screen, onItemClick, showHeader),
+                        )
+                    }
+                    Row(modifier = Modifier.background(getCustomColors().bottomBarBackground, RectangleShape).padding(10.dp)) {
+                        PrimaryButton(text = stringResource(R.string.view_my_vouchers), onClick = onClose)
+                    }
+                }
             }
         }
     }
