@@ -36,6 +36,7 @@ import com.cydera.rwmanila.R
 import com.cydera.rwmanila.ui.components.CustomLoaderBackdrop
 import com.cydera.rwmanila.ui.components.PrimaryButton
 import com.cydera.rwmanila.ui.screens.myvouchers.components.ClickableDateText
+import com.cydera.rwmanila.ui.screens.myvouchers.components.VoucherItem
 import com.cydera.rwmanila.ui.theme.getCustomColors
 import com.cydera.rwmanila.ui.theme.paletteColor25
 import kotlin.text.isBlank
@@ -232,7 +233,7 @@ class MyVouchersContentLambda(
                     if (vouchers.isNotEmpty()) {
                         LazyColumn {
                             items(vouchers) { voucher ->
-                                onVoucherClick(voucher)
+                                VoucherItem(onClick = onVoucherClick, item = voucher)
                             }
                         }
                     } else {
