@@ -44,7 +44,7 @@ fun TransactionHistoryContent(
                         onPrimaryIconClick = onEndDateClick,
                         secondaryText = endDate, onSecondaryTextClick = onFilterClick,
                         onSecondaryIconClick = onResetClick, onInfoClick = onRetryClick
-                    )
+                    )(this)
                 }
 
                 item {
