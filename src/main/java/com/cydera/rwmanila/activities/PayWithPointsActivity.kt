@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -391,9 +392,10 @@ class PayWithPointsActivity : BaseActivity() {
         setContentView(binding.root)
 
         // This must be assigned before any hasRequiredPermissions call, or the lateinit access
-        // throws.
+        // throws. From Android 13 the storage permission is never granted, and the receipt is saved
+        // through the media store, which needs none.
         REQUIRED_PERMISSIONS =
-            arrayOf(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) emptyArray() else arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
 

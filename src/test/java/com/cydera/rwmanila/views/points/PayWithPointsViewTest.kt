@@ -49,7 +49,8 @@ class PayWithPointsViewTest {
     fun reset() {
         ViewStandIns.reset()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the camera only: storage writes are never granted from Android 13 (this device runs 35)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
