@@ -38,9 +38,12 @@ public class PointsHistoryActivity extends BaseActivity {
     private void init() {
         tvToolbarTitle.setText(getResources().getString(R.string.transaction_history));
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragMemberOverview, new MemberHistoryFragment());
-        transaction.commit();
+        // On a recreate the fragment manager has restored the history already.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragMemberOverview) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragMemberOverview, new MemberHistoryFragment());
+            transaction.commit();
+        }
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.PointsHistoryActivity
+import com.cydera.rwmanila.fragments.MemberHistoryFragment
 import com.cydera.rwmanila.views.points.PointsSteps.signIn
 import com.cydera.rwmanila.views.points.PointsSteps.texts
 import com.cydera.rwmanila.views.points.PointsSteps.until
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,7 +44,12 @@ class PointsHistoryViewTest {
     @Test
     fun memberSeesTheStatementThenPicksADateRange() {
         signIn("1000001")
-        val screen = Robolectric.buildActivity(PointsHistoryActivity::class.java).setup().get()
+        val turned = Robolectric.buildActivity(PointsHistoryActivity::class.java).setup()
+        until { true }
+        // the screen turned: the restored statement only, not a second one over it
+        turned.recreate()
+        assertEquals(1, turned.get().supportFragmentManager.fragments.count { it is MemberHistoryFragment })
+        val screen = turned.get()
         until { statement(screen)?.contains("T-10001") == false && statement(screen)?.contains("Slot 1203") == true }
         assertTrue(statement(screen)!!.contains("January 10, 2025"))
 
