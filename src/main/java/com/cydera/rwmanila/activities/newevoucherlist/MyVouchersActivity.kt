@@ -179,8 +179,8 @@ class MyVouchersActivity : BaseActivity() {
 
             binding.voucherList.visibility = View.VISIBLE
 
-            // When the response has no "data" key, the list is left empty but no adapter is
-            // rebuilt and the empty text is left unchanged.
+            // When the response has no "data" key, the list is shown empty and the empty text is
+            // left unchanged.
             if (map["data"] != null) {
                 // The response's "data" value must be an ArrayList of maps or null; any other list
                 // type makes this cast throw.
@@ -197,10 +197,9 @@ class MyVouchersActivity : BaseActivity() {
                 } else {
                     binding.emptyText.visibility = View.GONE
                 }
-
-                setupList()
             }
 
+            setupList()
         }
     }
 
