@@ -57,11 +57,12 @@ class PageIndicatorView(context: Context, attrSet: AttributeSet): LinearLayout(c
     }
 
     /**
-     * Rebuilds every indicator as unselected. currentIndex is kept, so call setCurrentIndex again
-     * to show a selection.
+     * Rebuilds every indicator as unselected and puts currentIndex back to 0, so call
+     * setCurrentIndex again to show a selection.
      */
     fun setMaxSize(size: Int) {
         this.maxSize = size
+        currentIndex = 0
         resetIndicators()
     }
 
