@@ -53,6 +53,7 @@ public class EVoucherRedemptionListLogAdapter extends RecyclerView.Adapter<EVouc
             holder.tvMainTitle.setText("");
             holder.tvDate.setText("");
             holder.tvStatus.setText("");
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.views_text));
         }
         if(holder!=null && items.get(holder.getAdapterPosition())!=null){
             if (ThemeUtils.isNightModeEnabled()){
