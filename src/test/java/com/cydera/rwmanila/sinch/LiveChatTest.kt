@@ -1,6 +1,7 @@
 package com.cydera.rwmanila.sinch
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
 import com.cydera.rwmanila.appComposeRule
@@ -8,8 +9,11 @@ import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
 import com.cydera.rwmanila.customs.AppFirebaseMessagingService
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
+import com.sinch.chat.sdk.SinchUI
+import com.sinch.chat.sdk.ui.views.custom.chatitems.DocumentMessageView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.ImageMessageView
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
 import org.junit.Assert.assertEquals
@@ -65,6 +69,26 @@ class LiveChatTest {
         assertTrue(chat.texts().toString(), chat.waitFor("I received your document"))
         // the document itself shows in the conversation, under its uploaded name
         assertTrue(chat.texts().toString(), chat.texts().any { it.endsWith(".pdf") })
+    }
+
+    @Test
+    fun aSentDocumentTakesTheOwnMessageColourThatTheAppSet() {
+        SinchUI.myMessageBackground = "#FF123456"
+        SinchUI.incomingMessageBackground = "#FF654321"
+        try {
+            val chat = liveChat("1000003", "432109")
+            chat.open()
+            chat.waitFor("How can I help you?")
+            chat.attach(R.id.btn_pdf_select, PickedFiles.pick(chat.app, "menu.pdf", "%PDF-1.4 menu".toByteArray()))
+            var document: DocumentMessageView? = null
+            chat.settle { document = views(chat.activity.window.decorView).filterIsInstance<DocumentMessageView>().firstOrNull(); document != null }
+            val colours = views(document!!).mapNotNull { (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor }
+            assertTrue(colours.toString(), Color.parseColor("#FF123456") in colours)
+            assertFalse(colours.toString(), Color.parseColor("#FF654321") in colours)
+        } finally {
+            SinchUI.myMessageBackground = null
+            SinchUI.incomingMessageBackground = null
+        }
     }
 
     @Test

@@ -341,13 +341,13 @@ class DocumentMessageView @JvmOverloads constructor(
                 SinchUI.getColor(
                     context,
                     R.color.sinch_sdk_incoming_message_background,
-                    SinchUI.myMessageBackground
+                    SinchUI.incomingMessageBackground
                 )
             } else {
                 SinchUI.getColor(
                     context,
                     R.color.sinch_sdk_brand_secondary,
-                    SinchUI.incomingMessageBackground
+                    SinchUI.myMessageBackground
                 )
             }
             fillColor = ColorStateList.valueOf(color)

@@ -97,13 +97,13 @@ constructor(
             SinchUI.getColor(
                 context,
                 R.color.sinch_sdk_incoming_message_background,
-                SinchUI.myMessageBackground
+                SinchUI.incomingMessageBackground
             )
         } else {
             SinchUI.getColor(
                 context,
                 R.color.sinch_sdk_brand_secondary,
-                SinchUI.incomingMessageBackground
+                SinchUI.myMessageBackground
             )
         }
         messageBackground.fillColor = ColorStateList.valueOf(backgroundColor)
