@@ -148,31 +148,29 @@ class LocationMessageView @JvmOverloads constructor(
                 if (System.currentTimeMillis() - clickDelayTime > 500) {
                     clickDelayTime = System.currentTimeMillis()
 
-                    // With no locationMessageHandler registered, a click does nothing. When one is
-                    // set, the handler decides through its callback whether the geo intent is
+                    // With no locationMessageHandler registered, a click opens the geo intent. When
+                    // one is set, the handler decides through its callback whether the geo intent is
                     // opened.
-                    if (SinchChatSDK.chat.advanced.locationMessageHandler != null) {
-                        val advanceLocationMessageHandler =
-                            SinchChatSDK.chat.advanced.locationMessageHandler
+                    val advanceLocationMessageHandler =
+                        SinchChatSDK.chat.advanced.locationMessageHandler
 
-                        if (advanceLocationMessageHandler == null) {
-                            showLocationDialog()
-                            return@setOnClickListener
-                        }
+                    if (advanceLocationMessageHandler == null) {
+                        showLocationDialog()
+                        return@setOnClickListener
+                    }
 
-                        advanceLocationMessageHandler.invoke(
-                            context, SinchLocationMessageHandlerModel(
-                                coordinates.latitude, coordinates.longitude,
-                                SinchChatSDK.sinchChatOptions
-                            )
-                        ) { result ->
-                            when (result) {
-                                is SinchAdvancedLocationMessageResult.NormalPropagation -> {
-                                    showLocationDialog()
-                                }
-
-                                is SinchAdvancedLocationMessageResult.StopPropagation -> {}
+                    advanceLocationMessageHandler.invoke(
+                        context, SinchLocationMessageHandlerModel(
+                            coordinates.latitude, coordinates.longitude,
+                            SinchChatSDK.sinchChatOptions
+                        )
+                    ) { result ->
+                        when (result) {
+                            is SinchAdvancedLocationMessageResult.NormalPropagation -> {
+                                showLocationDialog()
                             }
+
+                            is SinchAdvancedLocationMessageResult.StopPropagation -> {}
                         }
                     }
                 }
