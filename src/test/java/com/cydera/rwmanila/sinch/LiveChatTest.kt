@@ -58,31 +58,23 @@ class LiveChatTest {
 
     @Test
     fun sendAnImageAndADocument() {
-        val chat = liveChat("1000002", "567890")
-        chat.open()
-        chat.waitFor("How can I help you?")
-        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        val jpeg = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        chat.attach(R.id.btn_send_image, PickedFiles.pick(chat.app, "room.jpg", jpeg))
-        assertTrue(chat.texts().toString(), chat.waitFor("I received your image"))
-        chat.attach(R.id.btn_pdf_select, PickedFiles.pick(chat.app, "booking.pdf", "%PDF-1.4 booking".toByteArray()))
-        assertTrue(chat.texts().toString(), chat.waitFor("I received your document"))
-        // the document itself shows in the conversation, under its uploaded name
-        assertTrue(chat.texts().toString(), chat.texts().any { it.endsWith(".pdf") })
-    }
-
-    @Test
-    fun aSentDocumentTakesTheOwnMessageColourThatTheAppSet() {
+        // bubble colours as a host app sets them: the sent document takes the own-message one
         SinchUI.myMessageBackground = "#FF123456"
         SinchUI.incomingMessageBackground = "#FF654321"
         try {
-            val chat = liveChat("1000003", "432109")
+            val chat = liveChat("1000002", "567890")
             chat.open()
             chat.waitFor("How can I help you?")
-            chat.attach(R.id.btn_pdf_select, PickedFiles.pick(chat.app, "menu.pdf", "%PDF-1.4 menu".toByteArray()))
-            var document: DocumentMessageView? = null
-            chat.settle { document = views(chat.activity.window.decorView).filterIsInstance<DocumentMessageView>().firstOrNull(); document != null }
-            val colours = views(document!!).mapNotNull { (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor }
+            val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+            val jpeg = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            chat.attach(R.id.btn_send_image, PickedFiles.pick(chat.app, "room.jpg", jpeg))
+            assertTrue(chat.texts().toString(), chat.waitFor("I received your image"))
+            chat.attach(R.id.btn_pdf_select, PickedFiles.pick(chat.app, "booking.pdf", "%PDF-1.4 booking".toByteArray()))
+            assertTrue(chat.texts().toString(), chat.waitFor("I received your document"))
+            // the document itself shows in the conversation, under its uploaded name
+            assertTrue(chat.texts().toString(), chat.texts().any { it.endsWith(".pdf") })
+            val document = views(chat.activity.window.decorView).filterIsInstance<DocumentMessageView>().first()
+            val colours = views(document).mapNotNull { (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor }
             assertTrue(colours.toString(), Color.parseColor("#FF123456") in colours)
             assertFalse(colours.toString(), Color.parseColor("#FF654321") in colours)
         } finally {
