@@ -39,7 +39,8 @@ class MyOffersTest {
     fun aLinkToTheSiteRootLeavesMyOffersWorking() {
         val app = AppRunner(compose).launch("https://rewards.example/")
         signIn(app, "1000003", "432109")
-        app.waitFor("My offers")
+        // The menu comes with the app config; when that comes after the member, the user opens home again.
+        app.waitOrReopen("My offers", "tap:Directory", "tap:Home")
         app.step("tap:My offers")
         app.waitFor("Weekend Dining Treat")
         assertTrue(app.texts().toString(), "Weekend Dining Treat" in app.texts())
