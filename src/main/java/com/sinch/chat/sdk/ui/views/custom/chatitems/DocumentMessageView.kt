@@ -37,7 +37,6 @@ import com.sinch.chat.sdk.ui.adapters.ChatItemsListAdapter
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import java.io.File
 import java.io.IOException
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -435,7 +434,7 @@ class DocumentMessageView @JvmOverloads constructor(
     }
 
     private fun getFilenameFromUrl(url: String): String {
-        return File(URI(url).path).name
+        return File(Uri.parse(url).path.orEmpty()).name
     }
 
     private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
