@@ -39,6 +39,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -369,12 +370,16 @@ class DocumentMessageView @JvmOverloads constructor(
         }
     }
 
+    private var fileSizeJob: Job? = null
+
     /**
      * Starts a HEAD request on Dispatchers.IO and returns at once. The size label is filled in
-     * later, after the request finishes, so it can change after updateData has returned.
+     * later, after the request finishes, so it can change after updateData has returned. A new
+     * call cancels the earlier request, so a reused view never shows the previous item's size.
      */
     private fun getFileSizeFromUrl(urlString: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        fileSizeJob?.cancel()
+        fileSizeJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 val url = java.net.URL(urlString)
                 val connection = url.openConnection() as java.net.HttpURLConnection
