@@ -247,7 +247,7 @@ class DocumentMessageView @JvmOverloads constructor(
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         fileNameTextView.text = spannableString
-        docTypeTextView.text = getFileExtension(item.url)
+        docTypeTextView.text = getFileExtension(fullText)
         // getFileSizeFromUrl replaces this label again once its request completes.
         fileSizeTextView.text = getFileSizeFromUrl(item.url).toString()
         timeTextView.text = timeFormatter.format(item.deliveryTime)
