@@ -405,6 +405,8 @@ class CardMessageView @JvmOverloads constructor(
      */
     fun updateData(item: SinchChatItem.CardMessage, listener: ChatItemsListAdapter.OnItemClickListener) {
         timeTextView.text = timeFormatter.format(item.deliveryTime)
+        titleTextMessage.text = item.text
+        descriptionTextMessage.text = item.description
         setupUI(item, listener)
         setAvatarLetterOrDefault(item.senderName)
     }
