@@ -202,7 +202,7 @@ internal object StreamResponseConverter {
                 entry.appMessage.hasCarouselMessage() -> {
                     SinchChatItem.CarouselMessage(
                         cardsList = entry.appMessage.carouselMessage.cardsList,
-                        choicesList = entry.appMessage.choiceMessage.choicesList,
+                        choicesList = entry.appMessage.carouselMessage.choicesList,
                         textMessage = entry.appMessage.choiceMessage.textMessage,
                         entryId = entry.entryId,
                         displayName = entry.appMessage.agent.displayName,
