@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * The splash hands on to the route StartupNavigationAction picks: the sign-in screen for a first
  * start, home for a signed-in member. The update dialog comes when the stand-in publishes a version
- * newer than the app's (5.0.4), required or optional, its numbers compared one by one (5.1 is newer).
+ * newer than the app's (5.0.4), required or optional, its numbers compared one by one (5.1-beta is newer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,9 +61,9 @@ class SplashTest {
     }
 
     @Test
-    fun versionsCompareNumberByNumber() = SeededBackend { it.newerVersion(required = false, name = "5.1") }.use {
+    fun versionsCompareNumberByNumber() = SeededBackend { it.newerVersion(required = false, name = "5.1-beta") }.use {
         val app = AppRunner(compose).launch()
-        assertTrue(app.texts().toString(), "Update available\n\nNew Version: 5.1" in app.texts())
+        assertTrue(app.texts().toString(), "Update available\n\nNew Version: 5.1-beta" in app.texts())
     }
 
     private fun JsonObject.newerVersion(required: Boolean, name: String = "6.0.0") =

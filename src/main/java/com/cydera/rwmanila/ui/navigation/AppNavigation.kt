@@ -54,10 +54,10 @@ fun AppNavigation(navController: NavHostController, mainViewModel: MainViewModel
                 val currentVersionName =
                     "5.0.4".split(".").map { it.toInt() }
                 // The names are compared number by number, e.g. "5.1" and "5.0.10" are newer than
-                // "5.0.4" and "4.10.0" is older; a missing number counts as 0. A part with
-                // non-digit characters makes toInt throw.
+                // "5.0.4" and "4.10.0" is older; a missing number counts as 0. A part counts by its
+                // leading digits, e.g. "5.1.0-beta" as 5.1.0, and as 0 without any.
                 val newVersionName =
-                    data.versionName.split(".").map { it.toInt() }
+                    data.versionName.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
                 versionNameValue.value = data.versionName
                 if (currentVersionName.zip(newVersionName).firstOrNull { it.first != it.second }
                         ?.let { it.first < it.second } ?: newVersionName.drop(currentVersionName.size).any { it > 0 }) {
