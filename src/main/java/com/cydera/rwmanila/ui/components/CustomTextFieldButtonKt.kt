@@ -94,7 +94,7 @@ fun TextFieldWithButton(
                 // With no buttonContent, the field fills the full row.
                 if (buttonContent != null) {
                     Box(
-                        modifier = modifier.padding(start = 8.dp)
+                        modifier = Modifier.padding(start = 8.dp)
                     ) {
                         buttonContent()
                     }
@@ -106,7 +106,7 @@ fun TextFieldWithButton(
         if (!helperText.isBlank()) {
             Text(
                 text = helperText,
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     start = 12.dp,
                     top = 7.dp
                 ),
