@@ -1,8 +1,11 @@
 package com.cydera.rwmanila.sinch
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Environment
 import android.widget.ImageView
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
@@ -13,21 +16,27 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchUI
+import com.sinch.chat.sdk.ui.views.custom.MessageInputView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.DocumentMessageView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.ImageMessageView
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.chat.ChatStandIn
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.TimeZone
 
 /**
  * The Live Chat jobs, from MainActivity against the stand-ins: a member signs in, opens the Live Chat
@@ -37,6 +46,9 @@ import java.io.ByteArrayOutputStream
 @Config(qualifiers = "w411dp-h891dp")
 class LiveChatTest {
     @get:Rule val compose = appComposeRule()
+
+    /** The device plays every clip (a voice message of the conversation) as 75 s long. */
+    @Before fun device() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(75_000, 0) }
 
     @Test
     fun chatWithAnAgentSeeItAgainAndEndIt() {
@@ -80,6 +92,30 @@ class LiveChatTest {
         } finally {
             SinchUI.myMessageBackground = null
             SinchUI.incomingMessageBackground = null
+        }
+    }
+
+    @Test
+    fun aSentVoiceMessageShowsItsLengthPlaysAndPlaysAgainWhenItsRowIsBoundAgain() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val chat = liveChat("1000002", "567890")
+            chat.open()
+            chat.waitFor("How can I help you?")
+            // the member holds the mic, the recorder writes the clip, and the member sends it
+            shadowOf(chat.app.packageManager).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true)
+            shadowOf(chat.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            val input = chat.activity.supportFragmentManager.fragments.filterIsInstance<MessageInputView.ActionListener>().first()
+            input.onStartRecordingVoiceMessage()
+            File(chat.activity.getExternalFilesDir(Environment.DIRECTORY_DCIM), "audiorecordtest.mp4").writeBytes(ByteArray(64))
+            input.onStopRecordingVoiceMessage()
+            input.sendVoiceMessage()
+            assertTrue(chat.texts().toString(), chat.waitFor("I received your voice message"))
+            // its length, 75 s, in a time zone half an hour off UTC
+            assertTrue(chat.texts().toString(), chat.waitFor("01:15"))
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 

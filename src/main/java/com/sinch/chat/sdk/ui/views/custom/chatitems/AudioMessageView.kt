@@ -36,6 +36,7 @@ import com.sinch.chat.sdk.ui.adapters.ChatItemsListAdapter
 import com.sinch.chat.sdk.ui.adapters.SinchChatItem
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -76,10 +77,10 @@ public class AudioMessageView @JvmOverloads constructor(
      */
     var totalProgress = 0
     /**
-     * Formats a duration in milliseconds as if it were a time of day. In a time zone offset by
-     * whole hours, 75000 ms shows as 01:15.
+     * Formats a duration in milliseconds as a time of day in UTC, so 75000 ms shows as 01:15 in any
+     * time zone.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Ticks once a second while playing and reposts itself; every pause, stop and completion path
