@@ -4,9 +4,11 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Environment
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
@@ -17,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sinch.chat.sdk.R
 import com.sinch.chat.sdk.SinchUI
 import com.sinch.chat.sdk.ui.views.custom.MessageInputView
+import com.sinch.chat.sdk.ui.views.custom.chatitems.AudioMessageView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.DocumentMessageView
 import com.sinch.chat.sdk.ui.views.custom.chatitems.ImageMessageView
 import com.sinch.chat.sdk.ui.views.custom.inapp.InAppTextDialog
@@ -33,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
+import org.robolectric.shadows.ShadowMediaPlayer.State
 import stubs.chat.ChatStandIn
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -97,6 +102,9 @@ class LiveChatTest {
 
     @Test
     fun aSentVoiceMessageShowsItsLengthPlaysAndPlaysAgainWhenItsRowIsBoundAgain() {
+        // the player acts in a wrong state as a device's does
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, shadow -> shadow.invalidStateBehavior = InvalidStateBehavior.EMULATE; players += player }
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         try {
@@ -114,6 +122,12 @@ class LiveChatTest {
             assertTrue(chat.texts().toString(), chat.waitFor("I received your voice message"))
             // its length, 75 s, in a time zone half an hour off UTC
             assertTrue(chat.texts().toString(), chat.waitFor("01:15"))
+
+            val row = views(chat.activity.window.decorView).filterIsInstance<AudioMessageView>().first()
+            val play = views(row).first { it is AppCompatImageView && it.hasOnClickListeners() }
+            play.performClick()
+            chat.settle(300)
+            assertEquals(State.STARTED, shadowOf(players.last()).state)
         } finally {
             TimeZone.setDefault(zone)
         }

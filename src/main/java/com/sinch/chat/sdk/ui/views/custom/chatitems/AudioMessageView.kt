@@ -106,7 +106,7 @@ public class AudioMessageView @JvmOverloads constructor(
 
     /**
      * Every instance registers for the "stop" action, so one broadcast from playAudio stops every
-     * voice message view, this one included.
+     * other voice message view; the sender's own hash code marks the one that it skips.
      */
     init {
         mediaPlayer = MediaPlayer()
@@ -115,7 +115,7 @@ public class AudioMessageView @JvmOverloads constructor(
         val filter = IntentFilter("stop")
         context.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                if (intent.action == "stop") {
+                if (intent.action == "stop" && intent.getIntExtra("sender", 0) != this@AudioMessageView.hashCode()) {
                     stopAudio()
                 }
             }
@@ -479,8 +479,8 @@ public class AudioMessageView @JvmOverloads constructor(
             handler.post(playRunnable)
         } else {
             try {
-                // stop all playing voices
-                context.sendBroadcast(Intent("stop"))
+                // stop all other playing voices
+                context.sendBroadcast(Intent("stop").putExtra("sender", hashCode()))
                 handler.removeCallbacks(playRunnable)
 
                 // reset MediaPlayer
@@ -524,7 +524,7 @@ public class AudioMessageView @JvmOverloads constructor(
     }
 
     /**
-     * Called for every "stop" broadcast, including for views that are not playing.
+     * Called for every "stop" broadcast of another view, including for views that are not playing.
      */
     public fun stopAudio() {
         try {
