@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.cydera.rwmanila.appComposeRule
 import com.cydera.rwmanila.AppRunner
 import com.cydera.rwmanila.s6.signIn
@@ -125,9 +126,15 @@ class LiveChatTest {
 
             val row = views(chat.activity.window.decorView).filterIsInstance<AudioMessageView>().first()
             val play = views(row).first { it is AppCompatImageView && it.hasOnClickListeners() }
+            val list = row.parent as RecyclerView
             play.performClick()
             chat.settle(300)
-            assertEquals(State.STARTED, shadowOf(players.last()).state)
+            val first = players.last()
+            assertEquals(State.STARTED, shadowOf(first).state)
+            // the list binds the row again while it plays: the clip stops
+            list.adapter!!.notifyItemChanged(list.getChildAdapterPosition(row), "again")
+            chat.settle(300)
+            assertEquals(State.END, shadowOf(first).state)
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -431,6 +431,7 @@ public class AudioMessageView @JvmOverloads constructor(
         // With an empty URL the previous player is kept, and no duration is loaded.
         if (item.mediaUrl.isEmpty()){ return }
         try {
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(item.mediaUrl)
             mediaPlayer.prepareAsync()
