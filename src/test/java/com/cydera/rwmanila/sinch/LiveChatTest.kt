@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Environment
 import android.widget.ImageView
+import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydera.rwmanila.appComposeRule
@@ -135,6 +136,16 @@ class LiveChatTest {
             list.adapter!!.notifyItemChanged(list.getChildAdapterPosition(row), "again")
             chat.settle(300)
             assertEquals(State.END, shadowOf(first).state)
+            // played, paused, bound again and played: the clip plays
+            play.performClick()
+            chat.settle(300)
+            play.performClick()
+            list.adapter!!.notifyItemChanged(list.getChildAdapterPosition(row), "again")
+            chat.settle(300)
+            play.performClick()
+            chat.settle(300)
+            assertEquals(State.STARTED, shadowOf(players.last()).state)
+            assertEquals(1, views(row).filterIsInstance<ProgressBar>().first().progress)
         } finally {
             TimeZone.setDefault(zone)
         }

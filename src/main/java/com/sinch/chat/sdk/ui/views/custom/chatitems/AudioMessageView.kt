@@ -430,6 +430,9 @@ public class AudioMessageView @JvmOverloads constructor(
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         // With an empty URL the previous player is kept, and no duration is loaded.
         if (item.mediaUrl.isEmpty()){ return }
+        // The new player starts from zero, so the next tap loads it instead of resuming.
+        progress = 0
+        handler?.removeCallbacks(playRunnable)
         try {
             mediaPlayer.release()
             mediaPlayer = MediaPlayer()
