@@ -5,6 +5,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.Manifest.permission;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Message;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -48,7 +48,6 @@ import com.cydera.rwmanila.customs.RWMApp;
 import com.cydera.rwmanila.widgets.ObservableWebView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -247,6 +246,9 @@ public class InternalWebFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             scanMediaFile();
             if (intent != null && intent.getData() != null) {
+                if (!intent.getData().equals(cameraImageUri)) { // a picked image: the camera's empty entry goes
+                    activity.getContentResolver().delete(cameraImageUri, null, null);
+                }
                 String dataString = intent.getData().toString();
                 Uri insertImageUri = insertImageUri(dataString);
                 if (insertImageUri != null) {
@@ -261,6 +263,7 @@ public class InternalWebFragment extends BaseFragment {
                 filePathCallback.onReceiveValue(new Uri[]{result});
             }
         } else {
+            activity.getContentResolver().delete(cameraImageUri, null, null);
             filePathCallback.onReceiveValue(null);
         }
         filePathCallback = null;
@@ -358,10 +361,13 @@ public class InternalWebFragment extends BaseFragment {
     private void openImageChooser() {
         CharSequence timeStamp = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(java.util.Locale.CHINA));
 
-        String filePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
         String fileName = "IMG_" + timeStamp + ".jpg";
 
-        cameraImageUri = Uri.fromFile(new File(filePath + fileName));
+        // the camera app writes the photo through a content URI of the shared Pictures: a file URI may not leave the app
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        cameraImageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
 
