@@ -689,6 +689,7 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
     private void connectSocket() {
         socket.disconnect();
+        socket.off(); // the listeners of the QR code shown before
         final String event = "scan-success-" + qrContent;
 
         socket.on("connect", new Emitter.Listener() {
@@ -1255,6 +1256,11 @@ public class EVoucherDetailsActivity extends BaseActivity {
 
         if (refreshThread != null && refreshThread.isAlive()) {
             refreshThread.interrupt();
+        }
+
+        if (!qrContent.isEmpty()) { // the socket this screen's QR code connected
+            socket.off();
+            socket.disconnect();
         }
     }
 

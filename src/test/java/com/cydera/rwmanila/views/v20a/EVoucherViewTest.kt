@@ -143,6 +143,11 @@ class EVoucherViewTest {
         val voucher = start(nextStarted(list)!!) as EVoucherDetailsActivity
         assertEquals(EVoucherDetailsActivity.TYPE_REDEEM, voucher.intent.getStringExtra(EVoucherDetailsActivity.EXTRA_TYPE))
         assertTrue("Show QR code" in texts(voucher))
+        tap(voucher, "Show QR code") // its QR shown, then the page closed: the voucher socket closes with it
+        val socket = EVoucherDetailsActivity::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(null) as Socket
+        until { socket.connected() }
+        closeAll()
+        until { !socket.connected() }
     }
 
     @Test
