@@ -165,6 +165,8 @@ public class PageDetailsActivity extends BaseActivity {
 
     private String isRedeemed;
 
+    private boolean redemptionsSynced;
+
     private String rwmMemberType;
 
 
@@ -612,6 +614,16 @@ public class PageDetailsActivity extends BaseActivity {
 
                     lastRedeemDate = redemptionRepository.getLastRedeemDate(nodeId);
                     swipeRefresh.setRefreshing(false);
+
+                    // the page was built from the log before this sync: it is built again from the synced log
+                    int redeemedCount = redemptionRepository.getRedemptionCount(nodeId);
+                    availableCoupons = String.valueOf(Math.max(Integer.valueOf(couponLimit) - redeemedCount, 0));
+                    if (Integer.valueOf(couponLimit) <= redeemedCount) {
+                        isRedeemed = "1";
+                    }
+                    redemptionsSynced = true;
+                    showCouponHtml();
+                    redemptionsSynced = false;
                 }
             }
         });
@@ -946,7 +958,9 @@ public class PageDetailsActivity extends BaseActivity {
 
     private void showCouponHtml() {
 
-        syncRedemptions();
+        if (!redemptionsSynced) {
+            syncRedemptions();
+        }
 
         String pageHtml;
 
@@ -1053,8 +1067,10 @@ public class PageDetailsActivity extends BaseActivity {
 
         wvPageDetail.loadDataWithBaseURL("file:///android_asset/", pageHtml, "text/html", "UTF-8", null);
         wvPageDetail.setWebViewClient(new PageWebViewClient(this));
-        trackCouponView();
-        RWMApp.trackScreen("Coupons");
+        if (!redemptionsSynced) {
+            trackCouponView();
+            RWMApp.trackScreen("Coupons");
+        }
     }
 
     private void showEventHtml() {

@@ -29,6 +29,7 @@ import com.cydera.rwmanila.views.v20a.V20aSteps.forResult
 import com.cydera.rwmanila.views.v20a.V20aSteps.start
 import com.cydera.rwmanila.views.v20a.V20aSteps.tap
 import prefs.TutorialPrefs
+import repository.RedemptionRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -135,6 +136,7 @@ class CouponsViewTest {
         assertEquals("Coupon redeemed.", ShadowToast.getTextOfLatestToast())
         val second = redeemWith("CAFE501")
         until { second.isFinishing }
+        RedemptionRepository(app).clearRedemptions("501") // the device's log lost: the page shows the server's
         couponPage("already_readeemed") // the limit is two
     }
 
