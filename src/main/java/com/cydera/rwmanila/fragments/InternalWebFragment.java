@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.UrlQuerySanitizer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
@@ -226,12 +227,15 @@ public class InternalWebFragment extends BaseFragment {
         public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> callback,
                                          FileChooserParams fileChooserParams) {
             InternalWebFragment.this.filePathCallback = callback;
+            // from Android 13 storage is never granted: the photo goes through the media store, which needs none
             if (ContextCompat.checkSelfPermission(activity, CAMERA) != PackageManager.PERMISSION_GRANTED
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permissions, 123);
             } else if (ContextCompat.checkSelfPermission(activity, CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{permission.CAMERA}, 123);
-            } else if (ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    && ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE}, 123);
             } else {
                 InternalWebFragment.this.openImageChooser();

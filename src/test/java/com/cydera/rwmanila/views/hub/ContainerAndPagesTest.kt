@@ -1,6 +1,11 @@
 package com.cydera.rwmanila.views.hub
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.R
@@ -44,6 +49,16 @@ class ContainerAndPagesTest {
 
         val web = container("CUSTOM_BLOCK", "https://rewards.example/signup")
         assertEquals("https://rewards.example/signup", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        // the page's file input opens the chooser with the camera only (storage is never granted from Android 13)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        var files: Array<Uri>? = arrayOf()
+        shadowOf(web.findViewById<WebView>(R.id.webView)).webChromeClient!!.onShowFileChooser(null, { files = it }, null)
+        val chooser = Screens.started(web)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        assertEquals(null, files)
         val millions = container("EPIC_MILLIONS", "https://rewards.example/millions")
         assertTrue("Epic Millions" in Screens.texts(millions))
         assertEquals("https://rewards.example/millions", shadowOf(millions.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
