@@ -122,7 +122,11 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
 
                 Calendar calendar1 = Calendar.getInstance();
                 long currentTimeMillis = DateUtils.getCurrentTimeMillis();
-                calendar1.setTimeInMillis(currentTimeMillis + timeLeftMillis);
+                // The end is kept with the item, so a row bound again counts down only what is left.
+                if (obj.get("redeemEndMillis") == null) {
+                    obj.put("redeemEndMillis", currentTimeMillis + timeLeftMillis);
+                }
+                calendar1.setTimeInMillis((Long) obj.get("redeemEndMillis"));
                 Date endDate2 = calendar1.getTime();
 
                 String date = DateUtils.formatDate("yyyy-MM-dd", endDate2);
@@ -145,7 +149,7 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                     holder.countDownTimer.cancel();
                 }
 
-                holder.countDownTimer = new CountDownTimer(Long.parseLong(items.get(holder.getAdapterPosition()).get("timeLeftToRedeem").toString()), 1000) {
+                holder.countDownTimer = new CountDownTimer((Long) obj.get("redeemEndMillis") - currentTimeMillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 

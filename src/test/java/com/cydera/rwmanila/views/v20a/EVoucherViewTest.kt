@@ -6,14 +6,17 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.EVoucherDetailsActivity
 import com.cydera.rwmanila.activities.newevoucherlist.GVCampaignEvoucherListActivity
 import com.cydera.rwmanila.activities.newevoucherlist.GetGVCampaignActivity
+import com.cydera.rwmanila.adapters.GVEVoucherAdapter
 import com.cydera.rwmanila.customs.EVoucherExpireAlarm
 import com.cydera.rwmanila.customs.UserRatingAlarmNotif
 import com.cydera.rwmanila.fragments.EVouchersFragment
@@ -134,6 +137,17 @@ class EVoucherViewTest {
         EVoucherExpireAlarm().onReceive(app, reminder)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("You have voucher(s) that will be expiring today.", posted.extras.getString(Notification.EXTRA_TEXT))
+        // its row bound again (scrolled off and back) counts down from the time still left, which View hands on
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val coffee = rows.getChildViewHolder(row(rows, "Coffee for Two")!!) as GVEVoucherAdapter.ViewHolder
+        fun timeLeft(): Long {
+            (rows.adapter as GVEVoucherAdapter).bindViewHolder(coffee, coffee.bindingAdapterPosition)
+            shadowOf(Looper.getMainLooper()).idle()
+            return coffee.itemView.findViewById<TextView>(R.id.tvTimeLeftToRedeemGone)!!.text.toString().toLong()
+        }
+        val first = timeLeft()
+        Thread.sleep(1500)
+        assertTrue(timeLeft() <= first - 1500)
 
         tap(list, "Unclaimed")
         until { "You have no e-vouchers yet." in texts(list) }
