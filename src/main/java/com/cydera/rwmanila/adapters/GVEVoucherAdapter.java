@@ -1,5 +1,6 @@
 package com.cydera.rwmanila.adapters;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -152,6 +153,11 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                 holder.countDownTimer = new CountDownTimer((Long) obj.get("redeemEndMillis") - currentTimeMillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
+                        // Once the screen is closed, the timer stops and lets its views and the screen go.
+                        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                            cancel();
+                            return;
+                        }
 
                         String text = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 86400 + " day(s) "
                                 + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 86400 / 3600 + " : "
@@ -466,6 +472,13 @@ public class GVEVoucherAdapter extends RecyclerView.Adapter<GVEVoucherAdapter.Vi
                     }
                 }
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
         }
     }
 

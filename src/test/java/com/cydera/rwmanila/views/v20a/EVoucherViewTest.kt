@@ -41,6 +41,7 @@ import com.parse.ParseCloud
 import io.socket.client.Socket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.views.ViewStandIns
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -148,9 +150,16 @@ class EVoucherViewTest {
         val first = timeLeft()
         Thread.sleep(1500)
         assertTrue(timeLeft() <= first - 1500)
+        // a countdown stops once its row is left behind by a new list, or its screen is closed
+        fun ticks(row: RecyclerView.ViewHolder): Boolean {
+            val shown = row.itemView.findViewById<TextView>(R.id.tvTimeLeftToRedeemGone)!!.text.toString()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            return row.itemView.findViewById<TextView>(R.id.tvTimeLeftToRedeemGone)!!.text.toString() != shown
+        }
 
         tap(list, "Unclaimed")
         until { "You have no e-vouchers yet." in texts(list) }
+        assertFalse(ticks(coffee))
         tap(list, "Claimed")
         until { find(list.window.decorView, "Coffee for Two") != null }
         tap(row(list.findViewById<RecyclerView>(R.id.recyclerView)!!, "Coffee for Two")!!, "View")
@@ -160,8 +169,11 @@ class EVoucherViewTest {
         tap(voucher, "Show QR code") // its QR shown, then the page closed: the voucher socket closes with it
         val socket = EVoucherDetailsActivity::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(null) as Socket
         until { socket.connected() }
+        val claimed = rows.getChildViewHolder(row(rows, "Coffee for Two")!!)
+        assertTrue(ticks(claimed))
         closeAll()
         until { !socket.connected() }
+        assertFalse(ticks(claimed))
     }
 
     @Test
