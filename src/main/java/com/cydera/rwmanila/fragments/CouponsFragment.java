@@ -167,9 +167,9 @@ public class CouponsFragment extends BaseFragment {
         if(StringUtils.isEmpty(mmid)){
             queryCondition += " AND mmid = 'None'";
         } else {
-            // Substring match, so the column may list several ids. Any id containing the member's
-            // id also matches: "12" matches "3124".
-            queryCondition += " AND (mmid LIKE '%' || ? || '%'";
+            // The column may list several ids. The member's id matches only as a whole id, not
+            // inside a longer one: "12" matches "3124, 12" but not "3124".
+            queryCondition += " AND (' ' || mmid || ' ' GLOB '*[^0-9A-Za-z_]' || ? || '[^0-9A-Za-z_]*'";
             queryArgs.add(String.valueOf(mmid));
             queryCondition += "OR mmid = 'None')";
         }

@@ -14,6 +14,7 @@ import com.cydera.rwmanila.activities.CouponsActivity
 import com.cydera.rwmanila.activities.PageDetailsActivity
 import com.cydera.rwmanila.activities.QRControllerActivity
 import com.cydera.rwmanila.activities.QRScannerActivity
+import com.cydera.rwmanila.fragments.CouponsFragment
 import com.cydera.rwmanila.views.lists.ListsTest.Companion.pull
 import com.cydera.rwmanila.views.lists.Screens.settle
 import com.cydera.rwmanila.views.points.PointsSteps.nextStarted
@@ -28,6 +29,7 @@ import com.cydera.rwmanila.views.v20a.V20aSteps.dialogTexts
 import com.cydera.rwmanila.views.v20a.V20aSteps.forResult
 import com.cydera.rwmanila.views.v20a.V20aSteps.start
 import com.cydera.rwmanila.views.v20a.V20aSteps.tap
+import helpers.DatabaseHelper
 import prefs.TutorialPrefs
 import repository.RedemptionRepository
 import org.junit.After
@@ -76,6 +78,16 @@ class CouponsViewTest {
         val screen = coupons()
         val listed = texts(screen.findViewById<View>(R.id.rvCoupons)!!)
         assertFalse(listed.any { it in listOf("Summer Sale", "Welcome Drink", "Platinum Spa Credit") }) // ended, hidden, another's
+        // a coupon of member 10000010 alone (an id that holds 1000001) is not the member's; one that lists both ids is
+        fun listedFor(mmid: String): Boolean {
+            DatabaseHelper.getInstance(app).writableDatabase
+                .execSQL("UPDATE coupon SET mmid = ?, card_type_code = 'All' WHERE coupon_code = 'SPA502'", arrayOf(mmid))
+            screen.supportFragmentManager.fragments.filterIsInstance<CouponsFragment>().single().reloadCoupons()
+            settle(200)
+            return "Platinum Spa Credit" in texts(screen.findViewById<View>(R.id.rvCoupons)!!)
+        }
+        assertFalse(listedFor("10000010"))
+        assertTrue(listedFor("10000010, 1000001"))
         assertTrue("Here are the coupons you can" in texts(screen).joinToString())
         screen.findViewById<View>(R.id.flTutLayout)!!.performClick()
         until { screen.findViewById<View>(R.id.llTutQR)!!.visibility == View.VISIBLE }
