@@ -63,6 +63,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
 
                 holder.tvLabelButton.setText(item.getLabel());
                 holder.image_red.setVisibility(View.INVISIBLE);
+                holder.tvIsNew.setVisibility(View.GONE);
                 if (item.getLabel().equals("Inbox")) {
                     Braze braze = Braze.getInstance(context);
                     int contentCardUnviewedCount = braze.getContentCardUnviewedCount();

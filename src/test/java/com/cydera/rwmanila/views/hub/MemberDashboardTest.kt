@@ -2,10 +2,15 @@ package com.cydera.rwmanila.views.hub
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import com.cydera.rwmanila.R
 import com.cydera.rwmanila.activities.FragmentContainerActivity
 import com.cydera.rwmanila.activities.MainActivity
 import com.cydera.rwmanila.activities.TierPointsActivity
+import com.cydera.rwmanila.adapters.ProfileMenuAdapter
 import com.cydera.rwmanila.customs.RWMApp
+import models.ProfileMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +46,16 @@ class MemberDashboardTest {
         Screens.waitFor(hub, "Millions Draw") // the server's menu entry
         assertEquals(1, Screens.texts(hub).count { it == "Gift Vouchers" })
         assertTrue(Screens.texts(hub).containsAll(listOf("1000001", "Inbox", "My Offers", "Status Points", "e-Wallet", "QR Clock-In", "My Account")))
+        // a menu row that showed a new entry's badge, bound again to an ordinary entry, shows no badge
+        val entries = arrayListOf(ProfileMenuItem(5, "Spa Week", "https://rewards.example/spa", "", "internal", true, false, false), ProfileMenuItem("Links", R.drawable.ic_link))
+        val menu = ProfileMenuAdapter(entries, hub)
+        val entry = menu.onCreateViewHolder(FrameLayout(hub), 0)
+        fun badge(position: Int): Int {
+            menu.onBindViewHolder(entry, position)
+            return entry.itemView.findViewById<View>(R.id.tvIsNew)!!.visibility
+        }
+        assertEquals(View.VISIBLE, badge(0))
+        assertEquals(View.GONE, badge(1))
 
         Screens.tap(hub, "Status Points")
         assertEquals(TierPointsActivity::class.java.name, Screens.started(hub)?.component?.className)
