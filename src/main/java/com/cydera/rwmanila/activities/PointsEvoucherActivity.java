@@ -118,6 +118,8 @@ public class PointsEvoucherActivity extends BaseActivity {
                     if (e == null) {
                         showVouchers(result);
                     } else {
+                        // The page that failed is asked for again on the next scroll to the end.
+                        if(!isFirstLoad) page = page - 1;
                         hideLoadingDialog();
                         e.printStackTrace();
                         StringUtils.showSnackbar(getMessageAnchor(), e.getMessage(), true);
