@@ -23,7 +23,7 @@ public final class LocationSharingClickListener implements android.view.View.OnC
                 LocationSharingFragment.onShareLocationClick(this.fragment, v);
                 return;
             default:
-                LocationSharingFragment.onCancelClick(this.fragment, v);
+                this.fragment.cancel();
                 return;
         }
     }

@@ -93,7 +93,7 @@ internal class LocationSharingFragment : BaseFragment<SinchChatSdkLocationSharin
         }
     }
 
-    private fun cancel() {
+    fun cancel() {
         activity?.supportFragmentManager?.popBackStack()
     }
 
