@@ -20,14 +20,14 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only 0 reaches the first action handler. Every other value, not just 1, runs the second
-        // one.
+        // Only 0 reaches the maybe-later button's handler. Every other value, not just 1, runs the
+        // close icon's one.
         switch (this.handlerIndex) {
             case 0:
-                InAppChoiceDialog.onFirstActionClick(this.dialog, view);
+                InAppChoiceDialog.onMaybeLaterClick(this.dialog, view);
                 return;
             default:
-                InAppChoiceDialog.onSecondActionClick(this.dialog, view);
+                InAppChoiceDialog.onCloseClick(this.dialog, view);
                 return;
         }
     }

@@ -26,17 +26,17 @@ public final class ChoiceItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only 0 and 1 are matched. Every other index, including negative or larger values, runs
-        // the third choice handler of InAppChoiceDialog.
+        // Only 0 and 1 are matched. Every other index, including negative or larger values, opens
+        // the choice's URL.
         switch (this.handlerIndex) {
             case 0:
-                InAppChoiceDialog.onFirstChoiceClick(this.choice, this.dialog, view);
+                InAppChoiceDialog.callNumber(this.choice, this.dialog, view);
                 return;
             case 1:
-                InAppChoiceDialog.onSecondChoiceClick(this.choice, this.dialog, view);
+                InAppChoiceDialog.openLocation(this.choice, this.dialog, view);
                 return;
             default:
-                InAppChoiceDialog.onThirdChoiceClick(this.choice, this.dialog, view);
+                InAppChoiceDialog.openUrl(this.choice, this.dialog, view);
                 return;
         }
     }

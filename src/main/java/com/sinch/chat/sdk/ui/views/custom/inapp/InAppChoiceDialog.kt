@@ -292,15 +292,15 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
     }
 
     companion object {
-        private fun onCloseClick(dialog: InAppChoiceDialog, view: View?) {
+        @JvmStatic fun onCloseClick(dialog: InAppChoiceDialog, view: View?) {
             dialog.dismiss()
         }
 
-        private fun onMaybeLaterClick(dialog: InAppChoiceDialog, view: View?) {
+        @JvmStatic fun onMaybeLaterClick(dialog: InAppChoiceDialog, view: View?) {
             dialog.dismiss()
         }
 
-        private fun openLocation(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
+        @JvmStatic fun openLocation(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
             val lat = choice.locationMessage.coordinates.latitude
             val long = choice.locationMessage.coordinates.longitude
 
@@ -317,7 +317,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             }
         }
 
-        private fun openUrl(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
+        @JvmStatic fun openUrl(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
             val url = Uri.parse(choice.urlMessage.url);
             val openUrlIntent = Intent(Intent.ACTION_VIEW, url);
             try {
@@ -326,7 +326,7 @@ class InAppChoiceDialog(val appContext: Context, val message: Any) :
             }
         }
 
-        private fun callNumber(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
+        @JvmStatic fun callNumber(choice: Choice, dialog: InAppChoiceDialog, view: View?) {
             // The phone number is inserted as-is. For example, "+4612345" gives "tel:+4612345".
             val number = Uri.parse("tel:${choice.callMessage.phoneNumber}");
             // ACTION_DIAL only opens the dialer with the number filled in and does not place the

@@ -3,7 +3,7 @@ package com.sinch.chat.sdk.ui.views.custom.inapp;
 import android.view.View;
 
 /**
- * Forwards a click to one of the text dialog's handlers, chosen by {@link #handlerIndex}.
+ * Dismisses the text dialog on a click on its close icon or close button, told apart by {@link #handlerIndex}.
  */
 public final class TextDialogClickListener implements View.OnClickListener {
 
@@ -20,14 +20,14 @@ public final class TextDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only 0 reaches the first action handler. Every other value, not just 1, runs the second
-        // one.
+        // Only 0 is the close icon. Every other value, not just 1, is the close button. Both
+        // dismiss the dialog.
         switch (this.handlerIndex) {
             case 0:
-                InAppTextDialog.onFirstActionClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
-                InAppTextDialog.onSecondActionClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }
