@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +29,14 @@ public final class CustomTextFieldButtonComposable implements Function2 {
     public final KeyboardOptions $keyboardOptions;
     public final KeyboardActions $keyboardActions;
     public final boolean $enabled;
-    public final androidx.camera.core.internal.a_2 cameraInternal;
+    public final VisualTransformation $visualTransformation;
     public final Modifier.Companion modifier;
     public final ComposableLambdaImpl trailingContent;
     public final int $$changed;
 
     public CustomTextFieldButtonComposable(String label, Function0 onValueChange, String value, String hint, String placeholder,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled,
-            androidx.camera.core.internal.a_2 cameraInternal, Modifier.Companion modifier, ComposableLambdaImpl trailingContent,
+            VisualTransformation visualTransformation, Modifier.Companion modifier, ComposableLambdaImpl trailingContent,
             int changed) {
         this.label = label;
         this.$onValueChange = onValueChange;
@@ -45,7 +46,7 @@ public final class CustomTextFieldButtonComposable implements Function2 {
         this.$keyboardOptions = keyboardOptions;
         this.$keyboardActions = keyboardActions;
         this.$enabled = enabled;
-        this.cameraInternal = cameraInternal;
+        this.$visualTransformation = visualTransformation;
         this.modifier = modifier;
         this.trailingContent = trailingContent;
         this.$$changed = changed;
@@ -54,15 +55,16 @@ public final class CustomTextFieldButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object r2) {
         Composer composer2 = (Composer) composer;
-        // One changed word covers this call and there is no defaults mask, unlike CustomTextField.
+        // Eleven parameters need a second changed word. Only one is stored, so the second is 0, and the
+        // defaults mask is 0 because every argument is passed as stored.
         int zDelta = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
 
         CustomTextFieldButtonKt.TextFieldWithButton(
                 this.label, this.$onValueChange, this.value, this.$hint,
                 this.$placeholder, this.$keyboardOptions, this.$keyboardActions,
-                this.$enabled, this.cameraInternal, this.modifier,
-                this.trailingContent,
-                composer2, zDelta
+                this.$enabled, this.$visualTransformation, this.modifier,
+                (Function2) this.trailingContent,
+                composer2, zDelta, 0, 0
         );
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CustomTextFieldButtonKt")
+
 package com.cydera.rwmanila.ui.components
 
 import androidx.compose.foundation.background
