@@ -16,6 +16,7 @@ import com.cydera.rwmanila.views.points.PointsSteps.signIn
 import com.cydera.rwmanila.views.points.PointsSteps.texts
 import com.cydera.rwmanila.views.points.PointsSteps.until
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -53,7 +54,7 @@ class QrClockInViewTest {
         val bitmap: Bitmap = (screen.requireViewById<ImageView>(R.id.qrImage).drawable as? BitmapDrawable)?.bitmap ?: return null
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test

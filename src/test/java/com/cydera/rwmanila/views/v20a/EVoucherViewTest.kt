@@ -34,6 +34,7 @@ import com.cydera.rwmanila.views.v20a.V20aSteps.host
 import com.cydera.rwmanila.views.v20a.V20aSteps.start
 import com.cydera.rwmanila.views.v20a.V20aSteps.tap
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -94,7 +95,7 @@ class EVoucherViewTest {
         val bitmap = (dialog()!!.findViewById<ImageView>(R.id.imgQRGen)!!.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test
